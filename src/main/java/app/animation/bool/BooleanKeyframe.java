@@ -1,0 +1,14 @@
+package app.animation.bool;
+
+import app.animation.keyframe.ValueKeyframe;
+
+/**
+ * Keyframe holding a Boolean; BooleanTimeline applies it through the player's setEnabled.
+ */
+public class BooleanKeyframe extends ValueKeyframe<Boolean>
+{
+    public BooleanKeyframe(final float time, final Boolean value)
+    {
+        super(time, value);
+    }
+}

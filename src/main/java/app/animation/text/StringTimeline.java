@@ -1,0 +1,38 @@
+package app.animation.text;
+
+import app.animation.player.AnimationPlayer;
+import app.animation.timeline.Timeline;
+
+import g.b.a.e.a.o;
+
+public class StringTimeline extends Timeline<StringKeyframe>
+{
+    public StringTimeline(final StringKeyframe... keyframes)
+    {
+        this.keyframes.addAll(keyframes);
+    }
+    
+    @Override
+    public void apply(final AnimationPlayer player, float time)
+    {
+        // Needs at least one keyframe. The first value holds until a later keyframe's time is
+        // strictly passed.
+        o music = keyframes.get(0).value;
+        
+        for (int i = 1; i < this.keyframes.size(); i++)
+        {
+            // The comparison is strict, so at exactly a keyframe's time the previous value still
+            // applies, unlike KeyframeTimeline.
+            if (this.keyframes.get(i).time < time)
+            {
+                music = keyframes.get(i).value;
+            }
+            else
+            {
+                break;
+            }
+        }
+        
+        player.getTarget().set(music);
+    }
+}

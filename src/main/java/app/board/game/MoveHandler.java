@@ -1,0 +1,81 @@
+package app.board.game;
+
+import engine.event.handler.SwapHandler;
+import engine.util.math.RandomUtils;
+import app.game.GameCore;
+import app.game.MathUtils;
+import game.Game;
+import game.Resources;
+import game.cell.Cell;
+import game.cell.CellItem;
+
+/**
+ * Swap handler: frees both cells, scores the move, updates progress and bonus, then hands both
+ * cells and items to the timing run.
+ */
+public class MoveHandler
+        extends SwapHandler<CellItem, CellItem, Boolean, Boolean, Boolean> {
+
+    public final GameController controller;
+    public MoveHandler(GameController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onSwap(CellItem first, CellItem second, Boolean match, Boolean shift, Boolean bombFlag) {
+        Cell firstCell = first.cell;
+        Cell secondCell = second.cell;
+
+        firstCell.clearItem();
+        secondCell.clearItem();
+
+        // Scored from moveCount before the increment below, so the first move uses 1; moveScore is
+        // ten times this, e.g. 3 gives 30.
+        int timeScore = MathUtils.scaleBy(controller.moveCount, Game.largeTextSize);
+        float moveScore = timeScore * 10;
+
+        int buffDuration = RandomUtils.between(
+                GameCore.mapToRatio(Resources.BOMB_BUFF_MIN_MOVES),
+                GameCore.mapToRatio(Resources.BOMB_BUFF_MAX_MOVES)
+        );
+
+        controller.moveCount++;
+
+        Game.scene.data.
+                progressColor.frame.total += moveScore;
+        Game.scene.data
+                .progressColor.gauge.add(moveScore);
+
+
+        // Uses the count after the increment.
+        controller.effect.setDelay(GameController.delayFor(controller, match, controller.moveCount));
+
+        Game.scene.data.progressColor.frame.pending += buffDuration;
+        Game.scene.data.stageC
+                .consume(buffDuration);
+
+        // Grid rows minus one times columns minus one, e.g. 5 rows of 4 gives 4 * 3 = 12 times the
+        // ratio.
+        float comboBonus =
+                (Game.pausePopup.grid.size() - 1)
+                        * (Game.pausePopup.grid.first().size() - 1)
+                        * GameCore.mapToRatio(Resources.PAUSE_BONUS_BASE_RATIO);
+
+        boolean hasOccupiedCells = controller.getActors().cell.markOccupied() != 0;
+        // markOccupied runs first either way; the bonus is zero only when nothing was marked and
+        // shift is false.
+        float resultingBonus = !hasOccupiedCells && !shift ? 0 : comboBonus;
+        controller.getActors().stretchX(resultingBonus);
+
+        controller.getTiming().run(
+                firstCell, first,
+                secondCell, second,
+                moveScore,
+                timeScore,
+                Game.scene.data.progressColor.gauge.getValue().longValue(),
+                Game.scene.data.stageC.getValue().intValue(),
+                match,
+                bombFlag
+        );
+    }
+}

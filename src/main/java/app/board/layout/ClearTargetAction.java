@@ -1,0 +1,23 @@
+package app.board.layout;
+
+import app.tasks.run.Task;
+import app.collections.IndexedItem;
+import game.cell.Cell;
+
+/**
+ * When run, detaches its cell from cellGroup. The target's value must be a Cell.
+ */
+public class ClearTargetAction implements Task {
+	public final AnimateCells owner;
+	public final IndexedItem target;
+	
+	public ClearTargetAction (AnimateCells o, IndexedItem t) {
+		owner=o;
+		target=t;
+	}
+	
+	@Override
+	public void run () {
+		((Cell)target.value).cellGroup=null;
+	}
+}

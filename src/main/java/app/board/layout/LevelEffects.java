@@ -1,0 +1,466 @@
+package app.board.layout;
+
+import app.game.GameCore;
+import app.game.GameSettings;
+import app.game.MathUtils;
+import app.game.Strings;
+import app.scene.Anchor;
+import game.ScreenHolder;
+import app.animation.group.AnimationGroup;
+import app.animation.keyframe.BezierKeyframe;
+import app.animation.text.StringKeyframe;
+import app.animation.text.StringTimeline;
+import app.animation.timeline.FloatTimeline;
+import app.animation.timeline.Timeline;
+import app.animation.player.AnimationPlayer;
+import app.scene.component.laser.LaserBeam;
+import app.scene.component.particle.ParticleEffectComponent;
+import app.scene.layout.LayoutGroup;
+import app.ui.widget.Image;
+import app.scene.ui.widget.Label;
+import app.ui.widget.Widget;
+import app.tasks.Callback;
+import app.tasks.run.Task;
+import app.tween.core.Tween;
+import app.tween.ease.Easing;
+import app.collections.IndexedItem;
+import app.collections.Pair;
+import app.collections.PrintList;
+import app.util.math.RandomUtils;
+import app.util.math.Vector2;
+import game.Game;
+import game.Group;
+import app.screen.PlayScreen;
+import gfx.render.core.paint.Texture;
+import game.cell.Cell;
+import game.cell.CellItem;
+import game.level.LevelModule;
+
+/**
+ * Board effects for a level. The static fields are picked once per game mode when the class loads,
+ * and every instance shares them.
+ */
+public class LevelEffects extends LevelModule<LevelEffects> {
+	public static float popScale;
+	public static float baseSize;
+	public static float heightScale;
+	public static boolean useAlpha;
+	public static float alphaOffset;
+	public static Texture goldTexture;
+	public static Texture goldTextureAlt;
+	public static Texture defaultTexture;
+	/**
+	 * Collision bursts pick one of these at random. The name is the effect that gets spawned, and
+	 * the scale is applied to it.
+	 */
+	public static final PrintList<EffectSpec> specs=new PrintList<LevelEffects.EffectSpec>(new EffectSpec("mainbtn008", 4.5f), new EffectSpec("wuwuxiaochu1", 1.7f), new EffectSpec("qiandaolibao", 4f), new EffectSpec("baozou4p3", 1.2f), new EffectSpec("bombstar", 3.5f), new EffectSpec("EFF_GBox_Down", 0.9f));
+	public Task effectsHolder=new ResetEffectsTask(this);
+	public static final EffectSpec explodeSpec;
+	public static final EffectSpec apertureSpec;
+	public Label clockIcon;
+	
+	private static class EffectSpec {
+		public String name;
+		public float scale;
+		
+		public EffectSpec (String n, float sc) {
+			name=n;
+			scale=sc;
+		}
+	}
+	
+	static {
+		// Only the first matching branch runs, so mode 1 wins if more than one check is true. In
+		// every branch, goldTexture and goldTextureAlt end up the same.
+		if (Game.isMode1()) {
+			popScale=1.28f;
+			baseSize=100f;
+			heightScale=95f;
+			useAlpha=false;
+			alphaOffset=0f;
+			goldTextureAlt=goldTexture=Strings.goldRegion;
+			defaultTexture=Strings.defaultRegion;
+		} else if (Game.isMode3OrMode4()) {
+			popScale=0.99f;
+			baseSize=105f;
+			heightScale=105f;
+			useAlpha=false;
+			alphaOffset=0f;
+			goldTextureAlt=goldTexture=Strings.goldRegionAlt;
+			defaultTexture=Strings.defaultRegion;
+		} else {
+			popScale=0.95f;
+			baseSize=100f;
+			heightScale=100f;
+			useAlpha=true;
+			alphaOffset=0.4f;
+			goldTextureAlt=goldTexture=Strings.goldRegion;
+			defaultTexture=Strings.altRegion;
+		}
+		explodeSpec=new EffectSpec("mainbtn008_explode", 4.5f);
+		apertureSpec=new EffectSpec("EFF_VEG_APERTURE01", 1.5f);
+	}
+	
+	/**
+	 * Builds the level-start popup on parent. The background, the star and the "Start!" label each
+	 * run the show animation, with start delays of 0.1, 0.3 and 0.5 s.
+	 */
+	public static void showLevelPopup (Anchor parent, int level) {
+		Image popUpLevel=parent.addImage("popUpLevel_bg");
+		popUpLevel.setX(-MathUtils.getHalfWidth());
+		popUpLevel.setScale(GameCore.screenScale);
+		buildCatTitle(popUpLevel, "Level").setPositionY(287f*Game.screenAspect);
+		Image blueStar=popUpLevel.addImage("popUpLevel_blueStar");
+		blueStar.setX(57f*Game.screenAspect);
+		Label label=(Label)blueStar.addLabel(level+"", Game.merkinBlueRegion);
+		label.setX(-7f);
+		label.setLabelScale(1f);
+		Label startLabel=(Label)popUpLevel.addText("Start!");
+		startLabel.setX(-149f*Game.screenAspect);
+		startLabel.setColor(MathUtils.parseColor("26a5bf"));
+		AnimationPlayer popUpPlayer=(AnimationPlayer)popUpLevel.addComponent(AnimationPlayer.class);
+		popUpPlayer.setAnimation(Strings.popUp.show);
+		popUpPlayer.setWeight(GameCore.screenScale);
+		popUpPlayer.loop();
+		popUpPlayer.play();
+		popUpPlayer.setSpeed(0.8f);
+		popUpPlayer.setStartDelay(0.1f);
+		// Two seconds in, the background switches to the loop animation.
+		popUpLevel.scheduleAt(popUpPlayer.createPlayCallback(Strings.popUp.loop), 2f);
+		AnimationPlayer starPlayer=(AnimationPlayer)blueStar.addComponent(AnimationPlayer.class);
+		starPlayer.setAnimation(Strings.popUp.show);
+		starPlayer.loop();
+		starPlayer.play();
+		starPlayer.setStartDelay(0.3f);
+		AnimationPlayer startPlayer=(AnimationPlayer)startLabel.addComponent(AnimationPlayer.class);
+		startPlayer.setAnimation(Strings.popUp.show);
+		startPlayer.loop();
+		startPlayer.play();
+		startPlayer.setStartDelay(0.5f);
+	}
+	
+	/**
+	 * Scales the item's "search_fx_3" node by 2.5 and gives it a move action delayed by 10 s.
+	 * ensureTargets stores the returned action as bodyNode.
+	 */
+	public static Anchor createSearchFx (CellItem item) {
+		ScreenHolder effect=item.findNode("search_fx_3");
+		effect.setScale(2.5f);
+		ParticleEffectComponent.Fade searchFx=(ParticleEffectComponent.Fade)((ParticleEffectComponent)effect).createMoveAction(1f, 0f, 0.5f).setDelay(10f);
+		searchFx.onRelease();
+		return searchFx;
+	}
+	
+	public void clearEffect (CellItem item) {
+		item.cell.sprite.setColor(Strings.defaultRegion);
+	}
+	
+	/**
+	 * Becomes true once markDone has run for the item. Nothing here clears the flag.
+	 */
+	public boolean isEffectDone (CellItem item) {
+		return item.flagged;
+	}
+	
+	public void markDone (CellItem item) {
+		item.flagged=true;
+		item.cell.sprite.setColor(LevelEffects.goldTexture);
+		createSearchFx(item);
+	}
+	
+	/**
+	 * Pops every board cell in from zero scale to popScale, then shows the level popup. The
+	 * returned 2.5 s is a fixed value and is not measured from the tweens.
+	 */
+	public float playReward (int level) {
+		GameCore.runAnimation("Win sound 1", 0.1f, this);
+		GameCore.runScaledAnimation("Revive heal 4", 0.1f, this, 0.7f);
+		float delay;
+		for (PrintList<Cell> row:  Game.pausePopup.paintLabel) {
+			for (Cell cell:  row) {
+				// Each cell gets its own start, so a random 0.4 gives 0.95 s. X and Y share this
+				// delay so both axes start together.
+				delay=RandomUtils.random()*0.5f+0.75f;
+				cell.setScale(0f);
+				cell.scaleXTo(0.3f, popScale, 1f).setEasing(Easing.Elastic2_Out).setDelay(delay);
+				cell.scaleYTo(0.3f, popScale, 1f).setEasing(Easing.Elastic_Out2_).setDelay(delay);
+			}
+		}
+		showLevelPopup(Game.pausePopup,level);
+		return 2.5f;
+	}
+	
+	/**
+	 * Runs effectsHolder four times, each starting at 2 + i seconds plus a random offset. For
+	 * example, i = 3 with an offset of 0.5 starts at 5.5 s.
+	 */
+	public void playStarBursts () {
+		for (int i = 0; i < 4; i++) {
+			scheduleAt(effectsHolder, RandomUtils.random()+(2f+i)).onRemove();
+		}
+	}
+	
+	public void showTimeBonus (float time) {
+		// Bonuses under one second show nothing.
+		if (time<1f) {
+			return;
+		}
+		ParticleEffectComponent effect=GameSettings.playScreen.progressPercentLabel.createEffect("change_color_effect");
+		// A bonus of a minute or more gets the larger 3 target instead of 1.4.
+		effect.setScaleTarget(time<60f ? 1.4f : 3f);
+		effect.markDirty();
+		// The clock label is built once and reused by later calls.
+		if (clockIcon==null) {
+			Label label=GameSettings.playScreen.progressPercentLabel.createLabel();
+			label.setLabelX(4f);
+			label.setAlignment(8);
+			clockIcon=label;
+			Image icon=clockIcon.addIcon("icon_clock");
+			icon.setScaleX(0.6f);
+			icon.setOriginX(-15f);
+		}
+		// The fraction is cut off, so 12.7 shows "+12".
+		clockIcon.setLabelText("+"+(int)time);
+		clockIcon.activate();
+		clockIcon.setVisible(true);
+		// The label is reset to the origin each time, so a repeated bonus starts from the same
+		// place before it moves and fades again.
+		clockIcon.setPositionVec(Vector2.ZERO);
+		clockIcon.moveTo(40f, 2f).setEasing(Easing._0_InOut).setAlphaTween(1f, 0f, 1f).scheduleStop().setDelay(1f).init();
+	}
+	
+	/**
+	 * This is not a plain getter. It schedules the cell launches starting now and returns the time
+	 * they end.
+	 */
+	public float getAccumulated () {
+		return scheduleAnimations(0f);
+	}
+	
+	public float playSpecialPowerup (float time) {
+		GameCore.pauseMusic();
+		GameCore.setSoundVolume("Special & Powerup (41)");
+		GameCore.runAnimation("win_0", 0.7f, this);
+		return scheduleAnimations(time);
+	}
+	
+	/**
+	 * Launches every cell through CellLaunch, 0.07 s apart within a row, and all rows start
+	 * together at time. It returns the end time: rows of 8 with time 1 give 1 + 0.56 + 0.3 = 1.86.
+	 * The row length used is the first row's.
+	 */
+	public final float scheduleAnimations (float time) {
+		for (IndexedItem<PrintList<Cell>> row:  Game.pausePopup.paintLabel.indexed()) {
+			for (IndexedItem<Cell> cell:  ((PrintList<Cell>)row.value).indexed()) {
+				// odd rows run backwards, so the cells go off in a snake order
+				cell.value.scheduleAt((Task)null, (row.index%2==0 ? cell.index : cell.count-cell.index-1)*0.07f+time).setCallback(new CellLaunch(this, row, cell));
+			}
+		}
+		return time+Game.pausePopup.paintLabel.first().size()*0.07f+0.3f;
+	}
+	
+	/**
+	 * Builds the cat title: two grass images mirrored at ±117, a bow carrying catName, and a cat
+	 * that blinks and breathes on endless loops.
+	 */
+	public static Group buildCatTitle (Anchor parent, String catName) {
+		AnimationGroup anim;
+		AnimationPlayer player;
+		Group cat=parent.addGroup("catTitle");
+		Image grass=cat.addImage("popUpLevel_grass");
+		grass.setPosition(-117f*Game.screenAspect, 90f*Game.screenAspect);
+		Image grassR=cat.addImage("popUpLevel_grass");
+		grassR.setPosition(117f*Game.screenAspect, 90f*Game.screenAspect);
+		grassR.setFlipX(-1f);
+		Image bow=cat.addImage("popUpLevel_bow");
+		LayoutGroup catHolder=cat.addGroup("cat").setPositionY(106f*Game.screenAspect);
+		Image shadow=catHolder.addImage("popUpLevel_catShadow");
+		shadow.setColor(Strings.catShadowRegion);
+		shadow.setAlpha(0.19f);
+		shadow.setX(-54f*Game.screenAspect);
+		shadow.setY(-53f*Game.screenAspect);
+		shadow=catHolder.addImage("popUpLevel_catShadow");
+		shadow.setColor(Strings.catShadowRegion);
+		shadow.setAlpha(0.19f);
+		shadow.setX(-54f*Game.screenAspect);
+		shadow.setY(75f*Game.screenAspect);
+		Image catImage=catHolder.addImage("popUpLevel_cat");
+		// blinking: swaps the open and closed eye images
+		StringKeyframe[] frames=new StringKeyframe[8];
+		// The cat blinks twice, at 0.42–0.55 s and 0.68–0.82 s, then once more at 2.15–2.3 s. The
+		// last key sits at the group length of 3.0667 s, so each loop ends with the eyes open.
+		frames[0]=new StringKeyframe(0f, "popUpLevel_cat");
+		frames[1]=new StringKeyframe(0.41666666f, "popUpLevel_catClosed");
+		frames[2]=new StringKeyframe(0.55f, "popUpLevel_cat");
+		frames[3]=new StringKeyframe(0.68333334f, "popUpLevel_catClosed");
+		frames[4]=new StringKeyframe(0.81666666f, "popUpLevel_cat");
+		frames[5]=new StringKeyframe(2.15f, "popUpLevel_catClosed");
+		frames[6]=new StringKeyframe(2.3f, "popUpLevel_cat");
+		frames[7]=new StringKeyframe(3.0666666f, "popUpLevel_cat");
+		anim=new AnimationGroup(3.0666666f, new Timeline[] {new StringTimeline(frames)});
+		anim.setRepeat();
+		player=(AnimationPlayer)catImage.addComponent(AnimationPlayer.class);
+		player.setAnimation(anim);
+		player.loop();
+		player.play();
+		// Scale rises to about 1.05 at 1 s, returns to 1 at 2.37 s, and holds there until the loop
+		// restarts at 2.92 s.
+		FloatTimeline breathing=new FloatTimeline(new BezierKeyframe[] {new BezierKeyframe(0f, 1f, 0.05062521f, 0.05062521f), new BezierKeyframe(1f, 1.050625f, 0.006791184f, 0.006791184f), new BezierKeyframe(2.366667f, 1f, -0.01852142f, -0.01852142f), new BezierKeyframe(2.916667f, 1f, 0f, 0f)});
+		breathing.trackEvent(Strings.properties.scale);
+		anim=new AnimationGroup(2.916667f, new Timeline[] {breathing});
+		anim.setRepeat();
+		player=catHolder.getOrAdd(AnimationPlayer.class);
+		player.setAnimation(anim);
+		player.loop();
+		player.play();
+		((Label)bow.addText(catName)).setLabelScale(0.7f);
+		return cat;
+	}
+	
+	@Override
+	public void onPop (CellItem item) {
+		item.cell.sprite.setColor(goldTexture);
+		item.cell.release();
+		GameCore.setSoundVolume("Pop (1)");
+		GameCore.vibrate(40);
+	}
+
+	@Override
+	public void playCollisionEffects (Cell c1, CellItem i1, Cell c2, CellItem i2, float delay, int combo, long id, int side, boolean final_, boolean freeCoin) {
+		Widget.Action fade1=(Widget.Action)((Widget.Action)c1.sprite.createMoveAction(1f, alphaOffset, 0.2f).setEasing(Easing._3_Out)).setDelay(0.1f);
+		fade1.setVisibleFlag(useAlpha);
+		fade1.setText("cellWorld0");
+		fade1.setColor(defaultTexture);
+		Widget.Action fade2=(Widget.Action)((Widget.Action)c2.sprite.createMoveAction(1f, alphaOffset, 0.2f).setEasing(Easing._3_Out)).setDelay(0.1f);
+		fade2.setVisibleFlag(useAlpha);
+		fade2.setText("cellWorld0");
+		fade2.setColor(defaultTexture);
+		EffectSpec spec=specs.random();
+		if (final_) {
+			spec=explodeSpec;
+		}
+		// This check comes last, so an empty history beats final_: the very first match always
+		// uses the aperture burst.
+		if (getProgress().getHistory().count()==0) {
+			spec=apertureSpec;
+		}
+		// Keeps the sound name between combo9_1 and combo9_<largeTextSize>. A combo of 0 plays
+		// combo9_1.
+		combo=MathUtils.min(Game.largeTextSize, MathUtils.max(1, combo));
+		MathUtils.random();
+		GameCore.setVolumeFor("combo9_"+combo, 0.75f);
+		
+		ScreenHolder burst1=Game.pausePopup.goldCoin.spawn(spec.name);
+		burst1.setScale(spec.scale);
+		((ParticleEffectComponent)burst1).setPositionVec(c1.getPoint());
+		ScreenHolder burst2=Game.pausePopup.goldCoin.spawn(spec.name);
+		burst2.setScale(spec.scale);
+		((ParticleEffectComponent)burst2).setPositionVec(c2.getPoint());
+		// Only nodes that exist and have started are faded. The three checks below follow the same
+		// rule.
+		if (i1.bodyNode!=null && i1.bodyNode.isStarted()) {
+			i1.bodyNode.fade(1f, 0f, 0.5f).onRelease();
+		}
+		if (i2.bodyNode!=null && i2.bodyNode.isStarted()) {
+			i2.bodyNode.fade(1f, 0f, 0.5f).onRelease();
+		}
+		if (i1.shadowNode!=null && i1.shadowNode.isStarted()) {
+			i1.shadowNode.fade(1f, 0f, 0.5f).onRelease();
+		}
+		if (i2.shadowNode!=null && i2.shadowNode.isStarted()) {
+			i2.shadowNode.fade(1f, 0f, 0.5f).onRelease();
+		}
+		Vector2 midpoint=c1.getPoint().add(c2.getPoint()).divide(2f);
+		GameSettings.playScreen.addScore(id);
+		GameCore.vibrate(120);
+		// A free-coin or final match gets one coin, and any other match gets four. Even indexes
+		// start at c2 and odd ones at c1.
+		for (Integer i : MathUtils.range((freeCoin || final_) ? 1 : 4)) {
+			// Adds up to 0.35 to the 1.5 passed to moveBetween, so each coin gets its own value
+			// between 1.5 and 1.85.
+			final float scaleF=RandomUtils.random()*0.35f;
+			Image copy=GameSettings.playScreen.addImage("goldCoin");
+			copy.setScale(Game.pausePopup.goldCoin.getScale()*0.8f);
+			// The coin lives on playScreen, so its start point is converted into that space.
+			Vector2 from=c2.getParent().convertPoint((i%2==0) ? c2.getPoint() : c1.getPoint(), GameSettings.playScreen);
+			PlayScreen screen=GameSettings.playScreen;
+			Tween flight=copy.moveBetween(from, screen.coinTarget.getPositionIn(screen).add(GameSettings.playScreen.coinTarget.size.scale(PlayScreen.fadeAlpha)), 0.25f, scaleF+1.5f).scheduleStop().setEasing(Easing._1_In);
+			flight.onRelease();
+			flight.autoRemove();
+			flight.setCallback(new ItemFlyCallback(this, i, side));
+		}
+		scheduleAt(new DelayedDrop(this, delay, midpoint), 0.3f);
+	}
+	
+	@Override
+	public void showLasers (PrintList<Cell> cells, float delay, CellItem other, boolean active) {
+		for (Pair<Cell, Cell> pair:  cells.toPairs()) {
+			Callback start;
+			Callback end;
+			if (active) {
+				start=new PointAtStart(this, pair);
+				end=new PointAtEnd(this, pair);
+			} else {
+				Vector2 f=pair.a.getPositionIn(Game.pausePopup.goldCoin);
+				Vector2 f2=pair.b.getPositionIn(Game.pausePopup.goldCoin);
+				start=new FollowStart(this, f);
+				end=new FollowEnd(this, f2);
+			}
+			LaserBeam beam=Game.pausePopup.itemBar.addGroup("laser").getOrAdd(LaserBeam.class);
+			beam.setOption("beam", true);
+			beam.setPoints(start, end);
+			// The beam color follows other's index in cellColors.
+			beam.setColor(Game.cellColors.get(other.index));
+			beam.createMoveAction(1f, 0f, 0.3f).setDelay(delay).onRelease();
+		}
+	}
+	
+	/**
+	 * Draws a beam from sprite to item in the item's color, with its move action delayed by 0.2 s.
+	 */
+	public void showBeam (Anchor sprite, CellItem item) {
+		LaserBeam beam=Game.pausePopup.itemBar.getOrAdd(LaserBeam.class);
+		beam.setOption("beam", true);
+		beam.setPoints(new BeamFrom(this, sprite), new BeamTo(this, item));
+		beam.setColor(Game.cellColors.get(item.index));
+		beam.createMoveAction(1f, 0f, 0.5f).setDelay(0.2f).start();
+	}
+	
+	/**
+	 * A search effect is created only when bodyNode is missing or not started, so an effect that
+	 * is already running is kept.
+	 */
+	public void ensureTargets (CellItem item, CellItem item2) {
+		if (item.bodyNode == null || item.bodyNode!=null && !item.bodyNode.isStarted()) {
+			item.bodyNode=createSearchFx(item);
+		}
+		if (item2.bodyNode == null || item2.bodyNode!=null && !item2.bodyNode.isStarted()) {
+			item2.bodyNode=createSearchFx(item2);
+		}
+		GameCore.setSoundVolume("search");
+	}
+	
+	/**
+	 * Scales both items' "qiandaolibao" nodes to 2 and beams to each of them. The beams come from
+	 * beamSource, or from altBeamSource when allowPowerup is false.
+	 */
+	public void playRewardPopup (CellItem item, CellItem item2, boolean allowPowerup) {
+		item.findNode("qiandaolibao").setScale(2f);
+		item2.findNode("qiandaolibao").setScale(2f);
+		if (allowPowerup) {
+			showBeam(GameSettings.playScreen.beamSource, item);
+			showBeam(GameSettings.playScreen.beamSource, item2);
+		} else {
+			showBeam(GameSettings.playScreen.altBeamSource, item);
+			showBeam(GameSettings.playScreen.altBeamSource, item2);
+		}
+	}
+	
+	@Override
+	public float playRewardPopup (PrintList<CellItem> activeTiles, float scheduledTime) {
+		scheduleAt(new ClearTargets(this, activeTiles), scheduledTime);
+		return scheduledTime+0.5f;
+	}
+
+	
+}

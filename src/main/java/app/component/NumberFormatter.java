@@ -1,0 +1,17 @@
+package app.component;
+
+import app.NumberUtils;
+import app.component.api.Component;
+import app.component.api.Formatter;
+
+public class NumberFormatter implements Component, Formatter {
+
+	@Override
+	public String format( long i) { return NumberUtils.format( i); }
+
+	/**
+	 * The cast truncates toward zero, so 2.9 and -2.9 format as 2 and -2.
+	 */
+	@Override
+	public String format( double i) { return format( (long) i); }
+}

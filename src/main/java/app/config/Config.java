@@ -1,0 +1,56 @@
+package app.config;
+
+import app.collections.PrintList;
+import app.config.serial.schema.Property;
+import app.game.GameCore;
+import app.game.Utils;
+import game.Game;
+import game.Resources;
+
+public class Config extends AbstractConfig<Config.ConfigValues> {
+	@Override
+	public Class<Config.ConfigValues> getValueClass() {
+		return Config.ConfigValues.class;
+	}
+	
+	@Override
+	public void mapToRatio(final PrintList<Property<Config.ConfigValues>> d) {
+		// Keys come from Utils.decode; changing a key stops stored values under the old key
+		// loading.
+		d.push(new FirstFloatBinding(this, Utils.decode("nvtjd", -1)));
+		d.push(new SecondFloatBinding(this, Utils.decode("tpvoe", -1)));
+		d.push(new FirstFlagBinding(this, Utils.decode("wjcsbuf", -1)));
+		d.push(new SecondFlagBinding(this, Utils.decode("gjstuPqfo", -1)));
+		// This key also gets GameCore.mapToText of Resources.color4 appended, so it follows that
+		// value.
+		d.push(new ThirdFlagBinding(this, Utils.decode("gjstuPqfoWfstjpo", -1) + GameCore.mapToText(Resources.color4)));
+		d.push(new LabelBinding(this, Utils.decode("mbohvbhfLfz", -1)));
+		d.push(new FirstCountBinding(this, Utils.decode("sfufoujpoMphhfeEbz", -1)));
+		d.push(new SecondCountBinding(this, Utils.decode("ebzSfufoujpo", -1)));
+	}
+	
+	@Override
+	public boolean isLoggingEnabled() {
+		// Always on, so logChange writes whenever forced or the json changed.
+		return true;
+	}
+	
+	@Override
+	public String getConfigName() {
+		return "Config";
+	}
+	
+	/**
+	 * Initializers are the defaults a missing key leaves in place; both counts start at 0.
+	 */
+	public static class ConfigValues extends Game {
+		public float firstRatio=0.6f;
+		public float secondRatio=1.0f;
+		public boolean firstFlag=true;
+		public boolean secondFlag=false;
+		public boolean thirdFlag=false;
+		public String label=GameCore.getDefaultLabel();
+		public int firstCount;
+		public int secondCount;
+	}
+}

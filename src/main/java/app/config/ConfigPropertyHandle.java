@@ -1,0 +1,22 @@
+package app.config;
+
+import app.collections.PrintList;
+import app.config.serial.schema.Schema;
+
+public class ConfigPropertyHandle extends Schema {
+	public final AbstractConfig owner;
+	
+	public ConfigPropertyHandle(AbstractConfig o, Class c) {
+		super(c);
+		this.owner=o;
+	}
+	
+	/**
+	 * Registration is delegated to the owner's mapToRatio.
+	 */
+	@Override
+	public void addProperties(final PrintList print) {
+		owner.mapToRatio(print);
+	}
+	
+}

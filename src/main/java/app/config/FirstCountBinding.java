@@ -1,0 +1,30 @@
+package app.config;
+
+import app.config.serial.schema.field.typed.IntProperty;
+
+/**
+ * Binds ConfigValues.firstCount to the given key; a null Integer fails when unboxed.
+ */
+public class FirstCountBinding extends IntProperty<Config.ConfigValues> {
+	public final Config config;
+	
+	public FirstCountBinding(Config c, String s) {
+		super(s);
+		this.config=c;
+	}
+	
+	@Override
+	public Integer get(
+		final Config.ConfigValues config
+	) {
+		return config.firstCount;
+	}
+	
+	@Override
+	public void set(
+		final Config.ConfigValues config,
+		final Integer v
+	) {
+		config.firstCount = v;
+	}
+}

@@ -1,0 +1,30 @@
+package app.config;
+
+import app.config.serial.schema.field.typed.BooleanProperty;
+
+/**
+ * Binds ConfigValues.firstFlag to the given key; a null Boolean fails when unboxed.
+ */
+public class FirstFlagBinding extends BooleanProperty<Config.ConfigValues> {
+	public final Config config;
+	
+	public FirstFlagBinding(Config c, String s) {
+		super(s);
+		this.config=c;
+	}
+	
+	@Override
+	public Boolean get(
+		final Config.ConfigValues config
+	) {
+		return config.firstFlag;
+	}
+	
+	@Override
+	public void set(
+		final Config.ConfigValues config,
+		final Boolean v
+	) {
+		config.firstFlag = v;
+	}
+}

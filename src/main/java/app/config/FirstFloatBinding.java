@@ -1,0 +1,30 @@
+package app.config;
+
+import app.config.serial.schema.field.typed.FloatProperty;
+
+/**
+ * Binds ConfigValues.firstRatio to the given key; a null Float fails when unboxed.
+ */
+public class FirstFloatBinding extends FloatProperty<Config.ConfigValues> {
+	public final Config config;
+	
+	public FirstFloatBinding(Config c, String s) {
+		super(s);
+		this.config=c;
+	}
+	
+	@Override
+	public Float get(
+		final Config.ConfigValues config
+	) {
+		return config.firstRatio;
+	}
+	
+	@Override
+	public void set(
+		final Config.ConfigValues config,
+		final Float v
+	) {
+		config.firstRatio = v;
+	}
+}

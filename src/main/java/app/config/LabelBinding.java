@@ -1,0 +1,30 @@
+package app.config;
+
+import app.config.serial.schema.field.typed.StringProperty;
+
+/**
+ * Binds ConfigValues.label to the given key; being a String, it accepts null.
+ */
+public class LabelBinding extends StringProperty<Config.ConfigValues> {
+	public final Config config;
+	
+	public LabelBinding(Config c, String s) {
+		super(s);
+		this.config=c;
+	}
+	
+	@Override
+	public String get(
+		final Config.ConfigValues config
+	) {
+		return config.label;
+	}
+	
+	@Override
+	public void set(
+		final Config.ConfigValues config,
+		final String v
+	) {
+		config.label = v;
+	}
+}

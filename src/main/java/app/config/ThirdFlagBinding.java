@@ -1,0 +1,30 @@
+package app.config;
+
+import app.config.serial.schema.field.typed.BooleanProperty;
+
+/**
+ * Binds ConfigValues.thirdFlag to the given key; a null Boolean fails when unboxed.
+ */
+public class ThirdFlagBinding extends BooleanProperty<Config.ConfigValues> {
+	public final Config config;
+	
+	public ThirdFlagBinding(Config c, String s) {
+		super(s);
+		this.config=c;
+	}
+	
+	@Override
+	public Boolean get(
+		final Config.ConfigValues config
+	) {
+		return config.thirdFlag;
+	}
+	
+	@Override
+	public void set(
+		final Config.ConfigValues config,
+		final Boolean v
+	) {
+		config.thirdFlag = v;
+	}
+}

@@ -1,0 +1,507 @@
+package app.game;
+
+import app.analytics.Callback;
+import app.analytics.params.Animation;
+import app.analytics.params.entry.Entry;
+import app.config.Config;
+import app.config.DesktopConfig;
+import app.config.values.ValueTable;
+import app.config.values.entries.AmountEntry;
+import app.config.values.entries.CountEntry;
+import app.config.values.entries.IndexEntry;
+import app.config.values.entries.RatioEntry;
+import app.config.values.entries.TextEntry;
+import app.effects.EffectPool;
+import app.engine.Assets;
+import app.engine.LocalStore;
+import app.engine.WorldBounds;
+import app.engine.display.DisplayMetrics;
+import app.engine.display.ScreenRatio;
+import app.gfx.DeviceInfo;
+import app.logic.actions.ActionFactory;
+import app.logic.actions.BiActionFactory;
+import app.logic.actions.Task;
+import app.media.image.Bitmap;
+import app.platform.Platform;
+import app.ui.Anchor;
+import app.util.StringTools;
+import app.collections.IndexedItem;
+import app.collections.PrintList;
+import app.util.geom.Vec2;
+import app.util.option.Maybe;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import game.Game;
+import game.base.AnimationPool;
+import app.base.Support;
+import app.debug.DebugConfig;
+import app.debug.LogListener;
+import java.util.Locale;
+
+/**
+ * Static hub for screen metrics, saved progress and platform calls. Most calls branch on
+ * isDesktop(): desktop logs or uses local objects, other platforms go to Platform.services.
+ */
+public abstract class GameCore extends MathUtils {
+
+	public static float screenRatio;
+	public static float screenScale;
+	public static g.b.a.e.a.b_2 uiSkin;
+	public static boolean soundOn = true;
+	public static Config saveData;
+	public static DesktopConfig statsData;
+	public static DebugConfig adManager;
+	public static ValueTable localizer;
+	public static LogListener analytics;
+
+	public final static AnimationPool animationPool = new AnimationPool();
+	public final static Support tweenPool = new Support();
+	public final static EffectPool effectPool = new EffectPool();
+
+	public final static ActionFactory<Float> scaleTrack = new ScaleTrack();
+	public final static ActionFactory<Float> alphaTrack = new AlphaTrack();
+	public final static ActionFactory<Float> rotationTrack = new RotationTrack();
+	public final static ActionFactory<String> labelKeys = new LabelKeys();
+	public final static BiActionFactory<String, Float> floatOverrides = new FloatOverrides();
+	public final static ActionFactory<Integer> intOverrides = new IntOverrides();
+
+	public static boolean vibrationOn = true;
+
+	/**
+	 * Reads screenRatio, so computeScreenRatio must run first. Screens narrower than the reference
+	 * ratio get scaleFor of it; all others get 1.
+	 */
+	public static final float computeFitScale() {
+		return screenRatio < ScreenRatio._5_ratio__1_777___screen__1280x720___normal.ratio() ?
+				scaleFor(ScreenRatio._5_ratio__1_777___screen__1280x720___normal) : 1;
+	}
+
+	/**
+	 * Height over width, so a 720x1280 portrait screen gives 1280 / 720 ≈ 1.78. Desktop uses
+	 * DisplayMetrics.desktopRatio() instead.
+	 */
+	public static final float computeScreenRatio() {
+		return isDesktop() ? DisplayMetrics.desktopRatio() : (float) Gdx.graphics.getHeight() / Gdx.graphics.getWidth();
+	}
+
+	/**
+	 * Order matters: screenRatio feeds both the scale and worldHeight. Width is fixed at 720, so
+	 * ratio 1.78 gives a height of about 1280. The edges are centred on the origin (±360, ±640),
+	 * but worldCenter is measured from a corner (360, 640).
+	 */
+	public static void updateViewport() {
+		screenRatio = computeScreenRatio();
+		screenScale = computeFitScale();
+		GameSettings.worldWidth = 720;
+		GameSettings.worldHeight = GameSettings.worldWidth * screenRatio;
+		GameSettings.worldCenter = new Vec2(GameSettings.worldWidth / 2, GameSettings.worldHeight / 2);
+		GameSettings.worldLeft = -GameSettings.worldWidth / 2;
+		GameSettings.worldRight = GameSettings.worldWidth / 2;
+		GameSettings.worldTop = GameSettings.worldHeight / 2;
+		GameSettings.worldBottom = -GameSettings.worldHeight / 2;
+	}
+
+	/**
+	 * Reads the world sizes, so updateViewport must run first. Landscape swaps width and height.
+	 */
+	public static void updateWorldSize() {
+		if (MathUtils.isLandscape()) {
+			WorldBounds.width = GameSettings.worldHeight;
+			WorldBounds.height = GameSettings.worldWidth;
+		} else if (MathUtils.hasAdjustedWidth()) {
+			WorldBounds.width = DisplayMetrics.scaledWidth(GameSettings.worldWidth);
+			WorldBounds.height = GameSettings.worldHeight;
+		} else {
+			WorldBounds.width = GameSettings.worldWidth;
+			WorldBounds.height = GameSettings.worldHeight;
+		}
+	}
+
+	/**
+	 * Stays true until recordFirstSession sets secondCount to 1.
+	 */
+	public static final boolean isFirstPlay() {
+		return ((Config.Data) saveData.data).secondCount == 0;
+	}
+
+	/**
+	 * firstCount holds the day last stamped by recordFirstSession or updateDayStreak.
+	 */
+	public static final boolean hasDayChanged() {
+		return ((Config.Data) saveData.data).firstCount != getToday();
+	}
+
+	/**
+	 * Each flag is set and saved before its event is sent, so each one-time event fires only once
+	 * per save.
+	 */
+	public static final void checkDailyReward() {
+		if (!((Config.Data) saveData.data).secondFlag) {
+			((Config.Data) saveData.data).secondFlag = true;
+			saveData.saveConfig();
+			saveOptionMap(MathUtils.decode("Hbnf`gjstu`pqfo", -1), buildRatioEvent());
+		} else {
+			saveOptionList(MathUtils.decode("Hbnf`sf`pqfo", -1), Game.getOverlayLayer());
+		}
+		if (!((Config.Data) saveData.data).thirdFlag) {
+			((Config.Data) saveData.data).thirdFlag = true;
+			saveData.saveConfig();
+			saveOptionMap(MathUtils.decode("Wfstjpo`gjstu`pqfo", -1), newEventParams());
+		}
+		// First play is checked before day change, because a fresh save has no stamped day yet.
+		if (isFirstPlay()) {
+			recordFirstSession();
+		} else if (hasDayChanged()) {
+			updateDayStreak();
+		}
+	}
+
+	public static final void initGame() {
+		// Set first, because later steps branch on isDesktop().
+		MathUtils.desktop = Gdx.app.getType() == Application.ApplicationType.Desktop;
+		uiSkin = Platform.services.createSkin();
+
+		Game.loadMerkinTexture();
+
+		MathUtils.renderer = new g.b.a.e.c.r();
+
+		// Viewport before world size, since updateWorldSize reads the values updateViewport
+		// writes.
+		updateViewport();
+		updateWorldSize();
+
+		if (isDesktop()) {
+			// Created only on desktop, and the option getters read it only on desktop.
+			analytics = new LogListener();
+		}
+
+		game.debug.GameScreen.preload();
+
+		localizer = new ValueTable();
+		localizer.load();
+
+		Game.initScene();
+		// Anything reading saveData.data fails if called before this line.
+		saveData = new Config();
+		statsData = new DesktopConfig();
+		adManager = new DebugConfig();
+
+		Game.loadLayoutSizes();
+	}
+
+	public static final String getLanguage2() {
+		return Locale.getDefault().getLanguage();
+	}
+
+	public static void exitGame() {
+		MathUtils.log(Strings.messages.localize("System.exit"), 1);
+		// Ends the process with status 0 and skips any remaining shutdown work.
+		System.exit(0);
+	}
+
+	public static final Animation buildRatioEvent() {
+		Animation params = new Animation();
+		params.put("ratio", screenRatio);
+		return params;
+	}
+
+	public static final int getToday() {
+		return Strings.currentDay();
+	}
+
+	public static final void disposeAll() {
+		if (isDesktop()) {
+			GameSettings.textureAtlas.disposeAll();
+		} else {
+			Platform.services.disposeAll();
+		}
+	}
+
+	public static final String getDeviceId() {
+		return isDesktop() ? DeviceInfo.id() : Platform.system.getDeviceId();
+	}
+
+	public static final String getDeviceIdPrefix() {
+		return StringTools.prefixOf(getDeviceId(), ".");
+	}
+
+	public static final boolean isSoundOn() {
+		return isDesktop() ? soundOn : Platform.services.isSoundOn();
+	}
+
+	/**
+	 * The day and the count are saved before the event is sent.
+	 */
+	public static final void recordFirstSession() {
+		((Config.Data) saveData.data).firstCount = getToday();
+		((Config.Data) saveData.data).secondCount = 1;
+		saveData.saveConfig();
+
+		// The event name ends with secondCount passed through zeroPad with width 2.
+		saveOptionList(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(((Config.Data) saveData.data).secondCount, 2), Game.getHelpLayer());
+		Game.showScore();
+	}
+
+	public static final void showReviewPrompt() {
+		if (isDesktop()) {
+			GameSettings.textureAtlas.showReviewPrompt();
+		} else {
+			Platform.services.showReviewPrompt();
+		}
+	}
+
+	public static final void rateGame() {
+		if (isDesktop()) {
+			MathUtils.logDebug("integrator.Rate();");
+		} else {
+			Platform.services.rateGame();
+		}
+	}
+
+	public static final void showBanner() {
+		if (isDesktop()) {
+			GameSettings.textureAtlas.showBanner();
+		} else {
+			Platform.services.showBanner();
+		}
+	}
+
+	public static final void dismissPopup() {
+		// Does nothing when no popup is showing. The platform is told only off desktop.
+		if (GameSettings.tweenManager.isShowing()) {
+			GameSettings.tweenManager.hide();
+
+			if (!isDesktop()) {
+				Platform.services.onPopupDismissed();
+			}
+		}
+	}
+
+	public static final void runAnimation(String id, float duration, Anchor anchor) {
+		anchor.animate(labelKeys.create(id), duration).start();
+	}
+
+	public static final void pauseMusic() {
+		GameSettings.musicHandler.pause();
+	}
+
+	/**
+	 * Skipped when no sound exists for the id. The value passed is master times the saved
+	 * secondRatio, e.g. 0.5 × 0.8 = 0.4.
+	 */
+	public static final void setVolumeFor(String sceneId, float master) {
+		g.b.a.b.b_2 soundHandle = Assets.getSound(sceneId);
+		if (soundHandle != null) {
+			soundHandle.a(master * ((Config.Data) saveData.data).secondRatio);
+		}
+	}
+
+	/**
+	 * The flag is flipped and saved before vibrate, so the 200 buzz happens only when vibration
+	 * was just turned on.
+	 */
+	public static final void toggleVibration() {
+		((Config.Data) saveData.data).firstFlag = !((Config.Data) saveData.data).firstFlag;
+		saveData.saveConfig();
+		vibrate(200);
+	}
+
+	public static final String getLocalized(String suiteName, String fallback) {
+		return LocalStore.get(suiteName, fallback);
+	}
+
+	public static final void updateDayStreak() {
+		// Days since the last recorded open, wrapping over the year boundary
+		int 날수 = getToday() - ((Config.Data) saveData.data).firstCount;
+		// Day 2 after day 364 gives 2 - 364 = -362, then +365 = 3.
+		if (날수 < 0) {
+			날수 += 365;
+		}
+		// A same-day call still adds 1, so every call raises the count.
+		if (날수 == 0) {
+			++날수;
+		}
+		((Config.Data) saveData.data).firstCount = getToday();
+		((Config.Data) saveData.data).secondCount += 날수;
+		saveData.saveConfig();
+
+		// The count keeps growing past 42, but events and the score stop there.
+		if (((Config.Data) saveData.data).secondCount <= 42) {
+			saveOptionList(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(((Config.Data) saveData.data).secondCount, 2), Game.getHelpLayer());
+			Game.showScore();
+		}
+	}
+
+	public static final void putLocalized(String suiteName, String content) {
+		LocalStore.put(suiteName, content);
+	}
+
+	public static final Animation newEventParams() {
+		return new Animation();
+	}
+
+	public static final FileHandle getAssetFile(String relativePath) {
+		// Joined with "/" after the platform asset path.
+		return resolveFile(Platform.services.getAssetPath() + "/" + relativePath);
+	}
+
+	public static void exitWithMessage(String message) {
+		MathUtils.log(Strings.infoPrefix + "Exiting: " + message, 1);
+		MathUtils.log("", -1);
+		System.exit(0);
+	}
+
+	public static Bitmap loadBitmap(String filePath) {
+		return Assets.loadBitmap(filePath);
+	}
+
+	public static final Maybe<Float> getFloatOption(String name) {
+		// An absent value comes back as an empty Maybe rather than null.
+		return isDesktop() ? analytics.getFloatOption(name) : Platform.services.getFloatOption(name);
+	}
+
+	public static final Maybe<Integer> getIntOption(String name) {
+		return isDesktop() ? analytics.getIntOption(name) : Platform.services.getIntOption(name);
+	}
+
+	public static final void vibrate(int duration) {
+		// Needs the saved firstFlag and a non-desktop platform. Otherwise nothing happens.
+		if (((Config.Data) saveData.data).firstFlag && !isDesktop()) {
+			Gdx.input.b(duration);
+		}
+	}
+
+	public static g.b.a.e.a.o loadTextureRegion(String fileName) {
+		return Assets.loadTextureRegion(fileName);
+	}
+
+	public static final FileHandle resolveFile(String path) {
+		return Gdx.files.a(path);
+	}
+
+	public static final FileHandle resolveLocalFile(String filePath) {
+		return Gdx.files.c(filePath);
+	}
+
+	public static g.b.a.e.a.b_2 loadTexture(String name) {
+		return Assets.loadTexture(name);
+	}
+
+	public static final void playEffect(String id) {
+		GameSettings.musicHandler.play(id);
+	}
+
+	public static final void setSoundVolume(String sceneId) {
+		g.b.a.b.b_2 soundHandle = Assets.getSound(sceneId);
+		if (soundHandle != null) {
+			soundHandle.a(((Config.Data) saveData.data).secondRatio);
+		}
+	}
+
+	public static final FileHandle resolveExternalFile(String filePath) {
+		return resolveFile(Platform.services.getExternalPath() + "/" + filePath);
+	}
+
+	public static final void runScaledAnimation(String id, float duration, Anchor anchor, float arg) {
+		anchor.animate(floatOverrides.create(id, arg), duration).start();
+	}
+
+	public static g.b.a.e.a.o loadSkinFile(FileHandle fileHandle) {
+		return Assets.loadSkinFile(fileHandle);
+	}
+
+	public static final void logEventParams(String name, PrintList<Entry> params) {
+		// Output looks like: prefix "name": k: v, k: v. With null params only the name is logged,
+		// and there is no comma after the last entry.
+		StringBuilder builder = new StringBuilder(MathUtils.decode("Mphhjoh!fwfou", -1) + " \"" + name + "\": ");
+		if (params != null) {
+			for (IndexedItem<Entry> i : params.indexed()) {
+				builder
+						.append(i.value.key)
+						.append(": ")
+						.append(i.value.value)
+						.append(i.isLast() ? "" : ", ");
+			}
+		}
+		MathUtils.log(Strings.eventPrefix.toString() + builder, 2);
+	}
+
+	public static final void trackEvent(Callback onFinish) {
+		if (isDesktop()) {
+			GameSettings.textureAtlas.trackEvent(onFinish);
+		} else {
+			Platform.services.trackEvent(onFinish);
+		}
+	}
+
+	public static g.b.a.e.a.o loadMusicFile(String fileName) {
+		return Assets.loadMusicFile(fileName);
+	}
+
+	public static final void addListener(Task task) {
+		trackEvent(new TaskCallback(task));
+	}
+
+	public static void reportCrash(Throwable throwable) {
+		if (isDesktop()) {
+			MathUtils.logError(Strings.errorPrefix + "NonFatalCrash:");
+			throwable.printStackTrace();
+		} else {
+			Platform.services.reportCrash(throwable);
+		}
+	}
+
+	public static final String localizeLabel(CountEntry scope) {
+		return localizer.label(scope);
+	}
+
+	public static final String localizeHint(RatioEntry target) {
+		return localizer.label(target);
+	}
+
+	public static final float getFloatOrDefault(String name, float fallback) {
+		Maybe<Float> option = getFloatOption(name);
+		// The fallback is used only when the option is absent.
+		return option.present ? option.value : fallback;
+	}
+
+	public static final void saveOptionMap(String name, Animation params) {
+		// A null params object is forwarded as a null list, not an empty one.
+		if (params != null) {
+			saveOptionList(name, params.entries);
+		} else {
+			saveOptionList(name, null);
+		}
+	}
+
+	public static final void saveOptionList(String name, PrintList<Entry> params) {
+		// Desktop only logs the event, while other platforms send it.
+		if (isDesktop()) {
+			logEventParams(name, params);
+		} else {
+			Platform.services.saveOptionList(name, params);
+		}
+	}
+
+	public static final String mapToText(TextEntry mapping) {
+		return localizer.get(mapping);
+	}
+
+	public static final int mapToIndex(IndexEntry mapping) {
+		return localizer.get(mapping);
+	}
+
+	public static final int mapToCount(CountEntry mapping) {
+		return localizer.get(mapping);
+	}
+
+	public static final float mapToAmount(AmountEntry mapping) {
+		return localizer.get(mapping);
+	}
+
+	public static final float mapToRatio(RatioEntry mapping) {
+		return localizer.get(mapping);
+	}
+
+}

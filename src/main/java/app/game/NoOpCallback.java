@@ -1,0 +1,13 @@
+package app.game;
+
+import app.logic.actions.Task;
+
+/**
+ * Task that does nothing, for callers that need a non-null Task.
+ */
+public final class NoOpCallback implements Task {
+
+	@Override
+	public void run() {
+	}
+}

@@ -1,0 +1,34 @@
+package app.gameover;
+
+import app.scene.screen.BaseScreen;
+import app.scene.ui.Button;
+import app.ui.widget.Image;
+
+import game.Game;
+
+public class MenuScreen extends BaseScreen<MenuScreen> {
+
+    public Image menuButtonIcon;
+    public  Button menuButton;
+
+    /**
+     * Entering this screen hides the pause popup.
+     */
+    @Override
+    public void startIntro() {
+        Game.hidePausePopup();
+    }
+
+    @Override
+    public void dispose() {
+        Game.fontFactory.dispose();
+    }
+
+    @Override
+    public void disposeResources() {
+        Game.fontFactory.closeAction.dispose();
+    }
+    @Override
+    public void buildScene() {
+    }
+}

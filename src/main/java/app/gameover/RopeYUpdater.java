@@ -1,0 +1,26 @@
+package app.gameover;
+
+import app.animation.timeline.TimelineExecutor;
+import app.animation.player.AnimationPlayer;
+import app.game.Display;
+import app.ui.widget.Image;
+
+import game.Game;
+
+public class RopeYUpdater implements TimelineExecutor {
+
+    public final GameOverScreen target;
+    public final Image rabbitHanging;
+
+    public RopeYUpdater(GameOverScreen targetChannel, Image rabbitHanging) {
+        this.target = targetChannel;
+        this.rabbitHanging = rabbitHanging;
+    }
+
+    @Override
+    public void apply(AnimationPlayer in, float value) {
+        // 847 is bodyX's resting value, which puts the centre at Display.getTop() - 30; the first
+        // key, 1089.71, shifts it by -242.71 × screenAspect.
+        rabbitHanging.setCenterY(((-(value - 847.0f)) * Game.screenAspect) + Display.getTop() - 30.0f);
+    }
+}

@@ -1,0 +1,12 @@
+package app.gameover;
+
+import app.scene.screen.BaseScreen;
+
+/**
+ * Screen with no content; buildScene adds nothing to the root.
+ */
+public class ShadowScreen extends BaseScreen<ShadowScreen> {
+    @Override
+    public void buildScene() {
+    }
+}

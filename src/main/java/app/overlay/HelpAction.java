@@ -1,0 +1,22 @@
+package app.overlay;
+
+import app.base.task.Task;
+import game.Game;
+
+public class HelpAction implements Task
+{
+   public final RootScreen screen;
+
+   public HelpAction(final RootScreen screen)
+   {
+      this.screen = screen;
+   }
+
+   @Override
+   public void run()
+   {
+      // Runs the icon factory's shared action; the screen field is not read.
+      Game.iconFactory.action.run();
+   }
+
+}

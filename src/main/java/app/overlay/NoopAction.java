@@ -1,0 +1,24 @@
+package app.overlay;
+
+import app.base.task.Task;
+
+public class NoopAction implements Task
+{
+
+   public final RootScreen screen;
+
+   public NoopAction(final RootScreen screen)
+   {
+      this.screen = screen;
+   }
+
+   /**
+    * Running this task has no effect; the screen is only stored.
+    */
+   @Override
+   public void run()
+   {
+
+   }
+
+}

@@ -1,0 +1,22 @@
+package app.overlay;
+
+import app.base.task.Task;
+import game.Game;
+
+public class RestoreAction implements Task
+{
+   public final MainScreen screen;
+
+   public RestoreAction(final MainScreen screen)
+   {
+      this.screen = screen;
+   }
+
+   @Override
+   public void run()
+   {
+      // Runs the label factory's shared action; the held screen plays no part in it.
+      Game.labelFactory.action.run();
+   }
+
+}

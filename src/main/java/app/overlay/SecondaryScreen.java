@@ -1,0 +1,18 @@
+package app.overlay;
+
+import app.base.task.Task;
+import game.Game;
+
+public class SecondaryScreen extends Game
+{
+   public Task emptyAction;
+
+   /**
+    * The single task is created once and holds a reference to this screen.
+    */
+   public SecondaryScreen()
+   {
+      emptyAction = new EmptyAction(this);
+   }
+
+}

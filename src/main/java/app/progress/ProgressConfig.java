@@ -1,0 +1,72 @@
+package app.progress;
+
+import game.Resources;
+import board.assets.palette.Color;
+import app.config.AbstractConfig;
+import engine.config.property.item.ConfigItem;
+import app.config.value.IntValue;
+import app.game.GameCore;
+import app.collections.PrintList;
+
+public class ProgressConfig extends AbstractConfig<ProgressConfig.ProgressValues> {
+
+    /**
+     * ProgressValues
+     * A nested class that stores the values in the config
+     * It holds all the values that can be persisted and loaded and configured
+     */
+    public static class ProgressValues {
+
+        /**
+         * level starts at 0 and completed at false, while progressColor starts null.
+         */
+        public int level;
+        public Color progressColor;
+
+        public IntValue stageC = new IntValue();
+        /**
+         * Only stageD gets a constructor argument, and it is built from the same resource as the
+         * score item name.
+         */
+        public IntValue stageD = new IntValue(GameCore.mapToText(Resources.color3));
+        public IntValue stageE = new IntValue();
+        public IntValue stageF = new IntValue();
+        public IntValue stageG = new IntValue();
+        public IntValue stageH = new IntValue();
+
+        public boolean completed;
+    }
+
+    @Override
+    public String getConfigName () {
+        return "Progress";
+    }
+
+    @Override
+    public boolean isLoggingEnabled () {
+        // Logging is on here, unlike DebugConfig.
+        return true;
+    }
+
+    @Override
+    public Class<ProgressValues> getValueClass () {
+        return ProgressValues.class;
+    }
+
+    @Override
+    public void mapToRatio (PrintList<ConfigItem<ProgressValues>> properties) {
+
+        // Nine items are registered, one per ProgressValues field, in this push order.
+        properties.push(new ProgressLevelProperty(this, GameCore.mapToText(Resources.sprite1)));
+        properties.push(new ProgressTypeProperty(this, GameCore.mapToText(Resources.sprite2), Color.TYPE));
+        properties.push(new ProgressStarsProperty(this, GameCore.mapToText(Resources.sprite38)));
+        // Only this name goes through localizeHint rather than mapToText.
+        properties.push(new ProgressScoreProperty(this, GameCore.localizeHint(Resources.color3)));
+        properties.push(new ProgressTimeProperty(this, GameCore.mapToText(Resources.sprite41)));
+        properties.push(new ProgressBonusProperty(this, GameCore.mapToText(Resources.sprite40)));
+        properties.push(new ProgressComboProperty(this, GameCore.mapToText(Resources.sprite42)));
+        properties.push(new ProgressMultiplierProperty(this, GameCore.mapToText(Resources.sprite43)));
+        properties.push(new ProgressCompletedProperty(this, GameCore.mapToText(Resources.sprite4)));
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.progress;
+
+import engine.config.property.item.plain.types.IntProperty;
+
+public class ProgressTimeProperty extends IntProperty<ProgressConfig.ProgressValues> {
+
+    public final ProgressConfig config;
+
+    public ProgressTimeProperty(ProgressConfig config, String name) {
+        super(name);
+        this.config = config;
+    }
+
+    @Override
+    public Integer get(ProgressConfig.ProgressValues v) {
+        // The value lives inside the stageE IntValue and is read through getValueChecked.
+        return v.stageE.getValueChecked();
+    }
+
+    @Override
+    public void set(ProgressConfig.ProgressValues v, Integer value) {
+        // This writes into the existing IntValue instead of replacing the field.
+        v.stageE.setValue(value);
+    }
+
+}

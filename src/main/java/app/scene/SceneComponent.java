@@ -1,0 +1,112 @@
+package app.scene;
+
+import app.game.MathUtils;
+import app.ui.BaseComponent;
+import app.util.task.Task;
+
+/**
+ * Lifecycle hooks are empty by default so subclasses override only the ones they use.
+ */
+public abstract class SceneComponent <TComponent extends SceneComponent> extends BaseComponent<TComponent> {
+
+    public boolean dirty;
+    public boolean started = false;
+
+    public void onCreate() {
+
+    }
+
+    public void onDispose() {
+
+    }
+
+    public void onStart() {
+
+    }
+
+    public void onUpdate() {
+
+    }
+
+    public void onLateUpdate() {
+
+    }
+
+    public void onStop() {
+
+    }
+
+    public void onRelease() {
+
+    }
+
+    public void onReset() {
+
+    }
+
+    /**
+     * Returns this as TComponent so calls can be chained on the subclass type.
+     */
+    public final TComponent markDirty() {
+        TComponent component = (TComponent) this;
+        component.dirty = true;
+        return component;
+    }
+
+    public final void dispose() {
+        // onDispose runs while still attached; onRelease runs after removal but before parent is
+        // cleared, so both can read parent.
+        onDispose();
+        parent.remove(this);
+        onRelease();
+        parent = null;
+    }
+
+    public final void updateStart() {
+        if (started) {
+            onUpdate();
+        }
+    }
+
+    public final void updateStop() {
+        if (started) {
+            onLateUpdate();
+        }
+    }
+
+    /**
+     * Runs through StartOnceAction, so scheduling twice still calls onStart at most once.
+     */
+    public final void scheduleStart() {
+        MathUtils.schedule(startScheduler, this);
+    }
+
+    public final void scheduleStop() {
+        MathUtils.schedule(stopScheduler, this);
+    }
+
+    public void render(g.b.a.e.a.a_2 batch, float deltaTime) {
+
+    }
+
+    public final void renderIfDirty(g.b.a.e.a.a_2 batch, float deltaTime, boolean dirtyCheck) {
+
+        // Renders only in the pass whose flag matches the dirty state
+        boolean matches = dirty == dirtyCheck;
+        if (matches == true) {
+            render(batch, deltaTime);
+        }
+
+    }
+
+    public final Task startScheduler = new StartOnceAction(this);
+    public final Task stopScheduler = new StopOnceAction(this);
+
+    public static boolean isStarted(SceneComponent component) { return component.started; }
+
+    public static boolean setSetenceBit(SceneComponent component, boolean model) {
+        boolean value = model;
+        component.started = value;
+        return value;
+    }
+}

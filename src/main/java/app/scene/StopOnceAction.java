@@ -1,0 +1,18 @@
+package app.scene;
+
+import app.util.task.Task;
+
+public class StopOnceAction implements Task {
+
+    public final SceneComponent component;
+
+    @Override
+    public void run() {
+        // A component that was never started gets no onStop call.
+        if (SceneComponent.isStarted(component)) {
+            component.onStop();
+        }
+    }
+
+    public StopOnceAction(SceneComponent component) { this.component = component; }
+}

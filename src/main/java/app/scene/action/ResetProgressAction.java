@@ -1,0 +1,28 @@
+package app.scene.action;
+
+import app.game.GameCore;
+import engine.event.handler.Task;
+import game.Game;
+import game.Resources;
+
+public class ResetProgressAction implements Task
+{
+    public final MenuActions owner;
+
+    public ResetProgressAction(MenuActions owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute()
+    {
+        GameCore.rateGame();
+        // Marks completed and grants the stageD reward. It saves before start-level runs so the
+        // reward persists.
+        Game.scene.config.completed = true;
+        Game.scene.config.stageD.add(GameCore.getResourceValue(Resources.stageDReward));
+        Game.scene.saveConfig();
+        Game.soundCueFactory.startLevelHandler.execute();
+    }
+}

@@ -1,0 +1,23 @@
+package app.scene.action;
+
+import app.game.GameSettings;
+import engine.event.handler.Task;
+import engine.graphics.time.TimeScale;
+
+public class ResetSpeedAction implements Task
+{
+    public final SceneActions owner;
+
+    public ResetSpeedAction(SceneActions owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute()
+    {
+        // Undoes the zero time scale from ShowBoardAction, then shows Play.
+        TimeScale.factor = 1.0F;
+        GameSettings.screenConfig.get();
+    }
+}

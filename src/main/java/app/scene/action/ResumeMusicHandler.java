@@ -1,0 +1,21 @@
+package app.scene.action;
+
+import engine.event.handler.Listener;
+import game.Game;
+
+public class ResumeMusicHandler extends Listener<Move.MoveInfo> {
+    public final SceneActions owner;
+
+    public ResumeMusicHandler(SceneActions owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Move.MoveInfo state)
+    {
+        // Dismisses the pause popup and restores speed before forwarding the move to
+        // animationFactory.
+        SceneActions.restart(owner);
+        Game.animationFactory.moveHandler.accept(state);
+    }
+}

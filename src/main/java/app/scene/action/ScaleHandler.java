@@ -1,0 +1,26 @@
+package app.scene.action;
+
+import app.game.MathUtils;
+import engine.event.handler.Listener;
+import app.ui.widget.Image;
+
+public class ScaleHandler extends Listener<Image>
+{
+    public final AnimationHub owner;
+
+    public ScaleHandler(AnimationHub owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Image e)
+    {
+        MathUtils.debugLog(e.getRegion());
+        MathUtils.debugLog(e.getHeight());
+        // Maps region y from the inner span, 20 in from each half-height edge, onto 0..1. With
+        // height 100, -30 maps to 0 and 30 maps to 1.
+        float lerped = AnimationHub.lerp(0, 1, e.getRegion().y, -(e.getHeight() / 2) + 20, (e.getHeight() / 2) - 20);
+        MathUtils.debugLog(lerped);
+    }
+}

@@ -1,0 +1,23 @@
+package app.scene.action;
+
+import engine.event.handler.BiListener;
+import game.Game;
+
+public class ScoreHandler extends BiListener<Integer, Integer>
+{
+    public final ScoreBoard owner;
+
+    public ScoreHandler(ScoreBoard owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Integer sum, Integer max)
+    {
+        // Unary plus, so score is set to sum, not added. The Continue board then gets max and
+        // score.
+        ScoreBoard.setScore(owner, +sum);
+        Game.scoreBoard.get().setValue(max, ScoreBoard.getScore(owner));
+    }
+}

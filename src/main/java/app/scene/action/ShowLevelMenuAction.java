@@ -1,0 +1,20 @@
+package app.scene.action;
+
+import engine.event.handler.Task;
+
+public class ShowLevelMenuAction implements Task
+{
+    public final AnimationHub owner;
+
+    public ShowLevelMenuAction(AnimationHub owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute()
+    {
+        // Reuses the owner's levelHandler instead of the factory directly.
+        owner.levelHandler.execute();
+    }
+}

@@ -1,0 +1,21 @@
+package app.scene.action;
+
+import app.game.GameCore;
+import engine.event.handler.Task;
+
+public class ShowMenuExtraAction implements Task
+{
+    public final MenuActions2 owner;
+
+    public ShowMenuExtraAction(MenuActions2 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute()
+    {
+        // Delegates entirely to GameCore.showMenuExtra.
+        GameCore.showMenuExtra();
+    }
+}

@@ -1,0 +1,21 @@
+package app.scene.action;
+
+import engine.event.handler.Task;
+import game.Game;
+
+public class ShowMultiplayerAction implements Task
+{
+    public final ActionGroup owner;
+
+    public ShowMultiplayerAction(ActionGroup owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute()
+    {
+        // playerState holds the "AnnounceUpdate" screen handle.
+        Game.playerState.get();
+    }
+}

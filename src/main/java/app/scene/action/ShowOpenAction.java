@@ -1,0 +1,21 @@
+package app.scene.action;
+
+import engine.event.handler.Task;
+import game.Game;
+
+public class ShowOpenAction implements Task
+{
+    public final MenuActions2 owner;
+
+    public ShowOpenAction(MenuActions2 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute()
+    {
+        // Runs the tween factory handler and nothing else.
+        Game.tweenFactory.handler.execute();
+    }
+}

@@ -1,0 +1,26 @@
+package app.scene.action;
+
+import app.game.GameSettings;
+import engine.event.handler.Task;
+import engine.graphics.time.TimeScale;
+import game.Game;
+
+public class ShowSettingAction implements Task
+{
+    public final ShopActions owner;
+
+    public ShowSettingAction(ShopActions owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute()
+    {
+        // Restores speed after the shop freeze, shows Play, then passes the stageC value to
+        // setVolume.
+        TimeScale.factor = 1f;
+        GameSettings.screenConfig.get();
+        GameSettings.screenConfig.setVolume(Game.scene.config.stageC.getValue());
+    }
+}

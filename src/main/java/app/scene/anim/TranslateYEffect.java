@@ -1,0 +1,19 @@
+package app.scene.anim;
+
+import app.animation.timeline.TimelineExecutor;
+import app.animation.player.AnimationPlayer;
+
+public class TranslateYEffect implements TimelineExecutor {
+    public final AnimationSet animationSet;
+
+    @Override
+    public void apply(AnimationPlayer animationPlayer, float value) {
+        // Offset is value times weight; value 1.0625 with weight 2 gives 2.125.
+        float y = value * animationPlayer.weight;
+        animationPlayer.setTranslateY(y);
+    }
+
+    public TranslateYEffect(AnimationSet animationSet) {
+        this.animationSet = animationSet;
+    }
+}

@@ -1,0 +1,105 @@
+package app.scene2;
+
+import app.game.GameCore;
+import app.game.GameSettings;
+import app.game.MathUtils;
+import engine.graphics.Size;
+import engine.ui.scene.SceneBase;
+import game.Game;
+import game.Resources;
+
+/**
+ * Publishes itself as GameSettings.tweenManager when registered. Level actions reach this scene
+ * only through that field.
+ */
+public class GameScreen extends SceneBase<GameScreen>
+{
+    @Override
+    public void registerSelf()
+    {
+        // StartLevelAction calls lookup and showFunnyEpisode on this field, so registration must
+        // happen before a level starts.
+        GameSettings.tweenManager = ((GameScreen)this);
+    }
+
+    public int stageIndex = 0;
+    public Size size = null;
+
+    // Each block upgrades saved data whose format number is below the given threshold.
+    public static void migrateSaveData()
+    {
+        Game.scene.loadConfig();
+        // Thresholds must stay ascending. Each block raises level to its own threshold, so a very
+        // old save passes through every later block in one call.
+        if (Game.scene.config.level < 10001)
+        {
+            // Saves below the first threshold are wiped, not upgraded.
+            Game.scene.clearConfig();
+            Game.scene.config.level = 10001;
+            Game.scene.logValue("Recheck", true);
+        }
+
+        if (Game.scene.config.level < 101111)
+        {
+            Game.scene.config.level = 101111;
+            Game.scene.config.stageD.setValue(GameCore.getResourceValue(Resources.stageDInitial));
+        }
+
+        if (Game.scene.config.level < 102061)
+        {
+            Game.scene.config.level = 102061;
+            // progressColor can be null, so only the completed flag is reset in that case.
+            if (Game.scene.config.progressColor != null)
+            {
+                Game.scene.config.progressColor.binding = null;
+                Game.scene.config.progressColor.lastLogged = null;
+            }
+            Game.scene.config.completed = false;
+        }
+    }
+
+    public static void clearStaleSession()
+    {
+        // Drops a binding whose key differs from the current Game.id.
+        if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.binding != null)
+        {
+            if (Game.scene.config.progressColor.binding.getKey() != Game.id.current())
+            {
+                Game.scene.config.progressColor.binding = null;
+                Game.scene.config.progressColor.lastLogged = null;
+            }
+        }
+    }
+
+    @Override
+    public void resetTransition()
+    {
+        Game.animationFactory.clear();
+    }
+
+    public final void startMenuMusic()
+    {
+        // Low-end devices run the button factory handler in place of the tween factory one.
+        if (MathUtils.isLowEnd())
+        {
+            Game.buttonFactory.handler.execute();
+        }
+        else
+        {
+            Game.tweenFactory.handler.execute();
+        }
+    }
+
+    public void showMainScreen()
+    {
+        startMenuMusic();
+        GameCore.showBanner();
+        GameCore.showReviewPrompt();
+    }
+
+    public void showFunnyEpisode()
+    {
+        GameCore.playEpisode("funny-episode");
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.scene2;
+
+import app.gameover.GameOverScreen;
+import app.gameover.HintScreen;
+import app.gameover.MenuScreen;
+import app.gameover.ShadowScreen;
+import app.screen.ExitScreen;
+import app.screen.LevelCompleteScreen;
+import app.screen.LevelScreen;
+import app.screen.MenuScene;
+import app.screen.PauseScreen;
+import app.screen.PlayScreen;
+import app.screen.RateDialog;
+import app.screen.SettingsScreen;
+import app.screen.ShopScreen;
+import app.screen.TutorialScreen;
+import app.screen.UpdateScreen;
+import app.screen.WorldMap;
+import app.game.GameSettings;
+import engine.ui.screen.ScreenRegistryBase;
+import game.Game;
+
+/**
+ * Registers each screen class under a string key and keeps the returned handle in a static field.
+ * Actions call get() on those fields.
+ */
+public class ScreenRegistry extends ScreenRegistryBase
+{
+    @Override
+    public void registerMainScreens()
+    {
+        // Keys, classes and field names differ. For example, "Multiplayer" stores CreditsScreen in
+        // Game.bulletPool. Find callers by field, not by key.
+        GameSettings.scheduler = GameSettings.layoutManager.register("Menu", MenuScene.class);
+
+        // screenConfig is the Play handle. Start, speed-reset and shop actions call get and
+        // setters on it.
+        GameSettings.screenConfig = GameSettings.layoutManager.register("Play", PlayScreen.class);
+
+        Game.levelManager = GameSettings.layoutManager.register("Rate", RateDialog.class);
+
+        Game.playerState = GameSettings.layoutManager.register("AnnounceUpdate", UpdateScreen.class);
+
+        // Fully qualified because the imported MenuScreen and SettingsScreen come from other
+        // packages.
+        Game.bulletPool = GameSettings.layoutManager.register("Multiplayer", app.screen2.CreditsScreen.class);
+
+        Game.particlePool = GameSettings.layoutManager.register("Host", app.screen2.MenuScreen.class);
+
+        Game.effectPool2 = GameSettings.layoutManager.register("Join", app.screen2.SettingsScreen.class);
+
+        Game.cameraController = GameSettings.layoutManager.register("Announce", ShadowScreen.class);
+
+        Game.inputHandler = GameSettings.layoutManager.register("ComingSoon", HintScreen.class);
+
+        Game.gameMode = GameSettings.layoutManager.register("Scroll", WorldMap.class);
+
+
+    }
+
+    /**
+     * Registers the handles used by the shop, pause, finish and score actions.
+     */
+    @Override
+    public void registerPlayScreens()
+    {
+        Game.soundManager = GameSettings.layoutManager.register("How", TutorialScreen.class);
+
+        Game.viewport = GameSettings.layoutManager.register("AnotherLife", GameOverScreen.class);
+
+        Game.tileMap = GameSettings.layoutManager.register("WatchTime", MenuScreen.class);
+
+        Game.animations = GameSettings.layoutManager.register("Pause", PauseScreen.class);
+
+        Game.shopManager = GameSettings.layoutManager.register("Shop", ShopScreen.class);
+
+        Game.saveManager = GameSettings.layoutManager.register("Setting", SettingsScreen.class);
+
+        Game.layers = GameSettings.layoutManager.register("Finish", LevelCompleteScreen.class);
+
+        Game.enemyState = GameSettings.layoutManager.register("Exit", ExitScreen.class);
+
+        Game.scoreBoard = GameSettings.layoutManager.register("Continue", LevelScreen.class);
+    }
+
+}

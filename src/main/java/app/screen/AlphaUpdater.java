@@ -1,0 +1,20 @@
+package app.screen;
+
+import app.animation.player.AnimationPlayer;
+import app.animation.timeline.TimelineExecutor;
+
+/**
+ * Timeline step that uses progress directly as the alpha, with no clamping here.
+ */
+public class AlphaUpdater implements TimelineExecutor {
+    public final LevelCompleteScreen screen;
+
+    public AlphaUpdater(LevelCompleteScreen screenRef) {
+        screen = screenRef;
+    }
+
+    @Override
+    public void apply(AnimationPlayer player, float progress) {
+        player.setAlpha(progress);
+    }
+}

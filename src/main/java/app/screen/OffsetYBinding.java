@@ -1,0 +1,26 @@
+package app.screen;
+
+import app.animation.player.AnimationPlayer;
+import app.animation.timeline.TimelineExecutor;
+import app.game.GameSettings;
+import app.game.MathUtils;
+import app.math.Interpolation;
+
+public class OffsetYBinding implements TimelineExecutor
+{
+   public final GameContext context;
+
+   public OffsetYBinding(final GameContext context)
+   {
+      this.context = context;
+   }
+
+   @Override
+   public void apply(final AnimationPlayer player, final float weight)
+   {
+      // getOffset is read on every apply, so the upper end follows its current value; ±1137.5 is
+      // passed unchanged.
+      player.setOffsetY((Interpolation.interpolate(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), weight, -1137.5f, 1137.5f)));
+   }
+
+}

@@ -1,0 +1,265 @@
+package app.screen;
+
+import app.game.GameCore;
+import app.game.GameSettings;
+import engine.core.GameUtils;
+import app.game.Strings;
+import engine.logic.command.Command;
+import engine.logic.tween.value.FloatTween;
+import engine.logic.tween.value.IntCounter;
+import engine.logic.tween.value.LongCounter;
+import engine.ui.Anchor;
+import app.animation.group.AnimationGroup;
+import engine.ui.anim.core.curve.key.AnimationNode;
+import engine.ui.anim.core.curve.track.Animator;
+import app.animation.player.AnimationPlayer;
+import engine.ui.screen.GameScreen;
+import engine.ui.screen.SubScreen;
+import engine.ui.widget.Button;
+import app.ui.widget.Image;
+import app.ui.widget.Label;
+import app.collections.IndexedItem;
+import app.collections.PrintList;
+import game.Game;
+
+public class PlayScreen extends GameScreen<PlayScreen>{
+    /**
+     * Top bar limits scale with screenScale; only the upper limit also adds the device top inset,
+     * so it grows on screens with a notch.
+     */
+    public static float topBarMaxY = 180f * GameCore.screenScale + GameUtils.getTopInset();
+    public static float topBarMinY = 100f * GameCore.screenScale;
+    public static float pauseMargin = 15f;
+    public static float buttonMargin = 15f;
+    public static float fadeAlpha = 0.9f;
+    public Label pieceCountLabel, whitePanelLabel;
+    public Image progressBase;
+    public Label progressPercentLabel;
+    public Image progressValue;
+    public Label coinLabel;
+    public Image goldCoin;
+    public Anchor itemBar;
+    public Label searchLabel, paintLabel, clockLabel, bombLabel, randomItemLabel;
+    public Button bombSlotButton, paintSlotButton;
+    public Image topBarBg;
+    public float itemBarY = 50f * GameCore.screenScale;
+
+    public LongCounter comboAnim = new ScoreCounterAction(this, this, true, 2f);
+    public FloatTween fadeAnim = new ScoreTweenAction(this, this, true);
+    public IntCounter scoreAnim = new HighScoreCounterAction(this, this, true, 2f);
+
+    public static Image getProgressValue(PlayScreen screen) {
+        return screen.progressValue;
+    }
+
+    @Override public void buildUi() {
+        // Dimming overlay over the whole region
+        Image overlay = GameSettings.effectPlayer.addImage(GameSettings.platformTag);
+        overlay.fullRegion();
+        overlay.setColor(Strings.dimColor(0.3f));
+        // topBarBg refers to the full-region dimming overlay created above, not to the top-bar
+        // panel image.
+        topBarBg = overlay;
+
+        Image topBarPanel = userInterface.addImage("playScreen_topBar_bg").setTop(0).setScale(GameCore.screenScale)
+                .alignTop().moveY(-GameUtils.getTopInset()).moveY(GameCore.screenScale * 200);
+        Image topBar = topBarPanel.addImage("playScreen_topBar_pinkBg").setPosition(-283, -48.5f);
+        // Scale pulse: it rises to about 1.064 at 0.3, is back to 1 at 0.9, then holds at 1 until
+        // 1.416667.
+        Animator debugAnimator = new Animator(new AnimationNode(0f, 1f, 0.2138066f, 0.2138066f),
+                new AnimationNode(0.3f, 1.064142f, 0.05345165f, 0.05345165f),
+                new AnimationNode(0.9f, 1f, -0.05345166f, -0.05345166f),
+                new AnimationNode(1.416667f, 1f, 0f, 0f));
+        debugAnimator.setProperty(Strings.animProps.scale);
+
+        // Green channel eases from 0.937 up to 0.972 and returns to its start value at 0.9, so the
+        // channel ends unchanged.
+        Animator pieceCountAnimator = new Animator(new AnimationNode(0f, 0.937255f, 0.1160125f, 0.1160125f),
+                new AnimationNode(0.3f, 0.9720588f, 0.02900312f, 0.02900312f),
+                new AnimationNode(0.9f, 0.937255f, -0.05800625f, -0.05800625f));
+        pieceCountAnimator.setProperty(Strings.animProps.colorG);
+
+        // Blue channel follows the same 0.3 / 0.9 timing as the green track, going 0.690 to 0.860
+        // and back.
+        Animator pieceCountBgAnimator = new Animator(new AnimationNode(0f, 0.6901961f, 0.5669934f, 0.5669934f),
+                new AnimationNode(0.3f, 0.8602941f, 0.1417483f, 0.1417483f),
+                new AnimationNode(0.9f, 0.6901961f, -0.2834967f, -0.2834967f));
+        pieceCountBgAnimator.setProperty(Strings.animProps.colorB);
+
+        // Group length 1.416667 matches the last scale key; the colour tracks finish earlier, at
+        // 0.9.
+        AnimationGroup pulseGroup = new AnimationGroup(1.416667f, debugAnimator, pieceCountBgAnimator, pieceCountAnimator);
+        // The group is prepared before it is handed to the player at 84.
+        pulseGroup.prepare();
+
+        // The starting text is only a placeholder; setCoinCount overwrites this label, not
+        // coinLabel.
+        pieceCountLabel = topBar.addLabel("14").moveY(-10);
+        pieceCountLabel.setRelativeScale(0.7f);
+        AnimationPlayer pulsePlayer = pieceCountLabel.getComponent(AnimationPlayer.class);
+        pulsePlayer.setAnimation(pulseGroup);
+        pulsePlayer.start();
+        // The label belongs to topBar, so its position is added to topBar's position to express it
+        // in topBarPanel's space, then shifted 160 right.
+        whitePanelLabel = topBarPanel.addLabel("123,123,123").placeAt(topBar.getPosition().plus(pieceCountLabel.getPosition())).moveX(160);
+        whitePanelLabel.setRelativeScale(0.65f);
+        // The panel takes its Y from whitePanelLabel, so the label has to be placed before this
+        // line.
+        Image whitePanel = topBarPanel.addImage("topBar_whitePanel").setPosition(130.98f, whitePanelLabel.getY());
+        goldCoin = whitePanel.addImage("goldCoin").setPosition(-92.98f, 3);
+        coinLabel = goldCoin.addLabel("234,123").setX(110).setY(-2);
+        coinLabel.setRelativeScale(0.65f);
+        topBarPanel.addButton("topBar_pauseButton", Game.soundCueFactory.pause, this).getImage()
+                .placeAt(whitePanel.getPosition()).moveX(152);
+        progressBase = topBarPanel.addImage("topBar_progressBase").setY(-128);
+        progressValue = progressBase.addIcon("topBar_progressValue");
+        progressPercentLabel = progressBase.addCenteredLabel();
+        progressPercentLabel.setRelativeScale(0.5f);
+        // The item bar sits itemBarY (50 * screenScale) up from the bottom edge.
+        itemBar = userInterface.addGroup("itemBarParent").setBottom(itemBarY);
+        ItemSlot searchSlot = createItemButton(itemBar, this, "item_search", Game.soundCueFactory.search);
+        ItemSlot paintSlot = createItemButton(itemBar, this, "item_paint", Game.soundCueFactory.paint);
+        ItemSlot clockSlot = createItemButton(itemBar, this, "icon_clock", Game.soundCueFactory.clock);
+        ItemSlot bombSlot = createItemButton(itemBar, this, "item_bomb", Game.soundCueFactory.bomb);
+        ItemSlot randomSlot = createItemButton(itemBar, this, GameSettings.platformTag, Game.soundCueFactory.randomItem);
+        searchLabel = searchSlot.label;
+        paintLabel = paintSlot.label;
+        clockLabel = clockSlot.label;
+        bombLabel = bombSlot.label;
+        randomItemLabel = randomSlot.label;
+        paintSlotButton = paintSlot.button;
+        bombSlotButton = bombSlot.button;
+        // The order in this list, not the creation order, sets each button's x, because the index
+        // feeds indexOffset below.
+        PrintList<ItemSlot> slots = new PrintList<>(searchSlot, clockSlot, paintSlot, bombSlot, randomSlot);
+        for (IndexedItem<ItemSlot> slot : slots.indexed()){
+            // Each index is stepped by -100 * screenScale from a base 70 inside worldRight.
+            slot.value.button.setX(GameUtils.indexOffset(slot.index, (float)-100 * GameCore.screenScale, -1) + GameSettings.worldRight - 70);
+        }
+        // The random slot is hidden by default and shown only when a random item is available.
+        randomSlot.button.setVisible(false);
+        if (GameUtils.isRandomItemAvailable()) randomSlot.button.setVisible(true);
+        itemBar.addButton("pinkBackButton", Game.soundCueFactory.back , this).setX(GameSettings.worldLeft + 55 * GameCore.screenScale).setScale(0.5f * GameCore.screenScale);
+    }
+
+
+    private static class ItemSlot {
+        public Button button;
+        public Label label;
+
+        public ItemSlot(Button button, Label label) {
+            this.button = button;
+            this.label = label;
+        }
+    }
+
+    /**
+     * Adds an item button with its icon and a count badge to the given bar.
+     */
+    public static ItemSlot createItemButton(Anchor parent, SubScreen gameScreen, String iconTexture, Command soundCue) {
+        // The button shares the screen's command handling. The returned label is the count badge
+        // on the pink circle.
+        Button button = parent.addButton("blueButton",  soundCue ,gameScreen).setScale(0.9f * GameCore.screenScale);
+        button.getImage().setRelativeScale(0.4f);
+        button.addIcon(iconTexture).setRelativeScale(0.95f);
+        Image iconBg = button.addIcon("circlePink");
+        iconBg.setOffset(-30, -25);
+        iconBg.setRelativeScale(0.4f);
+        Label coinLabel = iconBg.addCenteredLabel();
+        // The badge copies iconBg's colour as it stands now; later changes to iconBg do not carry
+        // over.
+        coinLabel.setColor(iconBg.color);
+        coinLabel.setRelativeScale(0.4f);
+        return new ItemSlot(button, coinLabel);
+    }
+
+    public void setCoinCount(int newCoins){
+        pieceCountLabel.setText(Integer.valueOf(newCoins));
+    }
+
+    public void setComboScore(int newScore){
+        scoreAnim.animateTo(Integer.valueOf(newScore));
+    }
+
+    /**
+     * The delta value itself becomes the counter's target.
+     */
+    public void tick(long delta){ comboAnim.animateTo(Long.valueOf(delta));
+    }
+
+    public void setProgressLabel(float progress){
+        // The int cast truncates toward zero, e.g. 42.9 shows as 42.
+        progressPercentLabel.setText((Object) Strings.percentText((int)progress));
+    }
+
+    public void setProgress(float progress){
+        // Progress is clamped to [0, 1] before both the tween and the colour test, e.g. 1.3
+        // becomes 1.
+        progress = GameUtils.clamp(progress, 0, 1);
+        fadeAnim.tweenTo(progress);
+        // Values below 0.2 (such as 0.15) get the low-progress colour; 0.2 and above get the
+        // normal colour.
+        if (progress < 0.2f){
+            progressValue.setColor(Strings.lowProgressColor);
+
+        } else {
+            progressValue.setColor(Strings.progressColor);
+        }
+    }
+
+    /**
+     * Shows the bar again and drives it to 0, which also selects the low-progress colour.
+     */
+    public void resetProgress(){
+        float p = 0;
+            progressBase.setVisible(true);
+            setProgress(p);
+    }
+
+    public void setSearchText(int value){
+        searchLabel.setText((Object) formatCount(value));
+    }
+
+    public void setPaintText(int value){
+        paintLabel.setText((Object) formatCount(value));
+    }
+
+    /**
+     * A positive count gives "x" plus the number, e.g. 5 gives "x5". Zero or a negative count
+     * gives "+".
+     */
+    public final String formatCount(int value){
+        if (value > 0) return "x" + value;
+        return "+";
+    }
+
+    public void setBombText(int value){
+        bombLabel.setText((Object) formatCount(value));
+    }
+
+    public void setRandomText(int value){
+        randomItemLabel.setText((Object) formatCount(value));
+    }
+
+    public void setClockText(int value){
+        clockLabel.setText((Object) formatCount(value));
+    }
+
+    @Override public void onEnter() {
+        Game.showPausePopup();
+    }
+    @Override public void onResume() {
+    }
+    @Override public void onPause() {
+    }
+    /**
+     * Leaving the screen always runs the pause sound command.
+     */
+    @Override public void onExit() {Game.soundCueFactory.pause.execute();
+    }
+    public void onHide() {
+    }
+    public void onBack() {
+    }
+
+}

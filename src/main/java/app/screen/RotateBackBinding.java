@@ -1,0 +1,23 @@
+package app.screen;
+
+import app.animation.player.AnimationPlayer;
+import app.animation.timeline.TimelineExecutor;
+import game.Game;
+
+public class RotateBackBinding implements TimelineExecutor
+{
+   public final GameContext context;
+
+   public RotateBackBinding(final GameContext context)
+   {
+      this.context = context;
+   }
+
+   @Override
+   public void apply(final AnimationPlayer player, final float weight)
+   {
+      // Negated and aspect-scaled, e.g. weight 0.5 at aspect 2 sets rotation -1.
+      player.setRotation(-weight * Game.screenAspect);
+   }
+
+}

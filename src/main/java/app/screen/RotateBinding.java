@@ -1,0 +1,23 @@
+package app.screen;
+
+import app.animation.player.AnimationPlayer;
+import app.animation.timeline.TimelineExecutor;
+import game.Game;
+
+public class RotateBinding implements TimelineExecutor
+{
+   public final GameContext context;
+
+   public RotateBinding(final GameContext context)
+   {
+      this.context = context;
+   }
+
+   @Override
+   public void apply(final AnimationPlayer player, final float weight)
+   {
+      // Weight is scaled by screen aspect, e.g. 0.5 at aspect 2 gives offset 1.
+      player.setOffsetX(weight * Game.screenAspect);
+   }
+
+}

@@ -1,0 +1,23 @@
+package app.screen;
+
+import app.animation.timeline.TimelineExecutor;
+import app.animation.player.AnimationPlayer;
+
+/**
+ * Timeline callback that writes each sampled value to the player's rotation; target is only
+ * stored.
+ */
+public class RotationSetter implements TimelineExecutor {
+
+    public final GameContext target;
+
+    public RotationSetter(GameContext targetChannel) {
+        this.target = targetChannel;
+    }
+
+    @Override
+    public void apply(AnimationPlayer in, float value) {
+        in.setRotation(value);
+    }
+
+}

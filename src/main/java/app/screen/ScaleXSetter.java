@@ -1,0 +1,21 @@
+package app.screen;
+
+import app.animation.timeline.TimelineExecutor;
+import app.animation.player.AnimationPlayer;
+
+/**
+ * Timeline callback that writes each sampled value to the player's scaleX; target is only stored.
+ */
+public class ScaleXSetter implements TimelineExecutor  {
+    public final GameContext target;
+
+    public ScaleXSetter(GameContext targetChannel) {
+        this.target = targetChannel;
+    }
+
+    @Override
+    public void apply(AnimationPlayer in, float value) {
+        in.setScaleX(value);
+    }
+
+}

@@ -1,0 +1,321 @@
+package app.screen;
+
+import game.Game;
+import game.Resources;
+import game.ScreenHolder;
+import app.board.layout.LevelEffects;
+import engine.flow.task.Task;
+import app.game.GameCore;
+import app.game.GameSettings;
+import app.game.MathUtils;
+import app.game.Strings;
+import engine.ui.Actor;
+import engine.ui.Anchor;
+import engine.ui.motion.effect.Effect;
+import app.animation.player.AnimationPlayer;
+import engine.ui.scene.SceneNode;
+import engine.ui.screen.BaseScreen;
+import app.ui.fling.DragScroller;
+import engine.ui.widget.Button;
+import app.ui.widget.Image;
+import engine.ui.widget.basic.Label;
+import app.collections.IndexedItem;
+import app.collections.PrintList;
+import engine.util.geom.Vector2;
+
+/**
+ * Shop panel: a coin total, six scrollable item rows (two watch rows and four buy rows), and a
+ * close button.
+ */
+public class ShopScreen extends BaseScreen<ShopScreen> {
+    public Image shopFrame;
+    public ScreenHolder pieceTween;
+    public Label firstItemLabel;
+    public Label secondItemLabel;
+    public Label thirdItemLabel;
+    public Label fourthItemLabel;
+    public Label fifthItemLabel;
+    public Label sixthItemLabel;
+    public Label seventhItemLabel;
+    public Button piecePanel;
+    public Button watchPanel;
+    public Image pieceButton;
+    public Image watchButton;
+    public AnimationPlayer animation;
+    public DragScroller pieceLayout;
+    public Label coinLabel;
+
+    @Override
+    public void onShow() {
+        animation.play(Strings.animations.showAnim);
+        // The item list returns to the first row on every show.
+        pieceLayout.scrollToIndex(0);
+        Game.hidePausePopup();
+    }
+
+    public void flashLabel7() {
+        playCheckInEffect(seventhItemLabel);
+    }
+
+    public void flashLabel6() {
+        playCheckInEffect(sixthItemLabel);
+    }
+
+    public void flashLabel3() {
+        playCheckInEffect(thirdItemLabel);
+    }
+
+    public void flashLabel1() {
+        playCheckInEffect(firstItemLabel);
+    }
+
+    public void flashLabel5() {
+        playCheckInEffect(fifthItemLabel);
+    }
+
+    public void flashLabel4() {
+        playCheckInEffect(fourthItemLabel);
+    }
+
+    public void flashLabel2() {
+        playCheckInEffect(secondItemLabel);
+    }
+
+    @Override
+    public void onStop() {
+        Game.gridFactory.reset();
+    }
+
+    /**
+     * A count of 3 becomes "x3".
+     */
+    public final String countText(int count) {
+        return "x" + count;
+    }
+
+    public void setLabel7Count(int count) {
+        seventhItemLabel.setLabelText(countText(count));
+    }
+
+    public void setCoinCount(int coins) {
+        coinLabel.setLabelText(Strings.numberFormat.format(coins));
+    }
+
+    public void setLabel6Count(int count) {
+        sixthItemLabel.setLabelText(countText(count));
+    }
+
+    @Override
+    public void onHide() {
+        animation.play(Strings.animations.hideAnim);
+        // The frame is reset right after the hide animation is started.
+        shopFrame.reset();
+    }
+
+    /**
+     * Labels one and three belong to the watch and the buy Search rows, so both always show the
+     * same count.
+     */
+    public void setLabel1And3Count(int count) {
+        firstItemLabel.setLabelText(countText(count));
+        thirdItemLabel.setLabelText(countText(count));
+    }
+
+    public void setLabel5Count(int count) {
+        fifthItemLabel.setLabelText(countText(count));
+    }
+
+    /**
+     * Labels two and four belong to the watch and the buy Time rows.
+     */
+    public void setLabel2And4Count(int count) {
+        secondItemLabel.setLabelText(countText(count));
+        fourthItemLabel.setLabelText(countText(count));
+    }
+
+    public void startBuyTween(int index) {
+        // Detach any pending tween first, so that at most one tempChild hangs under shopFrame at a
+        // time.
+        if (pieceTween != null && pieceTween.isAttached()) {
+            pieceTween.detach();
+        }
+        pieceTween = shopFrame.addChild("tempChild");
+        pieceTween.animate(new ShopBuyAction(this, index), 0.5F).finishOrTransition();
+    }
+
+    public void startBuyAltTween(int index) {
+        if (pieceTween != null && pieceTween.isAttached()) {
+            pieceTween.detach();
+        }
+        pieceTween = shopFrame.addChild("tempChild");
+        pieceTween.animate(new ShopBuyAltAction(this, index), 0.5F).finishOrTransition();
+    }
+
+    @Override
+    public void createScene() {
+        Image background = root.addImage(GameSettings.platformTag);
+        background.fullRegion();
+        background.setAlpha(0.7F);
+        background.setColor(Strings.panelColor);
+        Actor shopFrameAnchor = root.addFrame("shopFrame");
+        // The frame scale and the animation weight below both use screenScale times 0.9. Change
+        // them together.
+        shopFrameAnchor.setScale(GameCore.screenScale * 0.9F);
+        shopFrameAnchor.setY(Game.negativeHalfWidth());
+        shopFrame = (Image) shopFrameAnchor;
+        AnimationPlayer anim = shopFrame.getComponent(AnimationPlayer.class);
+        anim.useOverrideTimeScale();
+        anim.setWeight(GameCore.screenScale * 0.9F);
+        animation = anim;
+        LevelEffects.buildCatTitle(shopFrame, "Shop").setOffset(100.0F);
+        Actor panel = shopFrame.addImage("shopScreen_coinPanel");
+        panel.setOffset(175.0F);
+        panel.setScale(0.9F);
+        panel.addImage("goldCoin").setSize(0.0F);
+        // The label shows 123456 until setCoinCount overwrites it.
+        Label coinText = panel.addLabel(Strings.numberFormat.format(123456L));
+        coinText.setSpacing(15.0F);
+        coinText.enableAlignCenter();
+        coinText.setColor(MathUtils.parseColor("467999"));
+        coinText.setScale(0.55F);
+        coinLabel = coinText;
+        SceneNode container = shopFrame.addChild("pieceParent1").setOffsetX(-100.0F).setPosition(999.0F, 580.0F).addChild("pieceParent2");
+        PrintList<ShopItem> items = new PrintList<>();
+        // Row order matters. The label fields below are taken by position, and the first and last
+        // rows become the scroll bounds.
+        ShopItem searchItem = createShopItem(container, Game.gridFactory.watchForSearch, this, "item_search", "Search", "Find a match of animal.", 0, true);
+        items.push(searchItem);
+        ShopItem timeItem = createShopItem(container, Game.gridFactory.watchForTime, this, "icon_clock", "Time", "Fill the time bar of the level.", 0, true);
+        items.push(timeItem);
+        // Only buy rows carry a price. Watch rows pass 0, which createShopItem ignores.
+        ShopItem searchAlt = createShopItem(container, Game.gridFactory.buySearch, this, "item_search", "Search", "Find a match of animal.", GameCore.mapToCount(Resources.searchPrice), false);
+        items.push(searchAlt);
+        ShopItem timeAlt = createShopItem(container, Game.gridFactory.buyTime, this, "icon_clock", "Time", "Fill the time bar of the level.", GameCore.mapToCount(Resources.timePrice), false);
+        items.push(timeAlt);
+        ShopItem paintItem = createShopItem(container, Game.gridFactory.buyColor, this, "item_paint", "Color", "Change some animals to one type.", GameCore.mapToCount(Resources.colorPrice), false);
+        items.push(paintItem);
+        ShopItem bombItem = createShopItem(container, Game.gridFactory.buyBomb, this, "item_bomb", "Bomb", "Destroy some animals.", GameCore.mapToCount(Resources.bombPrice), false);
+        items.push(bombItem);
+        for (IndexedItem<ShopItem> entry : items.indexed()) {
+            // Rows are laid out with a step of -150 per index, so later rows sit lower.
+            entry.value.itemFrame.setY(MathUtils.computeOffset(entry.index, -150.0F, entry.size));
+        }
+        DragScroller drag = container.addComponent(DragScroller.class);
+        // The vertical drag is limited to between -210 and 210.
+        drag.attachVertical(this, -210.0F, 210.0F, 0.0F);
+        // If a row is added after bombItem, the end bound must move with it, or that row will lie
+        // past the scroll limit.
+        drag.setStartBound(searchItem.itemFrame);
+        drag.setEndBound(bombItem.itemFrame);
+        drag.refresh();
+        pieceLayout = drag;
+        firstItemLabel = searchItem.itemCountLabel;
+        secondItemLabel = timeItem.itemCountLabel;
+        thirdItemLabel = searchAlt.itemCountLabel;
+        fourthItemLabel = timeAlt.itemCountLabel;
+        fifthItemLabel = paintItem.itemCountLabel;
+        sixthItemLabel = bombItem.itemCountLabel;
+        // Inactive label that still receives the seventh count.
+        Label hidden = root.addLabel();
+        hidden.setActive(false);
+        seventhItemLabel = hidden;
+        piecePanel = searchItem.itemPanel;
+        piecePanel.alignRight();
+        piecePanel.setColor(Strings.blueColor);
+        piecePanel.addAction(Strings.darkColor);
+        // Each watch panel gets a loading bar, kept as pieceButton and watchButton.
+        pieceButton = Game.createLoadingBar(piecePanel);
+        watchPanel = timeItem.itemPanel;
+        watchPanel.alignRight();
+        watchPanel.setColor(Strings.blueColor);
+        watchPanel.addAction(Strings.darkColor);
+        watchButton = Game.createLoadingBar(watchPanel);
+        Button closeBtn = shopFrame.addButton("closeButton", Game.gridFactory.close, this);
+        closeBtn.alignLeft();
+        closeBtn.updatePosition();
+        closeBtn.setPosition(20.0F, 190.0F);
+        closeBtn.setScale(0.65F);
+    }
+
+    /**
+     * Builds one shop row. watchMode picks the blue images and a "Watch" caption with no coin
+     * icon, and then price is unused.
+     */
+    public static ShopItem createShopItem(Anchor parent, Task task, BaseScreen screen, String iconName, String title, String description, int price, boolean watchMode) {
+        ShopItem item = new ShopItem();
+        item.itemFrame = parent.addImage(watchMode ? "blueDarkPieceButton" : "shopPiece");
+        item.itemIcon = item.itemFrame.addImage(iconName);
+        item.itemIcon.setSize(80.0F);
+        item.itemIcon.setScale(1.6F);
+        // Every row starts with "x3" until a setLabel call replaces it.
+        item.itemCountLabel = item.itemIcon.addLabel("x3");
+        item.itemCountLabel.setPivot(35.0F, 25.0F);
+        item.itemCountLabel.setScale(0.27F);
+        item.itemTitle = item.itemFrame.addLabel(title);
+        item.itemTitle.enableWrap();
+        item.itemTitle.setX(-150.0F);
+        item.itemTitle.setY(32.0F);
+        item.itemTitle.setLabelScale(0.65F);
+        item.itemDescription = item.itemFrame.addLabel(description);
+        item.itemDescription.setColor(MathUtils.parseColor("d6ecff"));
+        item.itemDescription.setLabelWidth(250.0F);
+        item.itemDescription.enableWrap();
+        item.itemDescription.setX(-150.0F);
+        item.itemDescription.setY(-20.0F);
+        item.itemDescription.setLabelScale(0.35F);
+        Actor panel = item.itemFrame.addButton(watchMode ? "shopPieceButtonBlue" : "shopPieceButton", task, screen);
+        panel.setSpacing(115.0F);
+        item.itemPanel = (Button) panel;
+        if (!watchMode) {
+            item.priceIcon = (Image) item.itemPanel.addImage("goldCoin");
+            item.priceIcon.setSize(40.0F);
+            item.priceIcon.setScale(0.58F);
+        }
+        if (watchMode) {
+            item.priceLabel = item.itemPanel.addLabel("Watch");
+            item.priceLabel.setY(1.0F);
+            item.priceLabel.setScale(0.52F);
+        } else {
+            item.priceLabel = item.itemPanel.addCountLabel(Strings.numberFormat.format(price), Game.merkinShopRegion);
+            item.priceLabel.setY(1.0F);
+            item.priceLabel.setSpacing(25.0F);
+            item.priceLabel.enableAlignCenter();
+            item.priceLabel.setScale(0.52F);
+        }
+        return item;
+    }
+
+    /**
+     * Plays the check-in effect at the label's centre, at scale 2.
+     */
+    public final void playCheckInEffect(Label target) {
+        Effect labelEffect = target.addEffect("qiandaolibao");
+        labelEffect.start();
+        labelEffect.setPosition(new Vector2(target.getCenter()));
+        labelEffect.setScale(2.0F);
+    }
+
+    public static class ShopItem {
+        public Image itemFrame;
+        public Image itemIcon;
+        public Button itemPanel;
+        public Label itemTitle;
+        public Label itemDescription;
+        public Image priceIcon;
+        public Label priceLabel;
+        public Label itemCountLabel;
+    }
+
+    /**
+     * Parameter order differs from row order: paint goes to label five, and time goes to labels
+     * two and four.
+     */
+    public void setAllCounts(int coins, int search, int paint, int time, int bomb, int extra) {
+        setCoinCount(coins);
+        setLabel1And3Count(search);
+        setLabel5Count(paint);
+        setLabel2And4Count(time);
+        setLabel6Count(bomb);
+        setLabel7Count(extra);
+    }
+}

@@ -1,0 +1,23 @@
+package app.screen;
+
+import app.animation.player.AnimationPlayer;
+import app.animation.timeline.TimelineExecutor;
+import game.Game;
+
+public class SpinBinding implements TimelineExecutor
+{
+   public final GameContext context;
+
+   public SpinBinding(final GameContext context)
+   {
+      this.context = context;
+   }
+
+   @Override
+   public void apply(final AnimationPlayer player, final float weight)
+   {
+      // Spin is weight times screen aspect, e.g. 0.25 at aspect 2 gives 0.5.
+      player.setSpin(weight * Game.screenAspect);
+   }
+
+}

@@ -1,0 +1,22 @@
+package app.screen;
+
+import game.Game;
+import app.animation.player.AnimationPlayer;
+import app.animation.timeline.TimelineExecutor;
+
+/**
+ * Timeline step that sets X to progress times screenAspect. For example, progress 2 with aspect
+ * 0.5 gives X 1.
+ */
+public class XOffsetUpdaterB implements TimelineExecutor {
+    public final LevelCompleteScreen screen;
+
+    public XOffsetUpdaterB(LevelCompleteScreen screenRef) {
+        screen = screenRef;
+    }
+
+    @Override
+    public void apply(AnimationPlayer player, float progress) {
+        player.setX(progress * Game.screenAspect);
+    }
+}

@@ -1,0 +1,469 @@
+package app.ui.fling;
+
+import app.anim.timing.Animation;
+import app.core.task.Task;
+import app.game.MathUtils;
+import app.ui.Anchor;
+import app.ui.control.Attachable;
+import app.scene.SceneComponent;
+import app.util.Toggleable;
+import app.util.math.Vector2;
+import engine.core.gfx.math.Point;
+
+/**
+ * One-axis touch scroller: taps pass through, drags scroll, releases fling, and positions past the
+ * bounds ease back.
+ */
+public class DragScroller extends SceneComponent<DragScroller> implements Toggleable {
+
+    public enum Orientation { vertical, horizontal }
+
+    public float minOffset, maxOffset;
+    public float margin;
+    public float dragStart;
+    public float lastDelta;
+
+    public Orientation orientation;
+    public Vector2 offset = Vector2.ZERO;
+
+    public Anchor startBound;
+    public Anchor endBound;
+
+    public boolean dragging;
+    public boolean pressed;
+
+    public boolean enabled;
+
+    public boolean selectInside;
+
+    public boolean selectOutside;
+
+    public Animation flingAnimation;
+
+    public Task stopCallback = new FlingStopCallback(this);
+
+    @Override
+    public void onReset() {
+        getLayout().setSpacing(2f);
+    }
+
+    public DragScroller setStartBound(Anchor bound) {
+        this.startBound = bound;
+        return this;
+    }
+
+    public DragScroller setEndBound(Anchor bound) {
+        this.endBound = bound;
+        return this;
+    }
+
+    public DragScroller setBounds(Anchor start, Anchor end) {
+        this.startBound = start;
+        this.endBound = end;
+        return this;
+    }
+
+    public DragScroller attachHorizontal(Attachable target,
+                                         float minOffset,
+                                         float maxOffset,
+                                         float margin) {
+
+        attach(target, minOffset, maxOffset, margin, Orientation.horizontal);
+        return this;
+    }
+
+    public DragScroller attachVertical(Attachable target,
+                                       float minOffset,
+                                       float maxOffset,
+                                       float margin) {
+
+        attach(target, minOffset, maxOffset, margin, Orientation.vertical);
+        return this;
+    }
+
+    public DragScroller enable() {
+        enabled = true;
+        return this;
+    }
+
+    public DragScroller disable() {
+        // Clearing press state keeps a later enable from resuming a stale drag.
+        dragging = false;
+        pressed = false;
+        enabled = false;
+        return this;
+    }
+
+    public DragScroller enableOutsideSelect() {
+        selectOutside = true;
+        return this;
+    }
+
+    @Override
+    public Object onEnable() {
+        return enable();
+    }
+
+    @Override
+    public Object onDisable() {
+        return disable();
+    }
+
+    @Override
+    public void onStop() {
+        if (enabled) {
+            if (MathUtils.justTouched()) {
+                Point touch = getViewport().getTouchPosition();
+                // Touch is compared with half the viewport size, so it is measured from the
+                // viewport centre; while clipping, presses outside the viewport are ignored.
+                if (!(getViewport().isClipping()) || (getViewport().isClipping() && Math.abs(touch.x) < getViewport().getWidth() / 2f && Math.abs(touch.y) < getViewport().getHeight() / 2f)) {
+                    if (!pressed) {
+                        pressed = true;
+                        recordDragStart();
+                        // A new press stops any fling still moving the content.
+                        getScroller().setVelocity(Vector2.ZERO.copy());
+                    }
+                }
+            }
+
+            if (MathUtils.isTouched()) {
+                if (pressed) {
+                    if (!dragging) {
+                        // A press becomes a drag only after moving more than 10 units, so taps do
+                        // not scroll.
+                        checkDragThreshold();
+                    }
+
+                    if (dragging) {
+                        dragBy();
+                    }
+                }
+            } else {
+                if (pressed) {
+                    pressed = false;
+                    if (dragging) {
+                        dragging = false;
+                        // Only a real drag hands off velocity and starts the fling timer; a tap
+                        // just clears pressed.
+                        endDrag();
+                    }
+                }
+            }
+        }
+
+        MathUtils.setDebugValue("isTouching", MathUtils.isTouched());
+
+        // Runs every frame, even when disabled, so content past a bound always settles.
+        clampToBounds();
+
+        if (selectInside || selectOutside) {
+            updateSelection();
+        }
+
+    }
+
+    public final void updateSelection() {
+        for (int i = 0; i < getChildCount(); i++) {
+            Point touch = toViewportCoordinates(getChild(i).getPosition(), getViewport());
+            float check = (orientation == Orientation.vertical) ? touch.y : touch.x;
+            // Example: min -0.5, max 0.5, margin 0.1, extent 200 gives the range -120 to 120.
+            if (check >= (minOffset - margin) * viewExtent() && check <= (maxOffset + margin) * viewExtent()) {              //  inside range
+                if (selectInside) {
+                    if (!getChild(i).isVisible()) {
+                        getChild(i).setVisible(true);
+                    }
+                } else if (selectOutside) {
+                    if (!getChild(i).isActive()) {
+                        getChild(i).setActive(true);
+                    }
+                }
+            } else {                                                  //  outside range
+                if (selectInside) {
+                    if (getChild(i).isVisible()) {
+                        getChild(i).setVisible(false);
+                    }
+                } else if (selectOutside) {
+                    if (getChild(i).isActive()) {
+                        getChild(i).setActive(false);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void checkDragThreshold() {
+
+        float check;
+        switch (orientation) {
+            case horizontal:
+                check = touchX();
+                break;
+            // Any orientation other than horizontal reads Y.
+            default:
+                check = touchY();
+                break;
+        }
+
+        if (Math.abs(check - dragStart) > 10f) {
+            beginDrag();
+        }
+    }
+
+    public final void clampToBounds() {
+        float outlastMargin = 0f;
+        float length = Math.abs(maxOffset - minOffset);
+
+        if (hasStartBound()) {
+            float minPos = -minScroll() - maxOffset;
+            if (normalizedPosition() > minPos) {
+                if (!dragging) {
+                    // Closes 10% of the gap per frame: 0.2 past the limit moves 0.02 now.
+                    float delta = (minPos - normalizedPosition()) * 0.1f;
+                    moveBy(delta);
+                    dampVelocity();
+                } else {
+                    if (normalizedPosition() > minPos + outlastMargin * length) {
+                        float delta = ((minPos + outlastMargin * length) - normalizedPosition()) * 0.1f;
+                        moveBy(delta);
+                    }
+                }
+            }
+        }
+
+        if (hasEndBound()) {
+            float maxPos = -maxScroll() - minOffset;
+            if (normalizedPosition() < maxPos) {
+                if (!dragging) {
+                    float delta = (maxPos - normalizedPosition()) * 0.1f;
+                    moveBy(delta);
+                    dampVelocity();
+                } else {
+                    if (normalizedPosition() < maxPos - outlastMargin * length) {
+                        float delta = ((maxPos - outlastMargin * length) - normalizedPosition()) * 0.1f;
+                        moveBy(delta);
+                    }
+                }
+            }
+        }
+    }
+
+    public final float normalizedPosition() {
+        float position;
+        // Orientation is set by attach; a null orientation throws NullPointerException here.
+        switch (orientation) {
+            case horizontal:
+                position = getScrollX();
+                break;
+            case vertical:
+                position = getScrollY();
+                break;
+            default:
+                throw new RuntimeException("error");
+        }
+
+        float viewExtent = viewExtent();
+        // A zero content extent gives an infinite or NaN result.
+        return position / viewExtent;
+    }
+
+    public final void moveBy(float delta) {
+        switch (orientation) {
+            case horizontal:
+                scrollByX(delta);
+                break;
+            case vertical:
+                scrollByY(delta);
+                break;
+        }
+    }
+
+    public final void dampVelocity() {
+        switch (orientation) {
+            case horizontal:
+                float damper = 0.9f;
+                // Repeated each frame past a bound: after 10 frames about 0.35 of the speed
+                // remains.
+                getScroller().stopScheduler.x *= damper;
+                break;
+            case vertical:
+                float damper1 = 0.9f;
+                getScroller().stopScheduler.y *= damper1;
+                break;
+        }
+    }
+
+    public final float viewExtent() {
+        switch (orientation) {
+            case horizontal:
+                return getContentWidth();
+            case vertical:
+                return getContentHeight();
+            default:
+                throw new RuntimeException("error");
+        }
+    }
+
+    public final float minScroll() {
+        // Takes the smaller bound, so the two bounds may be given in either order.
+        if (hasEndBound()) {
+            return (boundPosition(startBound) > boundPosition(endBound)) ? boundPosition(endBound) : boundPosition(startBound);
+        } else {
+            return boundPosition(startBound);
+        }
+    }
+
+    public final float maxScroll() {
+        if (hasStartBound()) {
+            return (boundPosition(startBound) > boundPosition(endBound)) ? boundPosition(startBound) : boundPosition(endBound);
+        } else {
+            return boundPosition(endBound);
+        }
+    }
+
+    public final float boundPosition(Anchor bound) {
+        switch (orientation) {
+            case horizontal:
+                return bound.resolve(this).x;
+            case vertical:
+                return bound.resolve(this).y;
+            default:
+                throw new RuntimeException("error");
+        }
+    }
+
+    public final float touchY() {
+        return getViewport().getTouchPosition().y;
+    }
+
+    public final float touchX() {
+        return getViewport().getTouchPosition().x;
+    }
+
+    public final void beginDrag() {
+        dragging = true;
+        switch (orientation) {
+            case horizontal:
+                // Restarting from the current touch keeps the 10-unit threshold from causing a
+                // jump.
+                dragStart = touchX();
+                break;
+            default:
+                dragStart = touchY();
+                break;
+        }
+        // Touch stays off while dragging so children do not take the drag as a tap.
+        setTouchable(false);
+        // Cancels a pending re-enable so touch stays off until this drag ends.
+        flingAnimation.stop();
+    }
+
+    public final void endDrag() {
+        if (orientation == Orientation.vertical) {
+            // The last frame's movement becomes the fling speed.
+            getScroller().stopScheduler.y = lastDelta;
+        } else {
+            getScroller().stopScheduler.x = lastDelta;
+        }
+
+        flingAnimation.restart();
+    }
+
+    public final void recordDragStart() {
+        switch (orientation) {
+            case horizontal:
+                dragStart = touchX();
+                break;
+            default:
+                dragStart = touchY();
+                break;
+        }
+    }
+
+    public final void dragBy() {
+        if (orientation == Orientation.vertical) {
+            float delta;
+            // Delta since the previous frame: touch 100 then 112 scrolls by 12.
+            delta = touchY() - dragStart;
+            lastDelta = delta;
+            scrollByY(delta);
+            // Resetting the base each frame keeps the scroll incremental.
+            dragStart = touchY();
+        } else {
+            float delta;
+            delta = touchX() - dragStart;
+            lastDelta = delta;
+            scrollByX(delta);
+            dragStart = touchX();
+        }
+    }
+
+    public boolean hasStartBound() {
+        return startBound != null && startBound.isEnabled();
+    }
+
+    public boolean hasEndBound() {
+        return endBound != null && endBound.isEnabled();
+    }
+
+    public final boolean hasBothBounds() {
+        return (startBound != null && startBound.isEnabled()) && (endBound != null && endBound.isEnabled());
+    }
+
+    public final void attach(Attachable target,
+                             float minOffset,
+                             float maxOffset,
+                             float margin,
+                             Orientation orientation) {
+
+        if (target != null) {
+            target.add((Toggleable) this);
+        }
+
+        this.minOffset = minOffset;
+        this.maxOffset = maxOffset;
+
+        this.margin = margin;
+
+        this.orientation = orientation;
+
+        // Stopped and started manually, so the callback fires only after endDrag restarts it;
+        // attach must run before drags, since they use flingAnimation.
+        Animation animation = schedule(stopCallback, 0.1f);
+        animation.retain();
+        animation.setManualStart();
+        animation.stop();
+        flingAnimation = animation;
+    }
+
+    public DragScroller refresh() {
+        getScroller().onCreate();
+        return this;
+    }
+
+    public DragScroller scrollToIndex(int i) {
+        // Does nothing unless both bounds are enabled.
+        if (hasBothBounds()) {
+            switch (orientation) {
+                case vertical:
+                    setScrollY(itemOffset(i) + offset.y);
+                    break;
+                default:
+                    setScrollX(itemOffset(i));
+                    break;
+            }
+        }
+        return this;
+    }
+
+    public float itemOffset(int i) {
+        switch (orientation) {
+            case vertical:
+                // Centres child i on the range midpoint: child y 300 with min -0.5 and max 0.5
+                // gives -300 + offset.y.
+                return -getChild(i).getY() - (minOffset + maxOffset) / 2f + offset.y;
+            default:
+                return -getChild(i).getX() - (minOffset + maxOffset) / 2f;
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.ui.fling.path;
+
+import app.util.math.Vector2;
+
+/**
+ * No constructor, so callers must set all three points before use.
+ */
+public class PointTriple {
+    public Vector2 first;
+    public Vector2 second;
+    public Vector2 third;
+}

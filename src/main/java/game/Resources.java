@@ -1,0 +1,137 @@
+package game;
+
+import app.data.prefs.KeyPack;
+import app.data.prefs.keys.ColorKey;
+import app.data.prefs.keys.FloatKey;
+import app.data.prefs.keys.IntKey;
+import app.data.prefs.keys.KeyRegistry;
+import app.data.prefs.keys.StringKey;
+import app.data.prefs.keys.TextKey;
+
+/**
+ * Preference keys, each created by one registry in the order listed.
+ */
+public class Resources
+{
+  /**
+   * Must stay first. Static fields initialize in textual order, so if this were declared lower it
+   * would still be null when the keys below call it, and class loading would fail.
+   */
+  public static final KeyRegistry factory = new KeyRegistry();
+  /**
+   * Every key is made by a separate factory call in declaration order. Anything the registry
+   * derives from creation order would shift if keys were reordered or inserted, so new keys belong
+   * at the end.
+   */
+  public static final StringKey sprite1 = factory.newStringKey();
+  public static final StringKey sprite2 = factory.newStringKey();
+  public static final StringKey sprite3 = factory.newStringKey();
+  public static final StringKey sprite4 = factory.newStringKey();
+  public static final StringKey sprite5 = factory.newStringKey();
+  public static final StringKey sprite6 = factory.newStringKey();
+  public static final StringKey sprite7 = factory.newStringKey();
+  public static final StringKey sprite8 = factory.newStringKey();
+  public static final StringKey sprite9 = factory.newStringKey();
+  public static final StringKey sprite10 = factory.newStringKey();
+  public static final StringKey sprite11 = factory.newStringKey();
+  public static final StringKey sprite12 = factory.newStringKey();
+  public static final StringKey sprite13 = factory.newStringKey();
+  public static final StringKey sprite14 = factory.newStringKey();
+  public static final StringKey sprite15 = factory.newStringKey();
+  public static final FloatKey flag1 = factory.newFloatKey();
+  public static final IntKey value1 = factory.newIntKey();
+  public static final FloatKey flag2 = factory.newFloatKey();
+  public static final FloatKey flag3 = factory.newFloatKey();
+  public static final TextKey textKey = factory.newTextKey();
+  public static final IntKey value2 = factory.newIntKey();
+  public static final IntKey value3 = factory.newIntKey();
+  public static final FloatKey flag4 = factory.newFloatKey();
+  public static final FloatKey flag5 = factory.newFloatKey();
+  public static final FloatKey flag6 = factory.newFloatKey();
+  public static final StringKey sprite16 = factory.newStringKey();
+  public static final StringKey sprite17 = factory.newStringKey();
+  public static final IntKey value4 = factory.newIntKey();
+  public static final IntKey value5 = factory.newIntKey();
+  public static final FloatKey flag7 = factory.newFloatKey();
+  public static final IntKey value6 = factory.newIntKey();
+  public static final StringKey sprite18 = factory.newStringKey();
+  public static final StringKey sprite19 = factory.newStringKey();
+  public static final IntKey value7 = factory.newIntKey();
+  public static final IntKey value8 = factory.newIntKey();
+  public static final IntKey value9 = factory.newIntKey();
+  public static final IntKey value10 = factory.newIntKey();
+  /**
+   * Read by Game.loadUiSettings as uiScale.
+   */
+  public static final FloatKey flag8 = factory.newFloatKey();
+  public static final FloatKey flag9 = factory.newFloatKey();
+  /**
+   * Read by Game.loadUiSettings as largeTextSize. value12 below is read as smallTextSize.
+   */
+  public static final IntKey value11 = factory.newIntKey();
+  public static final IntKey value12 = factory.newIntKey();
+  public static final FloatKey flag10 = factory.newFloatKey();
+  public static final ColorKey color1 = factory.newColorKey();
+  public static final ColorKey color2 = factory.newColorKey();
+  public static final IntKey value13 = factory.newIntKey();
+  public static final IntKey value14 = factory.newIntKey();
+  public static final IntKey value15 = factory.newIntKey();
+  public static final IntKey value16 = factory.newIntKey();
+  public static final IntKey value17 = factory.newIntKey();
+  public static final IntKey value18 = factory.newIntKey();
+  public static final IntKey value19 = factory.newIntKey();
+  public static final IntKey value20 = factory.newIntKey();
+  public static final StringKey sprite20 = factory.newStringKey();
+  public static final StringKey sprite21 = factory.newStringKey();
+  public static final StringKey sprite22 = factory.newStringKey();
+  public static final StringKey sprite23 = factory.newStringKey();
+  public static final StringKey sprite24 = factory.newStringKey();
+  public static final StringKey sprite25 = factory.newStringKey();
+  public static final StringKey sprite26 = factory.newStringKey();
+  public static final StringKey sprite27 = factory.newStringKey();
+  public static final StringKey sprite28 = factory.newStringKey();
+  public static final StringKey sprite29 = factory.newStringKey();
+  public static final StringKey sprite30 = factory.newStringKey();
+  public static final StringKey sprite31 = factory.newStringKey();
+  public static final StringKey sprite32 = factory.newStringKey();
+  /**
+   * Its string is the prefix of the message built by Game.showLevelValue.
+   */
+  public static final StringKey sprite33 = factory.newStringKey();
+  public static final StringKey sprite34 = factory.newStringKey();
+  public static final StringKey sprite35 = factory.newStringKey();
+  public static final StringKey sprite36 = factory.newStringKey();
+  public static final StringKey sprite37 = factory.newStringKey();
+  public static final StringKey sprite38 = factory.newStringKey();
+  public static final StringKey sprite39 = factory.newStringKey();
+  public static final ColorKey color3 = factory.newColorKey();
+  public static final StringKey sprite40 = factory.newStringKey();
+  public static final StringKey sprite41 = factory.newStringKey();
+  public static final StringKey sprite42 = factory.newStringKey();
+  public static final StringKey sprite43 = factory.newStringKey();
+  public static final StringKey sprite44 = factory.newStringKey();
+  public static final StringKey sprite45 = factory.newStringKey();
+  public static final StringKey sprite46 = factory.newStringKey();
+  public static final StringKey sprite47 = factory.newStringKey();
+  public static final StringKey sprite48 = factory.newStringKey();
+  public static final StringKey sprite49 = factory.newStringKey();
+  public static final StringKey sprite50 = factory.newStringKey();
+  public static final StringKey sprite51 = factory.newStringKey();
+  public static final StringKey sprite52 = factory.newStringKey();
+  public static final StringKey sprite53 = factory.newStringKey();
+  public static final StringKey sprite54 = factory.newStringKey();
+  public static final StringKey sprite55 = factory.newStringKey();
+  public static final StringKey sprite56 = factory.newStringKey();
+  public static final IntKey value21 = factory.newIntKey();
+  public static final IntKey value22 = factory.newIntKey();
+  public static final IntKey value23 = factory.newIntKey();
+  public static final IntKey value24 = factory.newIntKey();
+  public static final IntKey value25 = factory.newIntKey();
+  public static final IntKey value26 = factory.newIntKey();
+  public static final ColorKey color4 = factory.newColorKey();
+  
+  /**
+   * Does nothing with the pack. The keys above are created by static initialization alone.
+   */
+  public static final void register(KeyPack paramPack) {}
+}

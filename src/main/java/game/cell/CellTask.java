@@ -1,0 +1,21 @@
+package game.cell;
+
+import app.concurrent.task.Task;
+import app.ui.fling.DragScroller;
+
+/**
+ * Deferred step run at the end of the board spin. Outside selection turns on only once the spin
+ * finishes.
+ */
+public final class CellTask implements Task {
+    public final DragScroller target;
+
+    public CellTask(DragScroller target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        target.enableOutsideSelect();
+    }
+}

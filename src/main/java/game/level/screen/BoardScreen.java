@@ -1,0 +1,227 @@
+package game.level.screen;
+
+import game.Game;
+import game.Resources;
+import app.debug.DebugConfig;
+import app.progress.ProgressConfig;
+import app.screen.WorldMap;
+import engine.actor.Animator;
+import engine.actor.timer.TimerBar;
+import app.game.GameCore;
+import app.game.GameSettings;
+import app.game.MathUtils;
+import app.ui.widget.Image;
+import engine.util.Size;
+import app.collections.PrintList;
+import game.data.grid.Grid;
+import game.data.grid.GridFactory;
+import game.data.progress.AnimationFactory;
+import game.data.progress.Frame;
+import game.data.progress.ProgressState;
+import game.level.Level;
+import game.level.LevelModule;
+import app.board.layout.Stages;
+
+/**
+ * Initializes board level.
+ * <p>
+ * Creates dimensions and level related calculations
+ */
+public class BoardScreen extends LevelModule<BoardScreen> {
+    public WorldMap.WorldScroll pageInfo;
+
+    /**
+     * Debug overrides: nocell yields an empty board, lesscell a fixed 3x2 board, and maxcell the
+     * largest pair count.
+     */
+    public final Size computeLayout(int rows, boolean isNewPage, int currentLevel) {
+        if (MathUtils.isDebugBuild()) {
+            if (((DebugConfig.DebugValues) GameCore.adManager.config).typeOfDebugCells.value != null) {
+                switch (((DebugConfig.DebugValues) GameCore.adManager.config).typeOfDebugCells.value) {
+                    case nocell:
+                        return new Size(0, 0);
+                    case maxcell:
+                        rows = GameCore.getFloat(Resources.value3);
+                        break;
+                    case lesscell:
+                        return new Size(3, 2);
+                }
+            }
+        }
+
+        Size currentLayout = getCachedLayout();
+        int currentCapacity = getCachedCellCount();
+        Level screen = Game.pausePopup;
+        return layoutWithHint(rows, currentLayout, currentCapacity, screen.root, screen.cellWidth, screen.cellHeight, currentLevel, isNewPage);
+    }
+
+    public boolean canFit(int count, int cellCount) {
+        Size layout = getCachedLayout();
+        return hasRoom(count, cellCount, layout);
+    }
+
+    /**
+     * Restores or builds the saved frame for the current level, then rebuilds the timer and move
+     * counter from it. A null frame means the level has not been started, so a new one is built.
+     */
+    public void setupBoard() {
+        if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor == null)
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor = new ProgressState();
+        if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts == null)
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts = Game.cellTypes.createList();
+
+        if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame == null) {
+            Size layout = computeLayout(BoardMetrics.getCellY(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()), false, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get());
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame = new Frame();
+            int capacity = BoardMetrics.getCellCount(layout);
+            Frame gamePage = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame;
+            Level screen = Game.pausePopup;
+            Grid grid = GridFactory.create(layout.width, layout.height);
+            PrintList<Integer> counts = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.copy();
+            getCellRules();
+            // Limits the counts to the cell types in play at this level.
+            counts.resize(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()));
+            gamePage.progress = AnimationFactory.create(screen, grid, counts, capacity);
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames = BoardMetrics.getRowCount(layout) * 60;
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.set(Float.valueOf(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames));
+
+            // Every few levels the frame gets the next phase from a shuffled pool
+            if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get() != 0 && (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get() + 1) % GameCore.getFloat(Resources.value9) == 0) {
+                // Every phase is drawn once, in random order, before the pool is refilled. Frames
+                // then take phases at levels where (level + 1) is a multiple of value9, never at
+                // level 0. For example, with value9=5 that is levels 4, 9 and 14.
+                if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.phases.size() == 0) {
+                    PrintList<Stages.Phase> phases = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.phases;
+                    phases.addAll(Stages.Phase.values());
+                    phases.shuffle();
+                }
+                ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.stage = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.phases.removeFirst();
+            } else {
+                MathUtils.isDebugBuild();
+            }
+        }
+
+        pageInfo = Game.gameMode.getPage(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()).scroll;
+        GameSettings.particleSystem.themeView.apply(pageInfo.theme);
+        Game.pausePopup.paused = true;
+        GameSettings.particleSystem.reset();
+        GameSettings.particleSystem.setTime(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getCurrent());
+
+        // The particle system shows the level 1-based.
+        GameSettings.particleSystem.setLevel(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getCurrent() + 1);
+
+        GameSettings.particleSystem.setStageD(((ProgressConfig.ProgressValues) Game.scene.config).stageD.getCurrent());
+        GameSettings.particleSystem.setStageE(((ProgressConfig.ProgressValues) Game.scene.config).stageE.getCurrent());
+        GameSettings.particleSystem.setStageF(((ProgressConfig.ProgressValues) Game.scene.config).stageF.getCurrent());
+        GameSettings.particleSystem.setStageG(((ProgressConfig.ProgressValues) Game.scene.config).stageG.getCurrent());
+        GameSettings.particleSystem.setStageH(((ProgressConfig.ProgressValues) Game.scene.config).stageH.getCurrent());
+        GameSettings.particleSystem.setStageC(((ProgressConfig.ProgressValues) Game.scene.config).stageC.getCurrent());
+
+        GameScreen actors = getActors();
+        // The timer starts from the stored bar value, not from frames, so a reloaded level keeps
+        // its remaining time.
+        TimerBar timer = createTimer(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.getCurrent());
+        timer.show();
+        timer.resume();
+        actors.cellView = timer.self();
+        actors = getActors();
+        Animator moveCounter = createActor(Animator.class);
+        moveCounter.setCount(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves);
+        moveCounter.resume();
+        actors.label = moveCounter;
+
+        GameSettings.particleSystem.resume();
+    }
+
+    /**
+     * The layout for the maximum pair count is computed once and cached. Null means it has not
+     * been computed yet.
+     */
+    public final Size getCachedLayout() {
+        if (GameSettings.tweenManager.popup == null) {
+            Level screen = Game.pausePopup;
+            GameSettings.tweenManager.popup = fitGridAuto(screen.root, screen.cellWidth, screen.cellHeight);
+        }
+        return GameSettings.tweenManager.popup;
+    }
+
+    /**
+     * Zero marks "not computed". findPageCount returns at least 1, so after the first call the
+     * value stays cached.
+     */
+    public final int getCachedCellCount() {
+        if (GameSettings.tweenManager.stageIndex == 0) {
+            Size layout = getCachedLayout();
+            Level screen = Game.pausePopup;
+            GameSettings.tweenManager.stageIndex = findPageCount(layout, screen.root, screen.cellWidth, screen.cellHeight);
+        }
+        return GameSettings.tweenManager.stageIndex;
+    }
+
+    /**
+     * Once a new page no longer gets a bigger grid, the first component grows instead, by value21
+     * per value23 levels beyond the cached capacity, up to value22. With level 30, capacity 20,
+     * value23=4, value21=1 and value22=3, it adds min(3, 2)=2.
+     */
+    public static Size layoutWithHint(int required, Size cached, int cachedCapacity, Image root, float cellWidth, float cellHeight, int currentLevel, boolean isNewPage) {
+        Size newLayout = fitGrid(required, root, cellWidth, cellHeight);
+        if (isNewPage && newLayout.sameAs(cached)) {
+            int capacityDelta = currentLevel - cachedCapacity;
+            if (capacityDelta > 0) {
+                int rowDelta = capacityDelta / GameCore.getFloat(Resources.value23);
+                int extraRows = MathUtils.min(GameCore.getFloat(Resources.value22), MathUtils.max(0, rowDelta * GameCore.getFloat(Resources.value21)));
+                return new Size(newLayout.width + extraRows, newLayout.height);
+            }
+        }
+        return newLayout;
+    }
+
+    // Shrinks the cell size until the grid holds the needed number of pairs
+    public static Size fitGrid(int needed, Image root, float cellWidth, float cellHeight) {
+        // The cell size starts at 200 and shrinks by 0.2% per step. The returned Size holds the
+        // count along the height first.
+        float size = 200;
+        int w, h;
+        do {
+            size -= size * 0.002;
+            h = (int) (root.getHeight() / size / GameCore.screenScale);
+            w = (int) (root.getWidth() / size / GameCore.screenScale);
+            // An odd cell count cannot be fully paired, so a row or column is dropped, whichever
+            // leaves the larger cell size.
+            if (h * w % 2 == 1) {
+                if (MathUtils.min(cellWidth / (h - 1 - 1.8f), cellHeight / (w - 2)) > MathUtils.min(cellWidth / (h - 1.8f), cellHeight / (w - 1 - 2))) {
+                    h--;
+                } else {
+                    w--;
+                }
+            }
+        } while (h * w / 2 < needed);
+        return new Size(h, w);
+    }
+
+    public static Size fitGridAuto(Image root, float cellWidth, float cellHeight) {
+        return fitGrid(GameCore.getFloat(Resources.value3), root, cellWidth, cellHeight);
+    }
+
+    /**
+     * Returns the first level, from 1, whose getCellY layout has the same area as the cached
+     * maximum layout. It relies on getCellY reaching that area.
+     */
+    public static int findPageCount(Size current, Image root, float cellWidth, float cellHeight) {
+        int pages = 0;
+        int previousArea = current.area();
+        int currentArea;
+        do {
+            pages++;
+            currentArea = fitGrid(BoardMetrics.getCellY(pages), root, cellWidth, cellHeight).area();
+        } while (previousArea != currentArea);
+        return pages;
+    }
+
+    /**
+     * True when pages * currentPage exceeds the layout's area.
+     */
+    public static boolean hasRoom(int pages, int currentPage, Size current) {
+        return current.area() < pages * currentPage;
+    }
+}

@@ -1,0 +1,27 @@
+package game.level.screen;
+
+import game.Resources;
+import app.game.GameCore;
+import app.game.GameSettings;
+import engine.dialog.Callback;
+
+public class ConfirmListener implements Callback {
+    public final GameScreen screen;
+
+    public ConfirmListener(GameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onResult(boolean result) {
+        // Only a confirmed result continues. The 9999 added time is clamped by applyZoom, so the
+        // timer refills to a full frame.
+        if (result) {
+            GameScreen.nextMoveCount(screen);
+            screen.applyZoom(9999);
+            GameSettings.particleSystem.show();
+            screen.getProgress().updateTask.run();
+            GameCore.playAnimation(GameCore.getValue(Resources.sprite29), GameScreen.getAnimation(screen));
+        }
+    }
+}

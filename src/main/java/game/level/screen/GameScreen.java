@@ -1,0 +1,241 @@
+package game.level.screen;
+
+import game.Game;
+import game.Resources;
+import app.progress.ProgressConfig;
+import app.scene.action.Move;
+import engine.actor.Animator;
+import engine.actor.timer.TimerBar;
+import engine.async.task.Task;
+import app.game.GameCore;
+import app.game.GameSettings;
+import app.game.MathUtils;
+import engine.dialog.Callback;
+import engine.dialog.anim.Animation;
+import engine.ui.widget.Button;
+import app.ui.widget.Image;
+import app.collections.PrintList;
+import engine.util.random.RandomUtils;
+import game.cell.Cell;
+import game.cell.CellItem;
+import game.level.LevelModule;
+
+public class GameScreen extends LevelModule<GameScreen> {
+    public TimerBar cellView;
+    public Animator label;
+    public int moveCount;
+
+    public Task updateTask = new ProgressUpdater(GameScreen.this);
+    public Callback resultListener = new ConfirmListener(GameScreen.this);
+    public Task refreshTask = new ScreenRefresher(GameScreen.this);
+
+    @Override
+    public void onStop() {
+    }
+
+    /**
+     * Highlights only when neither end is already highlighted, so repeated calls do not redraw the
+     * path.
+     */
+    public void checkPair() {
+        PendingMove p = getScore().getPendingMove();
+        if (!getTiming().isHighlighted(p.startCell) && !getTiming().isHighlighted(p.endCell)) {
+            getTiming().highlight(p.startCell);
+            getTiming().highlight(p.endCell);
+            getTiming().highlightPath(p.cells, 5.5f, p.startCell, true);
+        }
+    }
+
+    /**
+     * Refills the timer to the full frame, counts the move and saves straight away.
+     */
+    public void onCancel() {
+        applyZoom(9999);
+        moveCount++;
+        GameCore.playAnimation(GameCore.getValue(Resources.sprite30), createAnimation());
+        Game.scene.saveConfig();
+    }
+
+    /**
+     * Returns the first later level where getCellX rises. getCellX stops at the number of cell
+     * types, so the caller must start below that cap or the loop never ends.
+     */
+    public final int findNextGroup(int fromIndex) {
+        getCellRules();
+        int currentRow = BoardMetrics.getCellX(fromIndex);
+        do {
+            fromIndex++;
+            getCellRules();
+        } while(BoardMetrics.getCellX(fromIndex) <= currentRow);
+        return fromIndex;
+    }
+
+    /**
+     * Returns the last earlier level with a different getCellX, or -1 when none exists.
+     */
+    public final int findPrevGroup(int fromIndex) {
+        getCellRules();
+        int currentRow = BoardMetrics.getCellX(fromIndex);
+        do {
+            fromIndex--;
+            if (fromIndex < 0) return fromIndex;
+            getCellRules();
+        } while (BoardMetrics.getCellX(fromIndex) == currentRow);
+        return fromIndex;
+    }
+
+    /**
+     * Every frame value is read before storeLevelState, because storeLevelState nulls the frame
+     * and advances the level. The MoveInfo therefore describes the finished level.
+     */
+    public void refreshBoard() {
+        getProgress().initControls();
+
+        float pv = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames;
+        // Fraction of the frame time still left, from 0 to 1.
+        float point = cellView.getRemaining() / pv;
+        float currentMoves = label.count;
+
+        // -1 marks a group that does not apply at this level.
+        int decrementGroupIndex = -1;
+        int targetGroupIndex = -1;
+        int prevGroupIndex = -1;
+        int nextGroupIndex  = -1;
+        getCellRules();
+        int nextRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get() + 1);
+        getCellRules();
+        if (nextRow > BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get())) {
+            getCellRules();
+            // Set only when the next level adds a cell type. It holds the count entry of the
+            // newest type.
+            decrementGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get() + 1) - 1);
+        }
+        getCellRules();
+        // False once every cell type is in play. This also keeps findNextGroup from looping
+        // forever.
+        boolean isNewMaxRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()) != Game.cellTypes.size();
+        if (isNewMaxRow) {
+            getCellRules();
+            targetGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()));
+        }
+        if (isNewMaxRow) nextGroupIndex = findNextGroup(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get());
+        if (isNewMaxRow) prevGroupIndex = findPrevGroup(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get());
+        int next = 0;
+        // 0 or 1 with equal odds.
+        if (!RandomUtils.chance(0.5f)) next++;
+        int scoreEp = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getCurrent() + 1;
+        int scoreED = ((ProgressConfig.ProgressValues) Game.scene.config).stageD.getCurrent() + 0;
+        int scoreEF = ((ProgressConfig.ProgressValues) Game.scene.config).stageF.getCurrent() + 0;
+        int scoreEE = ((ProgressConfig.ProgressValues) Game.scene.config).stageE.getCurrent() + 0;
+        long frameTimer = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.timer;
+        int bonus = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bonus;
+
+        GameCore.playAnimation(GameCore.getValue(Resources.sprite31), createFrames(pv,
+                currentMoves));
+        GameCore.playAnimation(GameCore.getValue(Resources.sprite34) + Game.formatPercent(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getCurrent()), createFrames(pv,
+                currentMoves));
+        int level = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get();
+        getInput().storeLevelState(scoreEp, scoreED, scoreEF, scoreEE);
+
+        float delay = getTiming().computeDelay(2f);
+        MathUtils.isDebugBuild();
+        GameSettings.particleSystem.hide();
+        schedule(Game.soundCueFactory.moveCue.create(
+                new Move.MoveInfo(level, frameTimer, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getCurrent(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, ((ProgressConfig.ProgressValues) Game.scene.config).stageC.get(), currentMoves)
+        ), delay);
+    }
+
+    /**
+     * Adds time but never past the full frame. Timing shifts only by the change actually applied,
+     * so a large value moves it just to the cap.
+     */
+    public void applyZoom(float f) {
+        float before = getActors().cellView.getValue();
+        getActors().cellView.addTime(f);
+        if (getActors().cellView.getRemaining() > ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames) {
+            getActors().cellView.setRemaining(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames);
+        }
+        float prevDistance = getActors().cellView.getValue() - before;
+        getTiming().shift(prevDistance);
+    }
+
+    /**
+     * State is saved before the update task reads the timer.
+     */
+    public void refreshAll() {
+        getInput().refreshProgress();
+        updateTask.run();
+    }
+
+    public void pause() {
+        cellView.pause();
+        GameSettings.particleSystem.pause();
+        label.pause();
+    }
+
+    public void resume() {
+        cellView.resume();
+        GameSettings.particleSystem.resume();
+        label.resume();
+    }
+
+    public void initControls() {
+        Game.soundCueFactory.clickCue.play();
+        checkPair();
+        Button reset = ui.createButton(GameSettings.platformTag);
+        reset.bringToFront();
+        reset.show();
+        reset.setScale(1.3f);
+        Image image = reset.getImage();
+        image.center();
+        image.setX(Game.negativeHalfWidth());
+        SizeUpdater resetTask = new SizeUpdater(this, reset);
+        reset.setOnClick(resetTask);
+        // The button fires on its own after 6 seconds if it is not clicked.
+        reset.delay(resetTask, 6f).start();
+    }
+
+    public final Animation createAnimation() {return null;}
+
+    public static Callback getResultListener(GameScreen screen) {
+        return screen.resultListener;
+    }
+
+    /**
+     * Returns the count before the increment.
+     */
+    public static int nextMoveCount(GameScreen screen) {
+        return screen.moveCount++;
+    }
+
+    public Animation createFrames(float f1, float f2) {
+        return null;
+    }
+
+    public Animation createRefreshFrames() {
+        return null;
+    }
+
+    public static Animation getAnimation(GameScreen screen) {
+        return screen.createAnimation();
+    }
+
+    public static Task getRefreshTask(GameScreen screen) {
+        return screen.refreshTask;
+    }
+
+    /**
+     * The path of cells joining startCell to endCell.
+     */
+    public static class PendingMove {
+        public PrintList<Cell> cells;
+        public CellItem startCell;
+        public CellItem endCell;
+
+        public PendingMove(PrintList<Cell> cells, CellItem startCell, CellItem endCell) {
+            this.cells = cells;
+            this.startCell = startCell;
+            this.endCell = endCell;
+        }
+    }
+}

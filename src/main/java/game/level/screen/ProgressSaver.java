@@ -1,0 +1,69 @@
+package game.level.screen;
+
+import game.Game;
+import app.progress.ProgressConfig;
+import app.collections.PrintList;
+import game.data.progress.Progress;
+import game.cell.Cell;
+import game.level.LevelModule;
+
+public class ProgressSaver extends LevelModule<ProgressSaver> {
+    /**
+     * Clearing the frame makes the next setupBoard build a new board for the stored level.
+     */
+    public void storeLevelState(int level, int stageD, int stageF, int stageE) {
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame = null;
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.set(level);
+        ((ProgressConfig.ProgressValues) Game.scene.config).stageD.set(stageD);
+        ((ProgressConfig.ProgressValues) Game.scene.config).stageF.set(stageF);
+        ((ProgressConfig.ProgressValues) Game.scene.config).stageE.set(stageE);
+        Game.scene.saveConfig();
+    }
+
+    public final Progress buildProgress() {
+        Progress progress = new Progress();
+        progress.cells = new PrintList<>();
+        progress.bombs = new PrintList<>();
+        // One list per row. bombs stays index-aligned with cells, using -1 where a cell has no
+        // item.
+        for (PrintList<Cell> row : Game.pausePopup.cellRows) {
+            PrintList<Integer> cells = new PrintList<>();
+            PrintList<Integer> bombs = new PrintList<>();
+            for (Cell cell : row) {
+                cells.push(cell.getState());
+                if (cell.hasItem()) bombs.push(cell.item.index);
+                else bombs.push(-1);
+            }
+            progress.cells.push(cells);
+            progress.bombs.push(bombs);
+        }
+        return progress;
+    }
+
+    /**
+     * Requires an existing frame. Stores the remaining time and moves that setupBoard restores.
+     */
+    public void saveProgress() {
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.progress = buildProgress();
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.set(getActors().cellView.getRemaining());
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getActors().label.count;
+        Game.scene.saveConfig();
+    }
+
+    public void resetProgress() {
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame = null;
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.set(0L);
+        Game.scene.saveConfig();
+    }
+
+    /**
+     * Saves even when no frame exists. Only the frame fields are skipped.
+     */
+    public void refreshProgress() {
+        if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame != null) {
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.set(getActors().cellView.getRemaining());
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getActors().label.count;
+        }
+        Game.scene.saveConfig();
+    }
+}

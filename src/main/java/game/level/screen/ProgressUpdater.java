@@ -1,0 +1,22 @@
+package game.level.screen;
+
+import game.Game;
+import app.progress.ProgressConfig;
+import engine.async.task.Task;
+
+public class ProgressUpdater implements Task {
+
+    public final GameScreen screen;
+
+    public ProgressUpdater(GameScreen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Hands the screen's ConfirmListener and the saved timer to the particle factory.
+     */
+    @Override
+    public void run() {
+        Game.particleFactory.create(GameScreen.getResultListener(screen), ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.get());
+    }
+}
