@@ -41,7 +41,7 @@ public class Cursor<T> {
 		int desc = items.indexOf( item);
 		if ( desc < 0) { return false; }
 
-		if ( index <= desc) {
+		if ( desc <= index) {
 			index--;
 		}
 		items.remove( item);
