@@ -4,10 +4,8 @@ import app.content.source.RegionSource;
 import app.game.GameCore;
 import app.game.MathUtils;
 import app.layout.Side;
-import app.motion.clip.Animation;
-import app.ui.Anchor;
-import app.ui.widget.Widget;
-import app.ui.widget.Rigidbody;
+import app.analytics.params.Animation;
+import app.scene.ui.Rigidbody;
 import app.ui.widget.Image;
 import app.board.BoardColors;
 import game.level.Level;
@@ -16,35 +14,32 @@ import app.progress.ProgressConfig;
 import app.scene.action.ActionGroup;
 import app.scene.action.ActionHub;
 import app.scene.action.AnimationHub;
-import game.scene.action.GridFactory;
 import app.scene.action.MenuActions;
+import app.scene.action.PlaceholderHub;
+import app.scene.action.ShopActions;
+import app.overlay.RootScreen;
 import app.scene.action.MenuActions2;
 import game.scene.action.MenuFactory;
 import app.scene.action.Move;
 import app.scene.action.SceneActions;
 import app.scene.action.ScoreBoard;
-import game.scene.action.TransitionFactory;
 import game.scene.action.TweenFactory;
 import game.scene.action.overlay.LabelFactory;
 import app.overlay.MainScreen;
 import app.overlay.SecondaryScreen;
 import game.scene.action.parts.FontFactory;
-import game.scene.action.parts.HudFactory;
 import game.scene.action.parts.ParticleFactory;
-import game.scene.action.parts.PopupFactory;
 import app.screen.ExitScreen;
 import app.gameover.HintScreen;
-import game.scene.screen.ListScreen;
 import app.screen.PauseScreen;
-import game.scene.screen.PromptDialog;
 import app.screen.RateDialog;
-import game.scene.screen.SettingsScreen;
+import app.screen.SettingsScreen;
 import app.screen.ShopScreen;
 import app.screen.TutorialScreen;
 import app.screen.UpdateScreen;
 import app.gameover.GameOverScreen;
-import game.scene.screen.popup.InfoDialog;
-import game.scene.screen.popup.MenuScreen;
+import app.gameover.MenuScreen;
+import app.screen.LevelCompleteScreen;
 import app.gameover.ShadowScreen;
 import app.screen2.CreditsScreen;
 import app.screen.LevelScreen;
@@ -63,7 +58,7 @@ public class Game
   public static final ParticleFactory particleFactory = new ParticleFactory();
   public static final Move animationFactory = new Move();
   public static final ActionHub cameraFactory = new ActionHub();
-  public static final GridFactory gridFactory = new GridFactory();
+  public static final ShopActions gridFactory = new ShopActions();
   public static final AnimationHub timerFactory = new AnimationHub();
   public static final MenuActions listFactory = new MenuActions();
   public static final MenuFactory menuFactory = new MenuFactory();
@@ -73,39 +68,37 @@ public class Game
   public static final MainScreen iconFactory = new MainScreen();
   public static final SecondaryScreen tileFactory = new SecondaryScreen();
   public static final FontFactory fontFactory = new FontFactory();
-  public static final HudFactory hudFactory = new HudFactory();
-  public static final PopupFactory popupFactory = new PopupFactory();
-  public static final TransitionFactory transitionFactory = new TransitionFactory();
+  public static final RootScreen scoreFactory = new RootScreen();
+  public static final PlaceholderHub popupFactory = new PlaceholderHub();
   public static final ScoreBoard effectFactory = new ScoreBoard();
-  public static final UtilityHelper utilityHelper = new UtilityHelper();
-  public static final PointerHelper pointerHelper = new PointerHelper();
   public static BoardColors id;
   public static Level pausePopup;
-  public static ShopScreen shopScreen;
-  public static SettingsScreen settingsScreen;
-  public static RateDialog rateDialog;
-  public static ExitScreen exitScreen;
-  public static UpdateScreen updateScreen;
-  public static TutorialScreen tutorialScreen;
+  // Screens, assigned by ScreenRegistry under their keys.
+  public static ShopScreen shopManager;
+  public static SettingsScreen saveManager;
+  public static RateDialog levelManager;
+  public static ExitScreen enemyState;
+  public static UpdateScreen playerState;
+  public static TutorialScreen soundManager;
   public static WorldMap worldMap;
-  public static CreditsScreen creditsScreen;
-  public static LevelScreen levelScreen;
-  public static GameOverScreen gameOverScreen;
-  public static MenuScreen menuScreen;
-  public static ShadowScreen shadowScreen;
-  public static HintScreen hintScreen;
-  public static PauseScreen pauseScreen;
-  public static InfoDialog infoDialog;
-  public static PromptDialog promptDialog;
-  public static ListScreen listScreen;
+  public static CreditsScreen bulletPool;
+  public static app.screen2.MenuScreen particlePool;
+  public static app.screen2.SettingsScreen effectPool2;
+  public static LevelScreen scoreBoard;
+  public static GameOverScreen viewport;
+  public static MenuScreen tileMap;
+  public static ShadowScreen cameraController;
+  public static HintScreen inputHandler;
+  public static PauseScreen animations;
+  public static LevelCompleteScreen layers;
   public static float uiScale;
   public static int largeTextSize;
   public static int smallTextSize;
   public static ProgressConfig scene;
-  public static g.b.a.e.a.b_2 merkinRegion;
-  public static g.b.a.e.a.b_2 merkinBlueRegion;
-  public static g.b.a.e.a.b_2 merkinOrangeRegion;
-  public static g.b.a.e.a.b_2 merkinShopRegion;
+  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinRegion;
+  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinBlueRegion;
+  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinOrangeRegion;
+  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinShopRegion;
   public static final Side anchor = Side.RIGHT;
   /**
    * This is 9/16 as a fraction.
@@ -116,12 +109,11 @@ public class Game
    * Finds the child named "loading", scales it to 0.35 and sets its body spinning at speed -180
    * with pause turned off. The cast throws if that child is not an Image.
    */
-  public static final Image createLoadingBar(Anchor paramAnchor)
+  public static final Image createLoadingBar(ScreenHolder paramAnchor)
   {
-    Widget localWidget = paramAnchor.findChild("loading");
-    localWidget.setScale(0.35F);
-    Image localImage = (Image)localWidget;
-    Rigidbody localRigidbody = localImage.getBody();
+    Image localImage = paramAnchor.find("loading");
+    localImage.setScale(0.35F);
+    Rigidbody localRigidbody = localImage.getRigidbody();
     localRigidbody.setSpeed(-180.0F);
     localRigidbody.start();
     localRigidbody.setPaused(false);
@@ -164,6 +156,7 @@ public class Game
   {
     if ((pausePopup != null) && (pausePopup.isAttached())) {
       pausePopup.setActive(false);
+      pausePopup.spawner.pause();
     }
   }
   
@@ -212,9 +205,9 @@ public class Game
    */
   public static final void loadUiSettings()
   {
-    uiScale = GameCore.getFloat(Resources.flag8);
-    largeTextSize = GameCore.getInt(Resources.value11);
-    smallTextSize = GameCore.getInt(Resources.value12);
+    uiScale = GameCore.mapToAmount(Resources.flag8);
+    largeTextSize = GameCore.mapToIndex(Resources.value11);
+    smallTextSize = GameCore.mapToIndex(Resources.value12);
   }
   
   /**
@@ -242,7 +235,7 @@ public class Game
    */
   public static final void reloadScene()
   {
-    scene.xa();
+    scene.loadConfig();
   }
   
   /**
@@ -251,16 +244,17 @@ public class Game
    */
   public static final void showLevelValue()
   {
-    ProgressConfig.State localState = (ProgressConfig.State)scene.state;
-    // With no record the level is 0, which formats as step 1.
-    int level = localState.record != null ? localState.record.value.get().intValue() : 0;
-    GameCore.showMessage(GameCore.getString(Resources.sprite33) + formatLevelValue(level), getScoreLayer());
+    ProgressConfig.ProgressValues localState = scene.config;
+    // With no session the level is 0, which formats as step 1.
+    int level = localState.progressColor != null ? localState.progressColor.level.getValueChecked() : 0;
+    GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite33) + formatLevelValue(level), getScoreLayer());
   }
   
   public static final void showPausePopup()
   {
     if ((pausePopup != null) && (pausePopup.isAttached())) {
       pausePopup.setActive(true);
+      pausePopup.spawner.resume();
     }
   }
 }

@@ -8,7 +8,6 @@ import app.loading.LoadingView;
 import app.ui.widget.Widget;
 import app.animation.player.AnimationPlayer;
 import app.ui.scene.NodeGroup;
-import app.ui.widget.basic.BaseLabel;
 import app.ui.widget.Image;
 import app.ui.widget.Label;
 
@@ -43,7 +42,7 @@ public class LoadingScreen
   {
     root.addImage(GameCore.resolveExternalFile("bg_light.png")).fillParent();
     // All loading widgets share one group scaled by GameCore.screenScale, so they resize together.
-    NodeGroup localNodeGroup = root.addGroup("loadingParent").withScale(GameCore.screenScale);
+    NodeGroup localNodeGroup = root.addGroup("loadingParent").setScale(GameCore.screenScale);
     localNodeGroup.addImage(GameCore.resolveExternalFile("loading_bar.png"));
     Image localImage = localNodeGroup.addImage(GameCore.resolveExternalFile("loading_bar2.png"));
     // Starts the bar empty until the first onProgress call.
@@ -53,7 +52,7 @@ public class LoadingScreen
     localLabel.setLabelScale(0.5F);
     loadingLabel = localLabel;
     AnimationPlayer localAnimationPlayer = localNodeGroup.addComponent(AnimationPlayer.class);
-    localAnimationPlayer.setAnimation(Strings.spinner.animation);
+    localAnimationPlayer.setAnimation(Strings.timelines.translateYCurve);
     localAnimationPlayer.setWeight(GameCore.screenScale);
     // The spinner's weight also follows screenScale.
     localAnimationPlayer.useOverrideTimeScale();
@@ -79,11 +78,11 @@ public class LoadingScreen
         localText = ScreenInfo.instance.getRatio().toString();
         break;
       }
-      BaseLabel localBaseLabel = root.addText(localText);
+      Label localBaseLabel = root.addLabel(localText);
       localBaseLabel.setColor(Strings.infoColor);
-      Widget localWidget = (Label)localBaseLabel;
-      localWidget.offsetY(-300.0F);
-      ((Label)localWidget).setStyle(Strings.infoStyle);
+      Widget localWidget = localBaseLabel;
+      localWidget.translateY(-300.0F);
+      ((Label)localWidget).setFont(GameCore.uiSkin);
     }
   }
   

@@ -1,6 +1,6 @@
 package game;
 
-import app.screens.BaseScreen;
+import engine.ui.screen.BaseScreen;
 
 public class PlaceholderScreen
   extends BaseScreen<PlaceholderScreen>
@@ -9,5 +9,5 @@ public class PlaceholderScreen
    * Adds no content, so the screen stays empty.
    */
   @Override
-  public void createContent() {}
+  public void buildScene() {}
 }

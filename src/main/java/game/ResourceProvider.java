@@ -9,7 +9,7 @@ public final class ResourceProvider
    * Returns null until Game.loadMerkin has run.
    */
   @Override
-  public g.b.a.e.a.b_2 getRegion()
+  public com.badlogic.gdx.graphics.g2d.BitmapFont getRegion()
   {
     return Game.merkinRegion;
   }

@@ -129,6 +129,29 @@ public class Resources
   public static final IntKey value25 = factory.newIntKey();
   public static final IntKey value26 = factory.newIntKey();
   public static final ColorKey color4 = factory.newColorKey();
+  /**
+   * Keys added for callers; they follow the first 97 so those keep their rows.
+   */
+  public static final ColorKey purchaseAmount = factory.newColorKey();
+  public static final ColorKey stageDGift = factory.newColorKey();
+  public static final ColorKey stageFGift = factory.newColorKey();
+  public static final ColorKey stageDInitial = factory.newColorKey();
+  public static final ColorKey stageDReward = factory.newColorKey();
+  public static final StringKey stageDPurchaseNotice = factory.newStringKey();
+  public static final StringKey stageEPurchaseNotice = factory.newStringKey();
+  public static final StringKey stageFPurchaseNotice = factory.newStringKey();
+  public static final StringKey stageGPurchaseNotice = factory.newStringKey();
+  public static final StringKey stageDGiftNotice = factory.newStringKey();
+  public static final StringKey stageFGiftNotice = factory.newStringKey();
+  public static final ColorKey searchPrice = factory.newColorKey();
+  public static final ColorKey timePrice = factory.newColorKey();
+  public static final ColorKey colorPrice = factory.newColorKey();
+  public static final ColorKey bombPrice = factory.newColorKey();
+  public static final ColorKey watchRewardMultiplier = factory.newColorKey();
+  public static final TextKey BOMB_BUFF_MIN_MOVES = factory.newTextKey();
+  public static final TextKey BOMB_BUFF_MAX_MOVES = factory.newTextKey();
+  public static final TextKey PAUSE_BONUS_BASE_RATIO = factory.newTextKey();
+  public static final TextKey LAYOUT_CASCADE_DURATION_RATIO = factory.newTextKey();
   
   /**
    * Does nothing with the pack. The keys above are created by static initialization alone.

@@ -13,7 +13,16 @@ public class ScreenHolder
   public ScreenHolder(String paramString, ScreenHolder paramScreenHolder)
   {
     node = new SceneNode(paramString, paramScreenHolder);
-    node.owner = this;
+    node.handle = this;
+  }
+  
+  /**
+   * A root node, which a stage holds instead of a parent.
+   */
+  public ScreenHolder(String paramString)
+  {
+    node = new SceneNode(paramString);
+    node.handle = this;
   }
   
   public ScreenHolder() {}

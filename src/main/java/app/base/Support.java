@@ -1,7 +1,7 @@
 package app.base;
 
 import game.Game;
-import engine.config.SaveConfig;
+import app.config.Config;
 import app.game.GameCore;
 
 public class Support {
@@ -18,7 +18,7 @@ public class Support {
         public TValue getValue() {
 
             // Fails with a NullPointerException when no save label is present
-            ((SaveConfig.SaveValues) GameCore.saveData.value).label.hashCode();
+            ((Config.ConfigValues) GameCore.saveData.config).label.hashCode();
 
             // This is reached only after the label check passes, and subclasses supply the value.
             return this.computeValue();

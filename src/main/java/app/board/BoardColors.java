@@ -4,7 +4,7 @@ import app.game.GameCore;
 import app.game.MathUtils;
 import app.game.Strings;
 import app.collections.PrintList;
-import gfx.core.paint.color.Tint;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Game Colors
@@ -82,7 +82,7 @@ public class BoardColors {
     /**
      * GET COLOR
      */
-    public Tint getColor(int index) {
+    public Color getColor(int index) {
 
         String name = this.getColorName(index);
         // When a name contains two color words, the first check in this order wins.
@@ -119,6 +119,19 @@ public class BoardColors {
     public String getColorName(int index) {
         // index is a position in candyNames, which is the same value held in matchIndices.
         return this.candyNames.get(index);
+    }
+
+
+    /**
+     * CURRENT: a key of the candy set, equal while the same names load. A saved board holds item
+     * indices into this set, so it only fits the set it was built with.
+     */
+    public int current() {
+        int key = 0;
+        for (String name : candyNames) {
+            key = 31 * key + name.hashCode();
+        }
+        return key;
     }
 
 

@@ -18,7 +18,7 @@ public class EntryMap<K, V> extends Game implements Iterable<Map.Entry<K, V>> {
 	 * Visits every entry at once, in HashMap order. Stop is checked after each visit, so the entry
 	 * that sets it is still visited.
 	 */
-	public void addListener( Visitor<K, V> v) {
+	public void forEach( Visitor<K, V> v) {
 		for ( Map.Entry<K, V> item : map.entrySet()) {
 			v.visit( item.getKey(), item.getValue());
 

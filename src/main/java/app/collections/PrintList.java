@@ -5,7 +5,7 @@ import app.game.GameCore;
 import app.game.MathUtils;
 import app.game.Strings;
 import app.util.Indices;
-import app.util.RandomUtils;
+import app.util.math.RandomUtils;
 
 import com.badlogic.gdx.utils.Array;
 
@@ -241,8 +241,7 @@ public class PrintList<T> implements Iterable<T> {
 		return this;
 	}
 
-	public
-	PrintList( PrintList<T> other) {
+	public PrintList( PrintList<T> other) {
 		// A null source gives an empty list; otherwise the copy shares the item objects.
 		if ( other != null) {
 			items = new Array<>( other.items);
@@ -315,8 +314,7 @@ public class PrintList<T> implements Iterable<T> {
 		return get( size() - 1);
 	}
 
-	public
-	PrintList( T... items) {
+	public PrintList( T... items) {
 		this.items = new Array<>( items);
 	}
 
@@ -530,7 +528,7 @@ public class PrintList<T> implements Iterable<T> {
 		for (T s : this) {
 			String attr = MathUtils.describe( s);
 			// Each item is followed by a comma, including the last.
-			builder.append( (MathUtils.isEqual( attr, "null") ? Strings.NULL_STYLE : Strings.VALUE_STYLE).wrap( attr) + ",");
+			builder.append( (MathUtils.isEqual( attr, "null") ? Strings.NULL_STYLE : Strings.VALUE_STYLE).apply( attr) + ",");
 		}
 		return builder.toString();
 	}

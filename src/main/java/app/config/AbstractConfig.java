@@ -5,6 +5,7 @@ import app.collections.PrintList;
 import app.config.serial.schema.Property;
 import app.config.serial.schema.Schema;
 import app.game.LogFormat;
+import app.game.MathUtils;
 import app.game.Utils;
 import game.Game;
 
@@ -26,7 +27,7 @@ public abstract class AbstractConfig<T> extends Game {
 	
 	public void logValue(final String label, final boolean forceLogging) {
 		// Serializing only happens in debug mode.
-		if(Utils.isDebug()) {
+		if(MathUtils.isDebugBuild()) {
 			this.logChange(label, this.binding.toJson(this.config), forceLogging);
 		}
 	}
@@ -65,7 +66,7 @@ public abstract class AbstractConfig<T> extends Game {
 				Utils.differ(json, this.lastLogged)
 			)) {
 			// When forced but unchanged, "same" is printed instead of the json.
-			Utils.log((Object) (
+			MathUtils.log((Object) (
 				LogFormat.PREFIX+ Utils.pad(label, 15, ' ')+" \""+this.getConfigName()+"\": "+
 				(Utils.differ(json, this.lastLogged)?
 					LogFormat.CHANGED+json:

@@ -3,7 +3,7 @@ package app.config;
 import app.collections.PrintList;
 import app.config.serial.schema.Property;
 import app.game.GameCore;
-import app.game.Utils;
+import app.game.MathUtils;
 import game.Game;
 import game.Resources;
 
@@ -15,18 +15,17 @@ public class Config extends AbstractConfig<Config.ConfigValues> {
 	
 	@Override
 	public void mapToRatio(final PrintList<Property<Config.ConfigValues>> d) {
-		// Keys come from Utils.decode; changing a key stops stored values under the old key
+		// Keys come from MathUtils.decode; changing a key stops stored values under the old key
 		// loading.
-		d.push(new FirstFloatBinding(this, Utils.decode("nvtjd", -1)));
-		d.push(new SecondFloatBinding(this, Utils.decode("tpvoe", -1)));
-		d.push(new FirstFlagBinding(this, Utils.decode("wjcsbuf", -1)));
-		d.push(new SecondFlagBinding(this, Utils.decode("gjstuPqfo", -1)));
-		// This key also gets GameCore.mapToText of Resources.color4 appended, so it follows that
-		// value.
-		d.push(new ThirdFlagBinding(this, Utils.decode("gjstuPqfoWfstjpo", -1) + GameCore.mapToText(Resources.color4)));
-		d.push(new LabelBinding(this, Utils.decode("mbohvbhfLfz", -1)));
-		d.push(new FirstCountBinding(this, Utils.decode("sfufoujpoMphhfeEbz", -1)));
-		d.push(new SecondCountBinding(this, Utils.decode("ebzSfufoujpo", -1)));
+		d.push(new FirstFloatBinding(this, MathUtils.decode("nvtjd", -1)));
+		d.push(new SecondFloatBinding(this, MathUtils.decode("tpvoe", -1)));
+		d.push(new FirstFlagBinding(this, MathUtils.decode("wjcsbuf", -1)));
+		d.push(new SecondFlagBinding(this, MathUtils.decode("gjstuPqfo", -1)));
+		// This key also gets the count of Resources.color4 appended, so it follows that value.
+		d.push(new ThirdFlagBinding(this, MathUtils.decode("gjstuPqfoWfstjpo", -1) + GameCore.mapToCount(Resources.color4)));
+		d.push(new LabelBinding(this, MathUtils.decode("mbohvbhfLfz", -1)));
+		d.push(new FirstCountBinding(this, MathUtils.decode("sfufoujpoMphhfeEbz", -1)));
+		d.push(new SecondCountBinding(this, MathUtils.decode("ebzSfufoujpo", -1)));
 	}
 	
 	@Override
@@ -49,7 +48,7 @@ public class Config extends AbstractConfig<Config.ConfigValues> {
 		public boolean firstFlag=true;
 		public boolean secondFlag=false;
 		public boolean thirdFlag=false;
-		public String label=GameCore.getDefaultLabel();
+		public String label=GameCore.getLanguage2();
 		public int firstCount;
 		public int secondCount;
 	}

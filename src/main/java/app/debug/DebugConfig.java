@@ -1,7 +1,7 @@
 package app.debug;
 
 import app.config.AbstractConfig;
-import engine.config.property.item.ConfigItem;
+import app.config.serial.schema.Property;
 import app.collections.PrintList;
 import engine.util.observable.Observable;
 
@@ -47,7 +47,7 @@ public class DebugConfig extends AbstractConfig<DebugConfig.DebugValues> {
     }
 
     @Override
-    public void mapToRatio(PrintList<ConfigItem<DebugConfig.DebugValues>> properties) {
+    public void mapToRatio(PrintList<Property<DebugConfig.DebugValues>> properties) {
         // One config item is pushed per DebugValues field, in push order, and each item name
         // matches its field name.
         properties.push(new MaxCandyProperty(this, "maxCandy"));

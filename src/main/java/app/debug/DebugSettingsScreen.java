@@ -5,29 +5,42 @@ import app.game.GameCore;
 
 public class DebugSettingsScreen extends ControlBase<DebugSettingsScreen> {
 
-
+    /**
+     * Sits in the world layer under the dialogs, so it is not the back-key target.
+     */
+    public DebugSettingsScreen() {
+        scene = true;
+    }
 
     /**
      * The options stack 50 units apart at -100, -150 and -200. The casts expect
-     * GameCore.adManager.value to hold DebugValues, and any other type throws ClassCastException.
+     * GameCore.adManager.config to hold DebugValues, and any other type throws ClassCastException.
      */
     @Override
-    public void onRemove() {
+    public void buildScene() {
 
         // Option "maxCandy"
         ControlBase.createOption(this, "maxCandy",
-                ((DebugConfig.DebugValues) GameCore.adManager.value).maxCandy).setOffsetY(-100.0F);
+                ((DebugConfig.DebugValues) GameCore.adManager.config).maxCandy).translateY(-100.0F);
 
         // Option for the debug cell type
         ControlBase.createOption(this,
                 DebugConfig.DebugCellType.values(),
-                ((DebugConfig.DebugValues) GameCore.adManager.value).typeOfDebugCells).setOffsetY(-150.0F);
+                ((DebugConfig.DebugValues) GameCore.adManager.config).typeOfDebugCells).translateY(-150.0F);
 
         // Option "explodeFull"
         ControlBase.createOption(this, "explodeFull",
-                ((DebugConfig.DebugValues) GameCore.adManager.value).explodeFull).setOffsetY(-200.0F);
+                ((DebugConfig.DebugValues) GameCore.adManager.config).explodeFull).translateY(-200.0F);
 
 
+    }
+
+    /**
+     * Each change is saved at once, so the next board and the next start read it.
+     */
+    @Override
+    public void onOptionChanged() {
+        GameCore.adManager.saveConfig();
     }
 
 }

@@ -1,7 +1,7 @@
 package app.debug;
 
 import engine.display.screen.ScreenConfig;
-import engine.display.screen.ScreenRatio;
+import app.display.ratio.ScreenRatio;
 
 public class DefaultScreenConfig implements ScreenConfig {
 

@@ -1,6 +1,6 @@
 package app.debug;
 
-import engine.config.property.item.bound.types.ObservableBooleanProperty;
+import app.config.serial.schema.field.bound.ObservableBooleanProperty;
 import engine.util.observable.Observable;
 
 /**

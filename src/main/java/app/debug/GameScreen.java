@@ -12,7 +12,7 @@ public class GameScreen extends BaseScreen<GameScreen> {
      * Custom
      */
     @Override
-    public void applyColor() {
+    public void registerSelf() {
         // Register this screen as the input router
         GameSettings.inputRouter = this;
     }
@@ -22,7 +22,7 @@ public class GameScreen extends BaseScreen<GameScreen> {
      * SIZE
      */
     @Override
-    public void updatePosition() {
+    public void onResize() {
 
         Size size = Size.DEFAULT;
     }

@@ -10,7 +10,7 @@ public class LoadingScreen extends BaseScreen<LoadingScreen> {
      * overrides
      */
     @Override
-    public void applyColor() {
+    public void registerSelf() {
         // Register this screen as the gesture handler
         GameSettings.gestureHandler = this;
     }
@@ -25,7 +25,7 @@ public class LoadingScreen extends BaseScreen<LoadingScreen> {
      * overrides
      */
     @Override
-    public void updatePosition() {
+    public void onResize() {
 
 
     }

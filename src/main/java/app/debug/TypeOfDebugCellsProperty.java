@@ -1,6 +1,6 @@
 package app.debug;
 
-import engine.config.property.item.bound.types.EnumProperty;
+import app.config.serial.schema.field.bound.EnumProperty;
 import engine.util.observable.Observable;
 
 public class TypeOfDebugCellsProperty extends EnumProperty<DebugConfig.DebugValues, DebugConfig.DebugCellType> {

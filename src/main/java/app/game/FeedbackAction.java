@@ -1,6 +1,6 @@
 package app.game;
 
-import app.logic.actions.Task;
+import engine.event.handler.Task;
 import app.platform.Platform;
 
 /**
@@ -9,7 +9,7 @@ import app.platform.Platform;
 public final class FeedbackAction implements Task {
 
 	@Override
-	public void run() {
+	public void execute() {
 		if (MathUtils.isDesktop()) {
 			MathUtils.logDebug("Send email");
 		} else {

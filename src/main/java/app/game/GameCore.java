@@ -1,6 +1,6 @@
 package app.game;
 
-import app.analytics.Callback;
+import engine.dialog.Callback;
 import app.analytics.params.Animation;
 import app.analytics.params.entry.Entry;
 import app.config.Config;
@@ -16,25 +16,28 @@ import app.engine.Assets;
 import app.engine.LocalStore;
 import app.engine.WorldBounds;
 import app.engine.display.DisplayMetrics;
-import app.engine.display.ScreenRatio;
+import app.display.ratio.ScreenRatio;
+import app.engine.MusicPlayer;
 import app.gfx.DeviceInfo;
 import app.logic.actions.ActionFactory;
 import app.logic.actions.BiActionFactory;
-import app.logic.actions.Task;
+import engine.event.handler.Task;
 import app.media.image.Bitmap;
 import app.platform.Platform;
-import app.ui.Anchor;
 import app.util.StringTools;
 import app.collections.IndexedItem;
 import app.collections.PrintList;
-import app.util.geom.Vec2;
+import com.badlogic.gdx.math.Vector2;
 import app.util.option.Maybe;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import game.Game;
-import game.base.AnimationPool;
-import app.base.Support;
+import game.ScreenHolder;
 import app.debug.DebugConfig;
 import app.debug.LogListener;
 import java.util.Locale;
@@ -47,7 +50,7 @@ public abstract class GameCore extends MathUtils {
 
 	public static float screenRatio;
 	public static float screenScale;
-	public static g.b.a.e.a.b_2 uiSkin;
+	public static BitmapFont uiSkin;
 	public static boolean soundOn = true;
 	public static Config saveData;
 	public static DesktopConfig statsData;
@@ -55,16 +58,10 @@ public abstract class GameCore extends MathUtils {
 	public static ValueTable localizer;
 	public static LogListener analytics;
 
-	public final static AnimationPool animationPool = new AnimationPool();
-	public final static Support tweenPool = new Support();
 	public final static EffectPool effectPool = new EffectPool();
 
-	public final static ActionFactory<Float> scaleTrack = new ScaleTrack();
-	public final static ActionFactory<Float> alphaTrack = new AlphaTrack();
-	public final static ActionFactory<Float> rotationTrack = new RotationTrack();
 	public final static ActionFactory<String> labelKeys = new LabelKeys();
 	public final static BiActionFactory<String, Float> floatOverrides = new FloatOverrides();
-	public final static ActionFactory<Integer> intOverrides = new IntOverrides();
 
 	public static boolean vibrationOn = true;
 
@@ -95,7 +92,7 @@ public abstract class GameCore extends MathUtils {
 		screenScale = computeFitScale();
 		GameSettings.worldWidth = 720;
 		GameSettings.worldHeight = GameSettings.worldWidth * screenRatio;
-		GameSettings.worldCenter = new Vec2(GameSettings.worldWidth / 2, GameSettings.worldHeight / 2);
+		GameSettings.worldCenter = new Vector2(GameSettings.worldWidth / 2, GameSettings.worldHeight / 2);
 		GameSettings.worldLeft = -GameSettings.worldWidth / 2;
 		GameSettings.worldRight = GameSettings.worldWidth / 2;
 		GameSettings.worldTop = GameSettings.worldHeight / 2;
@@ -122,14 +119,14 @@ public abstract class GameCore extends MathUtils {
 	 * Stays true until recordFirstSession sets secondCount to 1.
 	 */
 	public static final boolean isFirstPlay() {
-		return ((Config.Data) saveData.data).secondCount == 0;
+		return saveData.config.secondCount == 0;
 	}
 
 	/**
 	 * firstCount holds the day last stamped by recordFirstSession or updateDayStreak.
 	 */
 	public static final boolean hasDayChanged() {
-		return ((Config.Data) saveData.data).firstCount != getToday();
+		return saveData.config.firstCount != getToday();
 	}
 
 	/**
@@ -137,15 +134,15 @@ public abstract class GameCore extends MathUtils {
 	 * per save.
 	 */
 	public static final void checkDailyReward() {
-		if (!((Config.Data) saveData.data).secondFlag) {
-			((Config.Data) saveData.data).secondFlag = true;
+		if (!saveData.config.secondFlag) {
+			saveData.config.secondFlag = true;
 			saveData.saveConfig();
 			saveOptionMap(MathUtils.decode("Hbnf`gjstu`pqfo", -1), buildRatioEvent());
 		} else {
-			saveOptionList(MathUtils.decode("Hbnf`sf`pqfo", -1), Game.getOverlayLayer());
+			saveOptionMap(MathUtils.decode("Hbnf`sf`pqfo", -1), Game.getOverlayLayer());
 		}
-		if (!((Config.Data) saveData.data).thirdFlag) {
-			((Config.Data) saveData.data).thirdFlag = true;
+		if (!saveData.config.thirdFlag) {
+			saveData.config.thirdFlag = true;
 			saveData.saveConfig();
 			saveOptionMap(MathUtils.decode("Wfstjpo`gjstu`pqfo", -1), newEventParams());
 		}
@@ -162,9 +159,9 @@ public abstract class GameCore extends MathUtils {
 		MathUtils.desktop = Gdx.app.getType() == Application.ApplicationType.Desktop;
 		uiSkin = Platform.services.createSkin();
 
-		Game.loadMerkinTexture();
+		Game.loadMerkin();
 
-		MathUtils.renderer = new g.b.a.e.c.r();
+		MathUtils.renderer = new ShapeRenderer();
 
 		// Viewport before world size, since updateWorldSize reads the values updateViewport
 		// writes.
@@ -176,7 +173,7 @@ public abstract class GameCore extends MathUtils {
 			analytics = new LogListener();
 		}
 
-		game.debug.GameScreen.preload();
+		app.debug.GameScreen.preload();
 
 		localizer = new ValueTable();
 		localizer.load();
@@ -186,8 +183,12 @@ public abstract class GameCore extends MathUtils {
 		saveData = new Config();
 		statsData = new DesktopConfig();
 		adManager = new DebugConfig();
+		saveData.loadConfig();
+		statsData.loadConfig();
+		adManager.loadConfig();
+		GameSettings.musicHandler = new MusicPlayer();
 
-		Game.loadLayoutSizes();
+		Game.loadUiSettings();
 	}
 
 	public static final String getLanguage2() {
@@ -234,13 +235,13 @@ public abstract class GameCore extends MathUtils {
 	 * The day and the count are saved before the event is sent.
 	 */
 	public static final void recordFirstSession() {
-		((Config.Data) saveData.data).firstCount = getToday();
-		((Config.Data) saveData.data).secondCount = 1;
+		saveData.config.firstCount = getToday();
+		saveData.config.secondCount = 1;
 		saveData.saveConfig();
 
 		// The event name ends with secondCount passed through zeroPad with width 2.
-		saveOptionList(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(((Config.Data) saveData.data).secondCount, 2), Game.getHelpLayer());
-		Game.showScore();
+		saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.secondCount, 2), Game.getHelpLayer());
+		Game.showLevelValue();
 	}
 
 	public static final void showReviewPrompt() {
@@ -278,8 +279,13 @@ public abstract class GameCore extends MathUtils {
 		}
 	}
 
-	public static final void runAnimation(String id, float duration, Anchor anchor) {
+	public static final void runAnimation(String id, float duration, ScreenHolder anchor) {
 		anchor.animate(labelKeys.create(id), duration).start();
+	}
+
+	/** Sets the playing track to the saved music volume (the music slider). */
+	public static final void applyMusicVolume() {
+		GameSettings.musicHandler.setVolume(saveData.config.firstRatio);
 	}
 
 	public static final void pauseMusic() {
@@ -291,9 +297,9 @@ public abstract class GameCore extends MathUtils {
 	 * secondRatio, e.g. 0.5 × 0.8 = 0.4.
 	 */
 	public static final void setVolumeFor(String sceneId, float master) {
-		g.b.a.b.b_2 soundHandle = Assets.getSound(sceneId);
+		Sound soundHandle = Assets.getSound(sceneId);
 		if (soundHandle != null) {
-			soundHandle.a(master * ((Config.Data) saveData.data).secondRatio);
+			soundHandle.play(master * saveData.config.secondRatio);
 		}
 	}
 
@@ -302,7 +308,7 @@ public abstract class GameCore extends MathUtils {
 	 * was just turned on.
 	 */
 	public static final void toggleVibration() {
-		((Config.Data) saveData.data).firstFlag = !((Config.Data) saveData.data).firstFlag;
+		saveData.config.firstFlag = !saveData.config.firstFlag;
 		saveData.saveConfig();
 		vibrate(200);
 	}
@@ -313,7 +319,7 @@ public abstract class GameCore extends MathUtils {
 
 	public static final void updateDayStreak() {
 		// Days since the last recorded open, wrapping over the year boundary
-		int 날수 = getToday() - ((Config.Data) saveData.data).firstCount;
+		int 날수 = getToday() - saveData.config.firstCount;
 		// Day 2 after day 364 gives 2 - 364 = -362, then +365 = 3.
 		if (날수 < 0) {
 			날수 += 365;
@@ -322,14 +328,14 @@ public abstract class GameCore extends MathUtils {
 		if (날수 == 0) {
 			++날수;
 		}
-		((Config.Data) saveData.data).firstCount = getToday();
-		((Config.Data) saveData.data).secondCount += 날수;
+		saveData.config.firstCount = getToday();
+		saveData.config.secondCount += 날수;
 		saveData.saveConfig();
 
 		// The count keeps growing past 42, but events and the score stop there.
-		if (((Config.Data) saveData.data).secondCount <= 42) {
-			saveOptionList(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(((Config.Data) saveData.data).secondCount, 2), Game.getHelpLayer());
-			Game.showScore();
+		if (saveData.config.secondCount <= 42) {
+			saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.secondCount, 2), Game.getHelpLayer());
+			Game.showLevelValue();
 		}
 	}
 
@@ -367,24 +373,24 @@ public abstract class GameCore extends MathUtils {
 
 	public static final void vibrate(int duration) {
 		// Needs the saved firstFlag and a non-desktop platform. Otherwise nothing happens.
-		if (((Config.Data) saveData.data).firstFlag && !isDesktop()) {
-			Gdx.input.b(duration);
+		if (saveData.config.firstFlag && !isDesktop()) {
+			Gdx.input.vibrate(duration);
 		}
 	}
 
-	public static g.b.a.e.a.o loadTextureRegion(String fileName) {
-		return Assets.loadTextureRegion(fileName);
+	public static TextureRegion loadTextureRegion(String fileName) {
+		return Assets.findRegion(fileName);
 	}
 
 	public static final FileHandle resolveFile(String path) {
-		return Gdx.files.a(path);
+		return Gdx.files.internal(path);
 	}
 
 	public static final FileHandle resolveLocalFile(String filePath) {
-		return Gdx.files.c(filePath);
+		return Gdx.files.local(filePath);
 	}
 
-	public static g.b.a.e.a.b_2 loadTexture(String name) {
+	public static BitmapFont loadTexture(String name) {
 		return Assets.loadTexture(name);
 	}
 
@@ -392,10 +398,15 @@ public abstract class GameCore extends MathUtils {
 		GameSettings.musicHandler.play(id);
 	}
 
+	/** Plays the named background track, looped. */
+	public static final void playEpisode(String name) {
+		GameSettings.musicHandler.playEpisode(name);
+	}
+
 	public static final void setSoundVolume(String sceneId) {
-		g.b.a.b.b_2 soundHandle = Assets.getSound(sceneId);
+		Sound soundHandle = Assets.getSound(sceneId);
 		if (soundHandle != null) {
-			soundHandle.a(((Config.Data) saveData.data).secondRatio);
+			soundHandle.play(saveData.config.secondRatio);
 		}
 	}
 
@@ -403,11 +414,11 @@ public abstract class GameCore extends MathUtils {
 		return resolveFile(Platform.services.getExternalPath() + "/" + filePath);
 	}
 
-	public static final void runScaledAnimation(String id, float duration, Anchor anchor, float arg) {
+	public static final void runScaledAnimation(String id, float duration, ScreenHolder anchor, float arg) {
 		anchor.animate(floatOverrides.create(id, arg), duration).start();
 	}
 
-	public static g.b.a.e.a.o loadSkinFile(FileHandle fileHandle) {
+	public static TextureRegion loadSkinFile(FileHandle fileHandle) {
 		return Assets.loadSkinFile(fileHandle);
 	}
 
@@ -435,8 +446,8 @@ public abstract class GameCore extends MathUtils {
 		}
 	}
 
-	public static g.b.a.e.a.o loadMusicFile(String fileName) {
-		return Assets.loadMusicFile(fileName);
+	public static TextureRegion loadMusicFile(String fileName) {
+		return Assets.findRegion(fileName);
 	}
 
 	public static final void addListener(Task task) {

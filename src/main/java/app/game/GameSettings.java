@@ -1,22 +1,17 @@
 package app.game;
 
 import app.camera.CameraController;
-import app.engine.WorldBounds;
-import app.gfx.render.BatchRenderer;
+import app.engine.MusicPlayer;
 import app.gfx.render.FontRenderer;
-import app.gfx.render.ShapeDrawer;
 import app.platform.Platform;
+import app.scene.ui.Button;
+import app.ui.control.Attachable;
 import app.ui.layout.LayoutManager;
 import app.ui.layout.desktop.PlatformStub;
-import app.ui.widget.Button;
-import app.util.geom.Vec2;
+import com.badlogic.gdx.math.Vector2;
 import game.LoadingScreen;
-import game.PlaceholderScreen;
 import game.ScreenHolder;
-import game.debug.DebugOverlay;
 import app.debug.DebugSettingsScreen;
-import game.debug.GameScreen;
-import game.scene.Popup;
 import app.scene2.ScreenRegistry;
 import app.screen.MenuScene;
 import app.screen.PlayScreen;
@@ -27,34 +22,33 @@ import app.screen.PlayScreen;
  */
 public abstract class GameSettings extends Platform {
 
-	public static WorldBounds screenConfig;
 	public static LayoutManager layoutManager;
 
 	public static PlatformStub textureAtlas;
 	public static LoadingScreen soundPlayer;
-	public static Popup tweenManager;
+	public static app.scene2.GameScreen tweenManager;
 	public static ScreenRegistry actionPool;
 	public static MenuScene scheduler;
 	public static PlayScreen particleSystem;
+	/** What the round boards' drag scroller attaches to; set by whoever builds that area. */
+	public static Attachable dragArea;
 
 	public static ScreenHolder musicPlayer;
 	public static ScreenHolder effectPlayer;
 
 	public static Button fontLoader;
-	public static GameScreen inputRouter;
-	public static DebugOverlay gestureHandler;
+	public static app.debug.GameScreen inputRouter;
+	public static app.debug.LoadingScreen gestureHandler;
 	public static CameraController cameraController;
 	public static ScreenHolder pageModel;
 
-	public static PlaceholderScreen musicHandler;
-	public static BatchRenderer batchRenderer;
-	public static ShapeDrawer shapeRenderer;
+	public static MusicPlayer musicHandler;
 	public static FontRenderer fontRenderer;
 	public static DebugSettingsScreen stageTimer;
 
 	public static float worldWidth;
 	public static float worldHeight;
-	public static Vec2 worldCenter;
+	public static Vector2 worldCenter;
 	public static float worldLeft;
 	public static float worldRight;
 	public static float worldTop;

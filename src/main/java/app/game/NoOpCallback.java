@@ -1,6 +1,6 @@
 package app.game;
 
-import app.logic.actions.Task;
+import engine.event.handler.Task;
 
 /**
  * Task that does nothing, for callers that need a non-null Task.
@@ -8,6 +8,6 @@ import app.logic.actions.Task;
 public final class NoOpCallback implements Task {
 
 	@Override
-	public void run() {
+	public void execute() {
 	}
 }

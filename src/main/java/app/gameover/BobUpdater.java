@@ -3,7 +3,7 @@ package app.gameover;
 import app.animation.timeline.TimelineExecutor;
 import app.animation.player.AnimationPlayer;
 import app.game.GameCore;
-import app.util.math.MathUtils;
+import app.game.MathUtils;
 
 public class BobUpdater implements TimelineExecutor {
     public final GameOverScreen target;
@@ -13,14 +13,13 @@ public class BobUpdater implements TimelineExecutor {
     }
 
     /**
-     * Both offsets share one sine term, and only offy is scaled by the sampled value, so a value
-     * of 0 gives offy 0.
+     * The body's squash: both axes share one base scale, and only the Y scale follows the sampled
+     * value. (This also restores the zero X scale startIntro gives the body.)
      */
     @Override
     public void apply(AnimationPlayer in, float value) {
-        float offx = MathUtils.sin(GameCore.screenScale, 1.5f) * 1.1f,
-                offy = value * MathUtils.sin(GameCore.screenScale, 1.5f) * 1.1f;
-
-        in.setOffset(offx, offy);
+        float scale = MathUtils.multiply(GameCore.screenScale, 1.5f) * 1.1f;
+        in.setScaleX(scale);
+        in.setScaleY(value * scale);
     }
 }

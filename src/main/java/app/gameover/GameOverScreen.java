@@ -4,16 +4,17 @@ import app.animation.group.AnimationGroup;
 import app.animation.keyframe.BezierKeyframe;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.FloatTimeline;
+import app.animation.timeline.TimelineExecutor;
 import app.animation.state.AnimationTransitions;
-import app.game.Display;
 import app.game.Strings;
 import app.game.GameCore;
-import app.scene.Node;
-import app.scene.screen.BaseScreen;
+import app.game.GameSettings;
+import app.game.MathUtils;
+import engine.ui.screen.BaseScreen;
 import app.scene.ui.Button;
 import app.ui.widget.Image;
 import app.ui.widget.Label;
-import app.util.TextUtils;
+import engine.util.Markup;
 
 import game.Game;
 import game.ScreenHolder;
@@ -38,8 +39,9 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
      */
     @Override
     public void startIntro() {
-        belowRabbitGroup.setAlpha(0).fade().to(1, 0.5f).delay(1.5f).run();
-        // The body starts at zero horizontal scale before its timeline runs.
+        belowRabbitGroup.setAlpha(0);
+        belowRabbitGroup.node.fadeTo(1, 0.5f).delay(1.5f);
+        // The body starts at zero horizontal scale; BobUpdater sets its scale as the timeline runs.
         rabbitBodyAnimator.setScaleX(0);
         rabbitBodyAnimator.start();
         leftEarAnimator.reset();
@@ -56,8 +58,8 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
      * after buildScene.
      */
     public void showScore(long score) {
-        scoreLabel.setLabelText((Object) (TextUtils.colored(Display.parseColor("467999"), "Your score: ")
-                + TextUtils.colored(Display.parseColor("ff6784"), Strings.numberFormat.format(score))));
+        scoreLabel.setLabelText((Object) (Markup.colorize(MathUtils.parseColor("467999"), "Your score: ")
+                + Markup.colorize(MathUtils.parseColor("ff6784"), Strings.numberFormat.format(score))));
     }
 
     @Override
@@ -69,20 +71,20 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
     public void buildScene() {
         // Created before rabbitHanging; everything added to it fades together in startIntro.
         belowRabbitGroup = root.addGroup("belowRabbitLayer");
-        belowRabbitGroup.addChild("bg_light").fillParent();
+        belowRabbitGroup.addImage("bg_light").fullRegion();
 
-        Image rabbitHanging = (Image) root.addChild("rabbitHanging");
-        rabbitHanging.setCenterY(Display.getTop() - 10);
+        Image rabbitHanging = root.addImage("rabbitHanging");
+        rabbitHanging.setY(GameSettings.worldTop - 10);
         // Pivot offsets are multiplied by screenAspect so the pivots scale with the artwork.
         rabbitHanging.setOriginY(-369 * Game.screenAspect);
         rabbitHanging.setOriginX(17 * Game.screenAspect);
 
-        Image earLeft = (Image) rabbitHanging.addChild("rabbitEarLeft");
-        earLeft.setRotationSize(-45 * Game.screenAspect, -509 * Game.screenAspect);
+        Image earLeft = rabbitHanging.addImage("rabbitEarLeft");
+        earLeft.setPosition(-45 * Game.screenAspect, -509 * Game.screenAspect);
         earLeft.setOrigin(-117 * Game.screenAspect, 23 * Game.screenAspect);
 
-        Image earRight = (Image) rabbitHanging.addChild("rabbitEarRight");
-        earRight.setRotationSize(68 * Game.screenAspect, -509 * Game.screenAspect);
+        Image earRight = rabbitHanging.addImage("rabbitEarRight");
+        earRight.setPosition(68 * Game.screenAspect, -509 * Game.screenAspect);
         earRight.setOrigin(117 * Game.screenAspect, 10 * Game.screenAspect);
 
         BobUpdater updater = new BobUpdater(this);
@@ -122,7 +124,9 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4f, -0.3189697f, -5.318971f, -5.318971f)
                 );
 
-        leftEarAngle.trackEvent(Strings.easings.wobble);
+        // The angle tracks write the rotation of their player's node.
+        TimelineExecutor wobble = (player, angle) -> player.setRotation(angle);
+        leftEarAngle.trackEvent(wobble);
 
         var leftEarScale = new FloatTimeline(
                 new BezierKeyframe(0, 1, 0.06319201f, 0.06319201f),
@@ -143,7 +147,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4f, -3.193573f, -10.85278f, -10.85278f)
         );
 
-        rightEarAngle.trackEvent(Strings.easings.wobble);
+        rightEarAngle.trackEvent(wobble);
 
         var rightEarScale = new FloatTimeline(
                 new BezierKeyframe(0f, 1, -0.08750045f, -0.08750045f),
@@ -153,7 +157,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4f, 1, 0.08750045f, 0.08750045f)
         );
 
-        rightEarScale.trackEvent(Strings.easings.sway);
+        rightEarScale.trackEvent(Strings.curves.scale);
 
         var rightEarAnimation = new AnimationGroup(4, rightEarAngle, rightEarScale);
         // Loops without end; startIntro only resets it.
@@ -167,7 +171,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4f, -3.563507f, 14.16626f, 14.16626f)
         );
 
-        earRightAngle.trackEvent(Strings.easings.wobble);
+        earRightAngle.trackEvent(wobble);
 
         var earRightScale = new FloatTimeline(
                 new BezierKeyframe(0f, 1, -0.08015501f, -0.08015501f),
@@ -177,7 +181,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4f, 1, 0.08999862f, 0.08999862f)
         );
 
-        earRightScale.trackEvent(Strings.easings.sway);
+        earRightScale.trackEvent(Strings.curves.scale);
 
         var earRightAnimation = new AnimationGroup(4, earRightScale, earRightAngle);
         earRightAnimation.setRepeat();
@@ -192,7 +196,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         set.addTransition(bodyAnimation, leftEarAnimation);
 
         var bodyAnimationPlayer = rabbitHanging.getComponent(AnimationPlayer.class);
-        bodyAnimationPlayer.setAnimation(set);
+        bodyAnimationPlayer.setTransitions(set);
         rabbitBodyAnimator = bodyAnimationPlayer;
 
         // Each ear's player keeps its own looping group, and startIntro resets both.
@@ -204,13 +208,13 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         rightPlayer.setAnimation(earRightAnimation);
         rightEarAnimator = rightPlayer;
 
-        Image failedText = (Image) belowRabbitGroup.addChild("failedText");
+        Image failedText = belowRabbitGroup.addImage("failedText");
 
         failedText.setX(0);
         AnimationPlayer failedTextPlayer = failedText.getComponent(AnimationPlayer.class);
         // The entrance players share introAnimation at speeds 1.8, 2.0, 2.2, 2.4 and 2.6, so the
         // items arrive one after another.
-        failedTextPlayer.setAnimation(Strings.sceneAnimations.introAnimation);
+        failedTextPlayer.setAnimation(Strings.timelines.zCurve);
         // Each weight matches the node's own scale; for the watch button, 0.5625 × 1.15 gives
         // about 0.647 × screenScale.
         failedTextPlayer.setWeight(GameCore.screenScale * 0.9f);
@@ -220,8 +224,8 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
 
 
         // Placeholder score, shown until showScore replaces the text.
-        Label scoreText = (Label) belowRabbitGroup.addLabel(TextUtils.colored(Display.parseColor("467999"), "Your score: ")
-                + TextUtils.colored(Display.parseColor("ff6784"), "230,250"));
+        Label scoreText = belowRabbitGroup.addLabel(Markup.colorize(MathUtils.parseColor("467999"), "Your score: ")
+                + Markup.colorize(MathUtils.parseColor("ff6784"), "230,250"));
 
         // Items are offset by -100, -200, -280 and -410 times screenScale.
         scoreText.setX(100 * GameCore.screenScale * -1);
@@ -229,53 +233,51 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         scoreLabel = scoreText;
 
         AnimationPlayer scoreAnimPlayer = scoreLabel.getComponent(AnimationPlayer.class);
-        scoreAnimPlayer.setAnimation(Strings.sceneAnimations.introAnimation);
+        scoreAnimPlayer.setAnimation(Strings.timelines.zCurve);
         scoreAnimPlayer.setWeight(GameCore.screenScale * 0.9f);
         scoreAnimPlayer.useOverrideTimeScale();
         scoreAnimPlayer.setSpeed(2.0f);
         scoreLabelAnimator = scoreAnimPlayer;
 
 
-        Label continueText = (Label) belowRabbitGroup.addLabel("Watch to continue playing!");
-        continueText.setColor(Display.parseColor("467999"));
+        Label continueText = belowRabbitGroup.addLabel("Watch to continue playing!");
+        continueText.setColor(MathUtils.parseColor("467999"));
 
         continueText.setX(200 *  GameCore.screenScale * -1);
         AnimationPlayer continuePlayer = continueText.getComponent(AnimationPlayer.class);
-        continuePlayer.setAnimation(Strings.sceneAnimations.introAnimation);
+        continuePlayer.setAnimation(Strings.timelines.zCurve);
         continuePlayer.setWeight(GameCore.screenScale * 0.65f);
         continuePlayer.useOverrideTimeScale();
         continuePlayer.setSpeed(2.2f);
         continueTextAnimator = continuePlayer;
 
-        Button watchButtonBase = (Button) belowRabbitGroup.addButton("blueLongButton", Game.particleFactory.mainAction, this);
+        Button watchButtonBase = belowRabbitGroup.addButton("blueLongButton", Game.particleFactory.mainAction, this);
         watchButtonBase.setScale(0.5625f * GameCore.screenScale * 1.15f);
 
         watchButtonBase.setX(280 * GameCore.screenScale * -1);
         watchButton = watchButtonBase;
 
-        watchButton.setText("Watch");
+        watchButton.addLabel("Watch");
         watchButton.addIcon();
         watchButton.setColor(Strings.watchColor);
         watchButton.addAction(Strings.watchAction);
-        Node loadingBar = Game.createLoadingBar(watchButton);
+        Image loadingBar = Game.createLoadingBar(watchButton);
         loadingBar.setScale(0.5f);
-        // The cast throws ClassCastException if createLoadingBar returns a node that is not an
-        // Image.
-        watchButtonIcon = (Image) loadingBar;
+        watchButtonIcon = loadingBar;
 
         AnimationPlayer watchButtonAnimatorPlayer = watchButton.getComponent(AnimationPlayer.class);
-        watchButtonAnimatorPlayer.setAnimation(Strings.sceneAnimations.introAnimation);
+        watchButtonAnimatorPlayer.setAnimation(Strings.timelines.zCurve);
         watchButtonAnimatorPlayer.setWeight(0.5625f * GameCore.screenScale * 1.15f);
         watchButtonAnimatorPlayer.useOverrideTimeScale();
         watchButtonAnimatorPlayer.setSpeed(2.4f);
         watchButtonAnimator = watchButtonAnimatorPlayer;
 
-        Button repeatButton = (Button) belowRabbitGroup.addButton("repeatButton", Game.particleFactory.closeAction, this);
+        Button repeatButton = belowRabbitGroup.addButton("repeatButton", Game.particleFactory.closeAction, this);
         repeatButton.setScale(0.8f * GameCore.screenScale);
 
         repeatButton.setX(410 * GameCore.screenScale * -1);
         AnimationPlayer repeatButtonAnimatorPlayer = repeatButton.getComponent(AnimationPlayer.class);
-        repeatButtonAnimatorPlayer.setAnimation(Strings.sceneAnimations.introAnimation);
+        repeatButtonAnimatorPlayer.setAnimation(Strings.timelines.zCurve);
         repeatButtonAnimatorPlayer.setWeight(0.8f * GameCore.screenScale);
         repeatButtonAnimatorPlayer.useOverrideTimeScale();
         repeatButtonAnimatorPlayer.setSpeed(2.6f);

@@ -1,6 +1,6 @@
 package app.gameover;
 
-import app.scene.screen.BaseScreen;
+import engine.ui.screen.BaseScreen;
 import app.scene.ui.Button;
 import app.ui.widget.Image;
 
@@ -20,13 +20,8 @@ public class MenuScreen extends BaseScreen<MenuScreen> {
     }
 
     @Override
-    public void dispose() {
-        Game.fontFactory.dispose();
-    }
-
-    @Override
     public void disposeResources() {
-        Game.fontFactory.closeAction.dispose();
+        Game.fontFactory.closeAction.execute();
     }
     @Override
     public void buildScene() {

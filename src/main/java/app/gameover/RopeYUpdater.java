@@ -2,7 +2,7 @@ package app.gameover;
 
 import app.animation.timeline.TimelineExecutor;
 import app.animation.player.AnimationPlayer;
-import app.game.Display;
+import app.game.GameSettings;
 import app.ui.widget.Image;
 
 import game.Game;
@@ -19,8 +19,8 @@ public class RopeYUpdater implements TimelineExecutor {
 
     @Override
     public void apply(AnimationPlayer in, float value) {
-        // 847 is bodyX's resting value, which puts the centre at Display.getTop() - 30; the first
+        // 847 is bodyX's resting value, which puts the centre at GameSettings.worldTop - 30; the first
         // key, 1089.71, shifts it by -242.71 × screenAspect.
-        rabbitHanging.setCenterY(((-(value - 847.0f)) * Game.screenAspect) + Display.getTop() - 30.0f);
+        rabbitHanging.setY(((-(value - 847.0f)) * Game.screenAspect) + GameSettings.worldTop - 30.0f);
     }
 }

@@ -1,6 +1,6 @@
 package app.gameover;
 
-import app.scene.screen.BaseScreen;
+import engine.ui.screen.BaseScreen;
 
 /**
  * Screen with no content; buildScene adds nothing to the root.

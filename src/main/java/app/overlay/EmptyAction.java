@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.base.task.Task;
+import engine.event.handler.Task;
 
 public class EmptyAction implements Task
 {
@@ -16,7 +16,7 @@ public class EmptyAction implements Task
     * Running this task leaves every piece of state as it was.
     */
    @Override
-   public void run()
+   public void execute()
    {
 
    }

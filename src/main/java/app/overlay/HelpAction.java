@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.base.task.Task;
+import engine.event.handler.Task;
 import game.Game;
 
 public class HelpAction implements Task
@@ -13,10 +13,10 @@ public class HelpAction implements Task
    }
 
    @Override
-   public void run()
+   public void execute()
    {
       // Runs the icon factory's shared action; the screen field is not read.
-      Game.iconFactory.action.run();
+      Game.iconFactory.action.execute();
    }
 
 }

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.base.task.Task;
+import engine.event.handler.Task;
 import app.game.GameCore;
 import app.game.MathUtils;
 
@@ -14,7 +14,7 @@ public class IpAction implements Task
    }
 
    @Override
-   public void run()
+   public void execute()
    {
       // Sends the device id prefix under "IP"; any reply goes to an IpCallback.
       MathUtils.fetch("IP", GameCore.getDeviceIdPrefix(), new IpCallback(this));

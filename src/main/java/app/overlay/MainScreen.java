@@ -1,11 +1,12 @@
 package app.overlay;
 
-import app.base.task.Task;
+import engine.event.handler.Task;
 import game.Game;
 
 public class MainScreen extends Game
 {
-   public Task resetAction;
+   /** Shows Host with this device's id. */
+   public Task action;
    public Task restoreAction;
 
    /**
@@ -13,7 +14,7 @@ public class MainScreen extends Game
     */
    public MainScreen()
    {
-      resetAction = new ResetAction(this);
+      action = new ResetAction(this);
       restoreAction = new RestoreAction(this);
    }
 

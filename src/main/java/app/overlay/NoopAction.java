@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.base.task.Task;
+import engine.event.handler.Task;
 
 public class NoopAction implements Task
 {
@@ -16,7 +16,7 @@ public class NoopAction implements Task
     * Running this task has no effect; the screen is only stored.
     */
    @Override
-   public void run()
+   public void execute()
    {
 
    }

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.base.task.Task;
+import engine.event.handler.Task;
 import game.Game;
 
 public class OptionsAction implements Task
@@ -13,9 +13,9 @@ public class OptionsAction implements Task
    }
 
    @Override
-   public void run()
+   public void execute()
    {
       // Runs the tween factory's shared action; the screen field is not read.
-      Game.tweenFactory.action.run();
+      Game.tweenFactory.action.execute();
    }
 }

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.base.task.Task;
+import engine.event.handler.Task;
 import app.game.GameCore;
 import game.Game;
 
@@ -14,9 +14,10 @@ public class ResetAction implements Task
    }
 
    @Override
-   public void run()
+   public void execute()
    {
-      // The particle pool is reset first, then its label is set to the device id.
+      // Shows the "Host" screen as the only one of its layer (particlePool holds its handle),
+      // then sets its label to the device id.
       Game.particlePool.reset();
       Game.particlePool.label.setLabelText(GameCore.getDeviceId());
    }

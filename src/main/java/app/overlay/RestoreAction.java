@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.base.task.Task;
+import engine.event.handler.Task;
 import game.Game;
 
 public class RestoreAction implements Task
@@ -13,10 +13,10 @@ public class RestoreAction implements Task
    }
 
    @Override
-   public void run()
+   public void execute()
    {
       // Runs the label factory's shared action; the held screen plays no part in it.
-      Game.labelFactory.action.run();
+      Game.labelFactory.action.execute();
    }
 
 }

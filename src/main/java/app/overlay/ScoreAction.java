@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.base.task.Task;
+import engine.event.handler.Task;
 import game.Game;
 
 public class ScoreAction implements Task
@@ -13,9 +13,10 @@ public class ScoreAction implements Task
    }
 
    @Override
-   public void run()
+   public void execute()
    {
-      // Only the bullet pool is reset; no other pool or screen state changes.
+      // Shows the "Multiplayer" screen as the only one of its layer (bulletPool holds its
+      // handle); nothing else changes.
       Game.bulletPool.reset();
    }
 

@@ -1,6 +1,6 @@
 package app.progress;
 
-import engine.config.property.item.plain.types.BooleanProperty;
+import app.config.serial.schema.field.typed.BooleanProperty;
 
 public class ProgressCompletedProperty extends BooleanProperty<ProgressConfig.ProgressValues> {
 

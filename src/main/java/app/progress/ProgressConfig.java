@@ -3,7 +3,7 @@ package app.progress;
 import game.Resources;
 import board.assets.palette.Color;
 import app.config.AbstractConfig;
-import engine.config.property.item.ConfigItem;
+import app.config.serial.schema.Property;
 import app.config.value.IntValue;
 import app.game.GameCore;
 import app.collections.PrintList;
@@ -25,10 +25,9 @@ public class ProgressConfig extends AbstractConfig<ProgressConfig.ProgressValues
 
         public IntValue stageC = new IntValue();
         /**
-         * Only stageD gets a constructor argument, and it is built from the same resource as the
-         * score item name.
+         * Only stageD gets a starting count, from the same resource whose name keys it below.
          */
-        public IntValue stageD = new IntValue(GameCore.mapToText(Resources.color3));
+        public IntValue stageD = new IntValue(GameCore.mapToCount(Resources.color3));
         public IntValue stageE = new IntValue();
         public IntValue stageF = new IntValue();
         public IntValue stageG = new IntValue();
@@ -54,14 +53,14 @@ public class ProgressConfig extends AbstractConfig<ProgressConfig.ProgressValues
     }
 
     @Override
-    public void mapToRatio (PrintList<ConfigItem<ProgressValues>> properties) {
+    public void mapToRatio (PrintList<Property<ProgressValues>> properties) {
 
         // Nine items are registered, one per ProgressValues field, in this push order.
         properties.push(new ProgressLevelProperty(this, GameCore.mapToText(Resources.sprite1)));
         properties.push(new ProgressTypeProperty(this, GameCore.mapToText(Resources.sprite2), Color.TYPE));
         properties.push(new ProgressStarsProperty(this, GameCore.mapToText(Resources.sprite38)));
-        // Only this name goes through localizeHint rather than mapToText.
-        properties.push(new ProgressScoreProperty(this, GameCore.localizeHint(Resources.color3)));
+        // Only this name is a resource's own name (localizeLabel) rather than its text value.
+        properties.push(new ProgressScoreProperty(this, GameCore.localizeLabel(Resources.color3)));
         properties.push(new ProgressTimeProperty(this, GameCore.mapToText(Resources.sprite41)));
         properties.push(new ProgressBonusProperty(this, GameCore.mapToText(Resources.sprite40)));
         properties.push(new ProgressComboProperty(this, GameCore.mapToText(Resources.sprite42)));

@@ -1,6 +1,6 @@
 package app.progress;
 
-import engine.config.property.item.plain.types.IntProperty;
+import app.config.serial.schema.field.typed.IntProperty;
 
 public class ProgressStarsProperty extends IntProperty<ProgressConfig.ProgressValues> {
 

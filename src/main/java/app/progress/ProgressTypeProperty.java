@@ -1,8 +1,8 @@
 package app.progress;
 
 import board.assets.palette.Color;
-import engine.config.property.item.plain.types.ObjectProperty;
-import engine.config.property.type.ValueType;
+import app.config.serial.schema.field.typed.ObjectProperty;
+import app.config.serial.schema.ValueType;
 
 public class ProgressTypeProperty extends ObjectProperty<ProgressConfig.ProgressValues, Color> {
 

@@ -2,7 +2,8 @@ package app.scene;
 
 import app.game.MathUtils;
 import app.ui.BaseComponent;
-import app.util.task.Task;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import engine.event.handler.Task;
 
 /**
  * Lifecycle hooks are empty by default so subclasses override only the ones they use.
@@ -54,12 +55,12 @@ public abstract class SceneComponent <TComponent extends SceneComponent> extends
     }
 
     public final void dispose() {
-        // onDispose runs while still attached; onRelease runs after removal but before parent is
-        // cleared, so both can read parent.
+        // onDispose runs while still attached; onRelease runs after removal but before node is
+        // cleared, so both can read node.
         onDispose();
-        parent.remove(this);
+        node.removeComponent(this);
         onRelease();
-        parent = null;
+        node = null;
     }
 
     public final void updateStart() {
@@ -85,11 +86,11 @@ public abstract class SceneComponent <TComponent extends SceneComponent> extends
         MathUtils.schedule(stopScheduler, this);
     }
 
-    public void render(g.b.a.e.a.a_2 batch, float deltaTime) {
+    public void render(Batch batch, float deltaTime) {
 
     }
 
-    public final void renderIfDirty(g.b.a.e.a.a_2 batch, float deltaTime, boolean dirtyCheck) {
+    public final void renderIfDirty(Batch batch, float deltaTime, boolean dirtyCheck) {
 
         // Renders only in the pass whose flag matches the dirty state
         boolean matches = dirty == dirtyCheck;

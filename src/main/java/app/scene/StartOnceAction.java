@@ -1,13 +1,13 @@
 package app.scene;
 
-import app.util.task.Task;
+import engine.event.handler.Task;
 
 public class StartOnceAction implements Task {
 
     public final SceneComponent component;
 
     @Override
-    public void run() {
+    public void execute() {
         // Starts the component only the first time
         if (!SceneComponent.isStarted(component)) {
             // The flag is set before onStart, so a start triggered from inside onStart does

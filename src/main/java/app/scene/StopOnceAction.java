@@ -1,13 +1,13 @@
 package app.scene;
 
-import app.util.task.Task;
+import engine.event.handler.Task;
 
 public class StopOnceAction implements Task {
 
     public final SceneComponent component;
 
     @Override
-    public void run() {
+    public void execute() {
         // A component that was never started gets no onStop call.
         if (SceneComponent.isStarted(component)) {
             component.onStop();

@@ -3,23 +3,30 @@ package app.scene2;
 import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
-import engine.graphics.Size;
-import engine.ui.scene.SceneBase;
+import engine.ui.screen.BaseScreen;
+import engine.util.Size;
 import game.Game;
 import game.Resources;
 
 /**
- * Publishes itself as GameSettings.tweenManager when registered. Level actions reach this scene
- * only through that field.
+ * The world scene (it holds the board). Publishes itself as GameSettings.tweenManager when
+ * registered. Level actions reach this scene only through that field.
  */
-public class GameScreen extends SceneBase<GameScreen>
+public class GameScreen extends BaseScreen<GameScreen>
 {
+    public GameScreen()
+    {
+        scene = true;
+    }
+
     @Override
     public void registerSelf()
     {
         // StartLevelAction calls lookup and showFunnyEpisode on this field, so registration must
         // happen before a level starts.
         GameSettings.tweenManager = ((GameScreen)this);
+        // The effect layer (Play's dimming overlay) lies in this scene, under the board.
+        GameSettings.effectPlayer = root.addGroup("effects");
     }
 
     public int stageIndex = 0;
@@ -42,7 +49,7 @@ public class GameScreen extends SceneBase<GameScreen>
         if (Game.scene.config.level < 101111)
         {
             Game.scene.config.level = 101111;
-            Game.scene.config.stageD.setValue(GameCore.getResourceValue(Resources.stageDInitial));
+            Game.scene.config.stageD.setValue(GameCore.mapToCount(Resources.stageDInitial));
         }
 
         if (Game.scene.config.level < 102061)
@@ -51,8 +58,8 @@ public class GameScreen extends SceneBase<GameScreen>
             // progressColor can be null, so only the completed flag is reset in that case.
             if (Game.scene.config.progressColor != null)
             {
-                Game.scene.config.progressColor.binding = null;
-                Game.scene.config.progressColor.lastLogged = null;
+                Game.scene.config.progressColor.frame = null;
+                Game.scene.config.progressColor.counts = null;
             }
             Game.scene.config.completed = false;
         }
@@ -61,12 +68,12 @@ public class GameScreen extends SceneBase<GameScreen>
     public static void clearStaleSession()
     {
         // Drops a binding whose key differs from the current Game.id.
-        if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.binding != null)
+        if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null)
         {
-            if (Game.scene.config.progressColor.binding.getKey() != Game.id.current())
+            if (Game.scene.config.progressColor.frame.getKey() != Game.id.current())
             {
-                Game.scene.config.progressColor.binding = null;
-                Game.scene.config.progressColor.lastLogged = null;
+                Game.scene.config.progressColor.frame = null;
+                Game.scene.config.progressColor.counts = null;
             }
         }
     }

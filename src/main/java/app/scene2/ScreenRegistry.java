@@ -16,7 +16,9 @@ import app.screen.ShopScreen;
 import app.screen.TutorialScreen;
 import app.screen.UpdateScreen;
 import app.screen.WorldMap;
+import app.debug.DebugSettingsScreen;
 import app.game.GameSettings;
+import app.game.MathUtils;
 import engine.ui.screen.ScreenRegistryBase;
 import game.Game;
 
@@ -33,9 +35,11 @@ public class ScreenRegistry extends ScreenRegistryBase
         // Game.bulletPool. Find callers by field, not by key.
         GameSettings.scheduler = GameSettings.layoutManager.register("Menu", MenuScene.class);
 
-        // screenConfig is the Play handle. Start, speed-reset and shop actions call get and
-        // setters on it.
-        GameSettings.screenConfig = GameSettings.layoutManager.register("Play", PlayScreen.class);
+        // particleSystem is the Play handle. Start, speed-reset and shop actions and the level
+        // call get and setters on it.
+        GameSettings.particleSystem = GameSettings.layoutManager.register("Play", PlayScreen.class);
+        // The board's drag scrollers take input while Play is the top screen.
+        GameSettings.dragArea = GameSettings.particleSystem;
 
         Game.levelManager = GameSettings.layoutManager.register("Rate", RateDialog.class);
 
@@ -53,8 +57,13 @@ public class ScreenRegistry extends ScreenRegistryBase
 
         Game.inputHandler = GameSettings.layoutManager.register("ComingSoon", HintScreen.class);
 
-        Game.gameMode = GameSettings.layoutManager.register("Scroll", WorldMap.class);
+        Game.worldMap = GameSettings.layoutManager.register("Scroll", WorldMap.class);
 
+        // The debug options panel exists only in debug builds; the menu shows it.
+        if (MathUtils.isDebugBuild())
+        {
+            GameSettings.stageTimer = GameSettings.layoutManager.register("DebugSettings", DebugSettingsScreen.class);
+        }
 
     }
 

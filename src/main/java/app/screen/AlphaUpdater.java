@@ -4,7 +4,7 @@ import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
 /**
- * Timeline step that uses progress directly as the alpha, with no clamping here.
+ * Timeline step that uses progress directly as the rotation, with no clamping here.
  */
 public class AlphaUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
@@ -15,6 +15,6 @@ public class AlphaUpdater implements TimelineExecutor {
 
     @Override
     public void apply(AnimationPlayer player, float progress) {
-        player.setAlpha(progress);
+        player.setRotation(progress);
     }
 }

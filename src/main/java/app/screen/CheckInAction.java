@@ -1,9 +1,9 @@
 package app.screen;
 
-import engine.flow.task.Task;
+import engine.event.handler.Task;
 import app.game.GameCore;
-import engine.ui.Actor;
-import engine.ui.motion.effect.Effect;
+import app.ui.widget.Label;
+import app.scene.component.particle.ParticleEffectComponent;
 
 /**
  * Sets the coin counter's value to day, then plays the check-in effect on the coin label at scale
@@ -19,13 +19,12 @@ public class CheckInAction implements Task {
     }
 
     @Override
-    public void run() {
-        LevelCompleteScreen.getCoinCounter(this.screen).setValue(Integer.valueOf(day));
-        Actor coinLabel = this.screen.coinLabel;
-        Effect effect = coinLabel.addEffect("qiandaolibao");
-        effect.start();
-        effect.setScale(3.0F);
-        GameCore.playSound("minibuy");
-        GameCore.playSound("Special & Powerup (6)");
+    public void execute() {
+        LevelCompleteScreen.getCoinCounter(this.screen).animateTo(Integer.valueOf(day));
+        Label coinLabel = this.screen.coinLabel;
+        ParticleEffectComponent effect = ParticleEffectComponent.spawn(coinLabel, "qiandaolibao");
+        effect.setScaleTarget(3.0F);
+        GameCore.setSoundVolume("minibuy");
+        GameCore.setSoundVolume("Special & Powerup (6)");
     }
 }

@@ -4,13 +4,13 @@ import app.animation.player.AnimationPlayer;
 import app.game.GameCore;
 import app.game.MathUtils;
 import app.game.Strings;
-import app.ui.Actor;
-import app.ui.screen.Screen;
-import app.ui.widget.Button;
+import app.scene.ui.Button;
+import engine.ui.screen.BaseScreen;
+import app.ui.widget.Image;
 import app.ui.widget.Label;
 import game.Game;
 
-public class ExitScreen extends Screen<ExitScreen>
+public class ExitScreen extends BaseScreen<ExitScreen>
 {
    public ExitScreen()
    {
@@ -22,13 +22,13 @@ public class ExitScreen extends Screen<ExitScreen>
    @Override
    public void startIntro()
    {
-      exitTimeline.play(Strings.transitions.fadeIn);
+      exitTimeline.play(Strings.timelines.zCurve);
    }
 
    @Override
    public void startOutro()
    {
-      exitTimeline.play(Strings.transitions.fadeOut);
+      exitTimeline.play(Strings.timelines.rotateCurve);
    }
 
    @Override
@@ -36,28 +36,25 @@ public class ExitScreen extends Screen<ExitScreen>
    {
       setupBackground();
 
-      final Actor exitButton = ScreenBuilder.createSettingButton(root, "Exit");
+      final Image exitButton = SettingsScreen.createSettingButton(root, "Exit");
 
-      final Actor longTextActor = exitButton.addLabel("Do you really want to exit?");
-      longTextActor.setWidth(160);
-      // The width is set on the actor before the cast, which requires addLabel to return a Label.
-      final Label longText = (Label) longTextActor;
+      final Label longText = exitButton.addLabel("Do you really want to exit?");
+      longText.setTop(160);
       longText.setScale(0.6f);
       // At scale 0.6 this width comes to about 400 (666.6666 × 0.6).
       longText.setLabelWidth(666.6666f);
       longText.setColor(MathUtils.parseColor("467999"));
 
       // Cancel runs the panel factory's second action, Exit its third.
-      final Actor cancelActor = ScreenBuilder.createTitledButton(exitButton, Game.panelFactory.secondAction, this, "shopPieceButtonBlue", "Cancel");
-      cancelActor.setHeight(190);
-      final Button cancelButton = (Button) cancelActor;
+      final Button cancelButton = SettingsScreen.createTitledButton(exitButton, Game.panelFactory.secondAction, this, "shopPieceButtonBlue", "Cancel");
+      cancelButton.setX(-190);
 
       cancelButton.updatePosition();
       cancelButton.alignLeft();
 
-      ScreenBuilder.createTitledButton(exitButton, Game.panelFactory.thirdAction, this, "shopPieceButton", "Exit").setMaxWidth(190);
+      SettingsScreen.createTitledButton(exitButton, Game.panelFactory.thirdAction, this, "shopPieceButton", "Exit").setX(190);
 
-      final AnimationPlayer timeline = (AnimationPlayer) exitButton.getComponent(AnimationPlayer.class);
+      final AnimationPlayer timeline = exitButton.getComponent(AnimationPlayer.class);
 
       // Set here because startIntro and startOutro play this timeline and need buildScene to run
       // first.

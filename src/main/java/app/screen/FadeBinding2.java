@@ -5,9 +5,9 @@ import app.animation.timeline.TimelineExecutor;
 
 public class FadeBinding2 implements TimelineExecutor
 {
-   public final GameContext context;
+   public final MenuScene context;
 
-   public FadeBinding2(final GameContext context)
+   public FadeBinding2(final MenuScene context)
    {
       this.context = context;
    }
@@ -15,8 +15,8 @@ public class FadeBinding2 implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // The timeline weight goes straight into progress, with no scaling or offset.
-      player.setProgress(weight);
+      // The timeline weight goes straight into scale, with no scaling or offset.
+      player.setScale(weight);
    }
 
 }

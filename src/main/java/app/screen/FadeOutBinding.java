@@ -5,9 +5,9 @@ import app.animation.timeline.TimelineExecutor;
 
 public class FadeOutBinding implements TimelineExecutor
 {
-   public final GameContext context;
+   public final MenuScene context;
 
-   public FadeOutBinding(final GameContext context)
+   public FadeOutBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -15,8 +15,8 @@ public class FadeOutBinding implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // The timeline weight goes straight into progress, with no scaling or offset.
-      player.setProgress(weight);
+      // The timeline weight goes straight into scale, with no scaling or offset.
+      player.setScale(weight);
    }
 
 }

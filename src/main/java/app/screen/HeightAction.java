@@ -17,7 +17,7 @@ public class HeightAction implements TimelineExecutor {
      */
     @Override
     public void apply(final AnimationPlayer animation, final float time) {
-        animation.setOffsetY(time * Game.screenAspect);
+        animation.setY(time * Game.screenAspect);
 
     }
 }

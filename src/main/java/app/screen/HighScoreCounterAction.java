@@ -2,13 +2,12 @@ package app.screen;
 
 import app.base.tween.IntCounter;
 import app.game.Strings;
-import app.ui.widget.Widget;
 
 public class HighScoreCounterAction extends IntCounter
 {
    public final PlayScreen screen;
 
-   public HighScoreCounterAction(final PlayScreen playScreen, final Widget button, final boolean linear, final float modifier)
+   public HighScoreCounterAction(final PlayScreen playScreen, final Object button, final boolean linear, final float modifier)
    {
       super(button, linear, modifier);
       this.screen = playScreen;
@@ -19,6 +18,6 @@ public class HighScoreCounterAction extends IntCounter
    {
       // The value is unboxed, so a null throws; each counted value is formatted into the coin
       // label.
-      this.screen.coinLabel.setLabelText(Strings.formatter.format(value.intValue()));
+      this.screen.coinLabel.setLabelText(Strings.numberFormat.format(value.intValue()));
    }
 }

@@ -1,10 +1,9 @@
 package app.screen;
 
-import engine.fx.text.counter.CoinCounter;
-import engine.game.Colors;
+import app.base.tween.FloatTween;
+import app.base.tween.IntCounter;
 import app.game.GameCore;
 import app.game.Strings;
-import engine.scene.Actor;
 import app.animation.player.AnimationPlayer;
 import app.animation.bool.BooleanKeyframe;
 import app.animation.bool.BooleanTimeline;
@@ -13,17 +12,17 @@ import app.animation.keyframe.BezierKeyframe;
 import app.animation.state.AnimationTransitions;
 import app.animation.timeline.FloatTimeline;
 import app.animation.timeline.Timeline;
-import engine.scene.group.SceneGroup;
-import engine.scene.screen.BaseScreen;
-import engine.scene.ui.Button;
-import engine.scene.ui.Rigidbody;
+import engine.ui.screen.BaseScreen;
+import app.scene.ui.Button;
+import app.scene.ui.Rigidbody;
 import app.ui.widget.Image;
 import app.ui.widget.Label;
 import engine.util.Markup;
-import engine.util.math.MathUtils;
+import app.game.MathUtils;
 import game.Game;
 import game.Resources;
-import game.level.model.result.MoveInfo;
+import app.scene.action.Move.MoveInfo;
+import game.ScreenHolder;
 
 public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 
@@ -39,12 +38,21 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 	public Label coinLabel;
 	public Button watchButton;
 	public Image watchTrigger;
+	/** The "progress to the next animal" line: a bar under the coin line. */
+	public ScreenHolder progressLine;
+	public Image progressFill;
+	public FloatTween progressTween = new FloatTween(this, false) {
+		@Override
+		public void onUpdate(float value) {
+			progressFill.setRightFraction(Math.max(0.0F, Math.min(1.0F, value)));
+		}
+	};
 
 	/**
-	 * This is built when the screen is constructed, so it already exists before createScene and
+	 * This is built when the screen is constructed, so it already exists before buildScene and
 	 * showResult run.
 	 */
-	public CoinCounter coinCounter = new CoinCountSlider(this, this, true, 1);
+	public IntCounter coinCounter = new CoinCountSlider(this, this, true, 1);
 
 	/**
 	 * Gives callers that hold only a screen reference the same markup as formatCoinLabel.
@@ -54,41 +62,40 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 	}
 
 	@Override
-	public void createScene() {
-		root.find("finishBg").fitToScreen();
-		SceneGroup fullAnimals = root.child("animals_1").setBaseScale(0.6F).setScale(GameCore.screenScale);
+	public void buildScene() {
+		root.find("finishBg").fullRegion();
+		ScreenHolder fullAnimals = root.findGroup("animals_1");
+		fullAnimals.setScale(0.6F * GameCore.screenScale);
 
-		Actor radial = fullAnimals.find("radialShrine");
-		// Every offset here is multiplied by Game.pixelScale. With pixelScale 2 the shrine ends up
+		Image radial = fullAnimals.find("radialShrine");
+		// Every offset here is multiplied by Game.screenAspect. With pixelScale 2 the shrine ends up
 		// at x 52.
-		radial.setX(Game.pixelScale * 26.0F);
-		// The cast throws ClassCastException if the actor found under "radialShrine" is not an
-		// Image.
-		Rigidbody radialBody = ((Image) radial).getRigidbody();
-		radialBody.applyColor();
-		radialBody.moveBy(12.0F);
+		radial.setX(Game.screenAspect * 26.0F);
+		Rigidbody radialBody = radial.getRigidbody();
+		radialBody.start();
+		radialBody.setSpeed(12.0F);
 
-		Actor shine = fullAnimals.find("shine");
+		Image shine = fullAnimals.find("shine");
 		// With pixelScale 2 this places the shine at (-512, -228).
-		shine.setX(Game.pixelScale * -256.0F);
-		shine.setY(Game.pixelScale * -114.0F);
+		shine.setX(Game.screenAspect * -256.0F);
+		shine.setY(Game.screenAspect * -114.0F);
 
-		Actor grass = fullAnimals.find("grass");
-		grass.setX(Game.pixelScale * -140.0F);
-		grass.setY(Game.pixelScale * -21.0F);
+		Image grass = fullAnimals.find("grass");
+		grass.setX(Game.screenAspect * -140.0F);
+		grass.setY(Game.screenAspect * -21.0F);
 
-		SceneGroup animals = fullAnimals.child("animals");
-		SceneGroup chicken = animals.child("chicken");
+		ScreenHolder animals = fullAnimals.findGroup("animals");
+		ScreenHolder chicken = animals.findGroup("chicken");
 		Image wingLeft = chicken.find("menu_chicken_wing_left");
-		wingLeft.setOrigin(-16.3F * Game.pixelScale, Game.pixelScale * 4.2F);
-		wingLeft.setPosition(-24.0F * Game.pixelScale, Game.pixelScale * 81.1F);
+		wingLeft.setOrigin(-16.3F * Game.screenAspect, Game.screenAspect * 4.2F);
+		wingLeft.setPosition(-24.0F * Game.screenAspect, Game.screenAspect * 81.1F);
 		Image wingRight = chicken.find("menu_chicken_wing_right");
-		wingRight.setOrigin(21.8F * Game.pixelScale, Game.pixelScale * 3.6F);
-		wingRight.setPosition(76.1F * Game.pixelScale, Game.pixelScale * 82.9F);
+		wingRight.setOrigin(21.8F * Game.screenAspect, Game.screenAspect * 3.6F);
+		wingRight.setPosition(76.1F * Game.screenAspect, Game.screenAspect * 82.9F);
 		Image hair = chicken.find("menu_chicken_hair");
-		hair.setOrigin(0.0F, Game.pixelScale * 21.0F);
-		hair.setPosition(36.0F * Game.pixelScale, Game.pixelScale * 125.0F);
-		chicken.find("menu_chicken_body").setPosition(30.0F * Game.pixelScale, Game.pixelScale * 89.0F);
+		hair.setOrigin(0.0F, Game.screenAspect * 21.0F);
+		hair.setPosition(36.0F * Game.screenAspect, Game.screenAspect * 125.0F);
+		chicken.find("menu_chicken_body").setPosition(30.0F * Game.screenAspect, Game.screenAspect * 89.0F);
 		// The scale 0.6851649 equals the last key of chickenScale and, to float precision, the
 		// first key of chickenBobScale. The static pose therefore matches both ends of the
 		// intro-to-idle handoff.
@@ -114,7 +121,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.2833333F, 0.8705636F, 0.1175453F, 0.1175453F),
 				new BezierKeyframe(0.5166667F, 0.6009707F, -0.4291211F, -0.4291211F),
 				new BezierKeyframe(0.8F, 0.6851649F, 0.2971561F, 0.2971561F)});
-		chickenScale.trackEvent(Strings.sharedCurves.easeOut);
+		chickenScale.trackEvent(Strings.curves.scale);
 		// The boolean track stays false until 0.15, the time of the first float key, so it flips
 		// exactly when the motion curves begin.
 		AnimationGroup shrineBob = new AnimationGroup(0.8F, new Timeline[] {chickenX, chickenY, chickenScale,
@@ -128,13 +135,13 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.5F, 0.8201041F, -0.007559605F, -0.007559605F),
 				new BezierKeyframe(1.0F, 0.6851651F, -0.03968794F, -0.03968794F),
 				new BezierKeyframe(1.3F, 0.6851651F, 0.0F, 0.0F)});
-		chickenBobScale.trackEvent(new ChickenScaleUpdater(this));
+		chickenBobScale.trackEvent(new ScaleUpdater(this));
 		AnimationGroup chickenBob = new AnimationGroup(1.3F, new Timeline[] {chickenBobScale});
-		chickenBob.loop();
+		chickenBob.setRepeat();
 		AnimationTransitions shrineAnim = new AnimationTransitions(shrineBob);
 		shrineAnim.addTransition(shrineBob, chickenBob);
-		AnimationPlayer chickenPlayer = chicken.attach(AnimationPlayer.class);
-		chickenPlayer.setAnimation(shrineAnim);
+		AnimationPlayer chickenPlayer = chicken.getComponent(AnimationPlayer.class);
+		chickenPlayer.setTransitions(shrineAnim);
 		chickenPlayer.useOverrideTimeScale();
 		chickenAnim = chickenPlayer;
 
@@ -144,17 +151,17 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, -15.0F, 62.0F, 62.0F),
 				new BezierKeyframe(0.5F, 16.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.0F, -15.0F, -62.0F, -62.0F)});
-		leftWingAngle.trackEvent(new LeftWingAngleUpdater(this));
+		leftWingAngle.trackEvent(new AlphaUpdater(this));
 		FloatTimeline leftWingScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.0F, 1.0F, -0.3708962F, -0.3708962F),
 				new BezierKeyframe(0.5F, 0.8145519F, 0.0F, 0.0F),
 				new BezierKeyframe(1.0F, 1.0F, 0.3708962F, 0.3708962F)});
-		leftWingScale.trackEvent(new LeftWingScaleUpdater(this));
+		leftWingScale.trackEvent(new ScaleUpdaterAlt(this));
 		AnimationPlayer leftWingPlayer = wingLeft.addComponent(AnimationPlayer.class);
 		AnimationGroup leftWingFlap = new AnimationGroup(1.0F, new Timeline[] {leftWingAngle, leftWingScale});
-		leftWingFlap.loop();
-		leftWingPlayer.setGroup(leftWingFlap);
-		leftWingPlayer.play();
+		leftWingFlap.setRepeat();
+		leftWingPlayer.setAnimation(leftWingFlap);
+		leftWingPlayer.restart();
 
 		// These are the left wing's angles and tangents with the sign flipped, so the two wings
 		// flap as mirror images.
@@ -162,17 +169,17 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, 15.0F, -62.0F, -62.0F),
 				new BezierKeyframe(0.5F, -16.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.0F, 15.0F, 62.0F, 62.0F)});
-		rightWingAngle.trackEvent(new RightWingAngleUpdater(this));
+		rightWingAngle.trackEvent(new AlphaUpdaterAlt(this));
 		FloatTimeline rightWingScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.0F, 1.0F, -0.4429916F, -0.4429916F),
 				new BezierKeyframe(0.5F, 0.7785042F, 0.0F, 0.0F),
 				new BezierKeyframe(1.0F, 1.0F, 0.4429916F, 0.4429916F)});
-		rightWingScale.trackEvent(new RightWingScaleUpdater(this));
+		rightWingScale.trackEvent(new ScaleUpdaterB(this));
 		AnimationPlayer rightWingPlayer = wingRight.addComponent(AnimationPlayer.class);
 		AnimationGroup rightWingFlap = new AnimationGroup(1.0F, new Timeline[] {rightWingAngle, rightWingScale});
-		rightWingFlap.loop();
-		rightWingPlayer.setGroup(rightWingFlap);
-		rightWingPlayer.play();
+		rightWingFlap.setRepeat();
+		rightWingPlayer.setAnimation(rightWingFlap);
+		rightWingPlayer.restart();
 
 		// The hair loop also starts and ends at 1.0. Its low point at 0.3833333 makes the squash
 		// shorter than the release.
@@ -180,16 +187,16 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, 1.0F, -0.4630435F, -0.4630435F),
 				new BezierKeyframe(0.3833333F, 0.8225F, -0.08760282F, -0.08760282F),
 				new BezierKeyframe(1.0F, 1.0F, 0.2878379F, 0.2878379F)});
-		hairScale.trackEvent(new HairScaleUpdater(this));
+		hairScale.trackEvent(new ScaleUpdaterC(this));
 		AnimationPlayer hairPlayer = hair.addComponent(AnimationPlayer.class);
 		AnimationGroup hairBob = new AnimationGroup(1.0F, new Timeline[] {hairScale});
-		hairBob.loop();
-		hairPlayer.setGroup(hairBob);
-		hairPlayer.play();
+		hairBob.setRepeat();
+		hairPlayer.setAnimation(hairBob);
+		hairPlayer.restart();
 
 		Image cat = animals.find("finishCat");
-		cat.setOrigin(-7.0F * Game.pixelScale, Game.pixelScale * 175.0F);
-		cat.setAngle(-22.616F);
+		cat.setOrigin(-7.0F * Game.screenAspect, Game.screenAspect * 175.0F);
+		cat.setRotation(-22.616F);
 		// The cat's keys run from 0.3833333 to 1.2, matching the catWing group length. The boolean
 		// track flips at the first key.
 		FloatTimeline catX = new FloatTimeline(new BezierKeyframe[] {
@@ -209,7 +216,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.6333333F, 1.172103F, 0.9229345F, 0.9229345F),
 				new BezierKeyframe(0.85F, 0.9278852F, -0.4605584F, -0.4605584F),
 				new BezierKeyframe(1.2F, 1.0F, 0.2060423F, 0.2060423F)});
-		catScale.trackEvent(Strings.sharedCurves.easeOut);
+		catScale.trackEvent(Strings.curves.scale);
 		AnimationGroup catWing = new AnimationGroup(1.2F, new Timeline[] {catX, catY, catScale,
 				new BooleanTimeline(new BooleanKeyframe[] {
 						new BooleanKeyframe(0.0F, false),
@@ -220,18 +227,18 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, 1.0F, 0.03301501F, 0.03301501F),
 				new BezierKeyframe(1.0F, 1.033015F, 0.004855149F, 0.004855149F),
 				new BezierKeyframe(2.416667F, 1.0F, -0.02330471F, -0.02330471F)});
-		catChewScale.trackEvent(Strings.sharedCurves.easeOut);
+		catChewScale.trackEvent(Strings.curves.scale);
 		AnimationGroup catChew = new AnimationGroup(2.416667F, new Timeline[] {catChewScale});
-		catChew.loop();
+		catChew.setRepeat();
 		AnimationTransitions catWingAnim = new AnimationTransitions(catWing);
 		catWingAnim.addTransition(catWing, catChew);
 		AnimationPlayer catPlayer = cat.addComponent(AnimationPlayer.class);
-		catPlayer.setAnimation(catWingAnim);
+		catPlayer.setTransitions(catWingAnim);
 		catPlayer.useOverrideTimeScale();
 		catAnim = catPlayer;
 
 		Image rabbit = animals.find("finishRabbit");
-		rabbit.setOriginY(Game.pixelScale * 110.0F);
+		rabbit.setOriginY(Game.screenAspect * 110.0F);
 		// The intro's last two keys repeat the settled values, so the rabbit holds still from 0.9
 		// until the group ends at 1.483333 and then hands off to the eat loop.
 		FloatTimeline rabbitAngle = new FloatTimeline(new BezierKeyframe[] {
@@ -240,7 +247,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.9F, 334.3703F, 0.0F, 0.0F),
 				new BezierKeyframe(1.233333F, 334.3703F, 0.0F, 0.0F),
 				new BezierKeyframe(1.483333F, 334.3703F, 0.0F, 0.0F)});
-		rabbitAngle.trackEvent(Strings.sharedCurves.easeIn);
+		rabbitAngle.trackEvent(new AlphaUpdater(this));
 		FloatTimeline rabbitX = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.5F, 81.0F, 395.0F, 395.0F),
 				new BezierKeyframe(0.7F, 160.0F, 75.00001F, 75.00001F),
@@ -261,7 +268,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.9F, 1.0F, -0.6231076F, -0.6231076F),
 				new BezierKeyframe(1.233333F, 1.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.483333F, 1.0F, 0.0F, 0.0F)});
-		rabbitScale.trackEvent(Strings.sharedCurves.easeOut);
+		rabbitScale.trackEvent(Strings.curves.scale);
 		AnimationGroup rabbitRun = new AnimationGroup(1.483333F, new Timeline[] {rabbitAngle,
 				new BooleanTimeline(new BooleanKeyframe[] {
 						new BooleanKeyframe(0.0F, false),
@@ -272,18 +279,18 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, 1.0F, 0.02040264F, 0.02040264F),
 				new BezierKeyframe(1.916667F, 1.039105F, 0.002914663F, 0.002914663F),
 				new BezierKeyframe(4.6F, 1.0F, -0.01457331F, -0.01457331F)});
-		rabbitEatScale.trackEvent(Strings.sharedCurves.easeOut);
+		rabbitEatScale.trackEvent(Strings.curves.scale);
 		AnimationGroup rabbitEat = new AnimationGroup(4.6F, new Timeline[] {rabbitEatScale});
-		rabbitEat.loop();
+		rabbitEat.setRepeat();
 		AnimationTransitions rabbitTransitions = new AnimationTransitions(rabbitRun);
 		rabbitTransitions.addTransition(rabbitRun, rabbitEat);
 		AnimationPlayer rabbitPlayer = rabbit.addComponent(AnimationPlayer.class);
-		rabbitPlayer.setAnimation(rabbitTransitions);
+		rabbitPlayer.setTransitions(rabbitTransitions);
 		rabbitPlayer.useOverrideTimeScale();
 		rabbitAnim = rabbitPlayer;
 
 		Image bear = animals.find("finishBear");
-		bear.setOrigin(28.0F * Game.pixelScale, Game.pixelScale * 232.0F);
+		bear.setOrigin(28.0F * Game.screenAspect, Game.screenAspect * 232.0F);
 		// As with the rabbit, the keys from 0.7 onward are flat, holding the final pose until
 		// 1.333333.
 		FloatTimeline bearAngle = new FloatTimeline(new BezierKeyframe[] {
@@ -292,7 +299,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.7F, 24.30133F, 0.0F, 0.0F),
 				new BezierKeyframe(0.9666666F, 24.30133F, 0.0F, 0.0F),
 				new BezierKeyframe(1.333333F, 24.30133F, 0.0F, 0.0F)});
-		bearAngle.trackEvent(Strings.sharedCurves.easeIn);
+		bearAngle.trackEvent(new AlphaUpdater(this));
 		FloatTimeline bearY = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.1666667F, -115.0F, -325.7143F, -325.7143F),
 				new BezierKeyframe(0.4F, -191.0F, -46.19048F, -46.19048F),
@@ -306,14 +313,14 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.7F, -208.0F, -170.0F, -170.0F),
 				new BezierKeyframe(0.9666666F, -208.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.333333F, -208.0F, 0.0F, 0.0F)});
-		bearX.trackEvent(new BearXOffsetUpdater(this));
+		bearX.trackEvent(new WidthAction(this));
 		FloatTimeline bearScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.1666667F, 0.3533634F, 3.331979F, 3.331979F),
 				new BezierKeyframe(0.4F, 1.130825F, 1.447948F, 1.447948F),
 				new BezierKeyframe(0.7F, 1.0F, -0.2180417F, -0.2180417F),
 				new BezierKeyframe(0.9666666F, 1.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.333333F, 1.0F, 0.0F, 0.0F)});
-		bearScale.trackEvent(Strings.sharedCurves.easeOut);
+		bearScale.trackEvent(Strings.curves.scale);
 		AnimationGroup bearRun = new AnimationGroup(1.333333F, new Timeline[] {bearAngle, bearY, bearX, bearScale,
 				new BooleanTimeline(new BooleanKeyframe[] {
 						new BooleanKeyframe(0.0F, false),
@@ -324,18 +331,18 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, 1.0F, 0.02298237F, 0.02298237F),
 				new BezierKeyframe(1.683333F, 1.038687F, 0.003141476F, 0.003141476F),
 				new BezierKeyframe(4.0F, 1.0F, -0.01669942F, -0.01669942F)});
-		bearEatScale.trackEvent(Strings.sharedCurves.easeOut);
+		bearEatScale.trackEvent(Strings.curves.scale);
 		AnimationGroup bearEat = new AnimationGroup(4.0F, new Timeline[] {bearEatScale});
-		bearEat.loop();
+		bearEat.setRepeat();
 		AnimationTransitions bearTransitions = new AnimationTransitions(bearRun);
 		bearTransitions.addTransition(bearRun, bearEat);
 		AnimationPlayer bearPlayer = bear.addComponent(AnimationPlayer.class);
-		bearPlayer.setAnimation(bearTransitions);
+		bearPlayer.setTransitions(bearTransitions);
 		bearPlayer.useOverrideTimeScale();
 		bearAnim = bearPlayer;
 
 		Image frog = animals.find("finishFrog");
-		frog.setOriginY(Game.pixelScale * 143.0F);
+		frog.setOriginY(Game.screenAspect * 143.0F);
 		// The frog keys start at 0.2833333, matching the time its boolean track turns true.
 		FloatTimeline frogY = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.2833333F, -242.0F, 1255.0F, 1255.0F),
@@ -343,14 +350,14 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.7333333F, -165.0F, -348.0F, -348.0F),
 				new BezierKeyframe(1.1F, -165.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.383333F, -165.0F, 0.0F, 0.0F)});
-		frogY.trackEvent(new FrogYOffsetUpdater(this));
+		frogY.trackEvent(new HeightAction(this));
 		FloatTimeline frogScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.2833333F, 0.4940625F, 3.560158F, 3.560158F),
 				new BezierKeyframe(0.4833333F, 1.206094F, 1.317891F, 1.317891F),
 				new BezierKeyframe(0.7333333F, 0.9750001F, -0.428097F, -0.428097F),
 				new BezierKeyframe(1.1F, 1.0F, 0.03409079F, 0.03409079F),
 				new BezierKeyframe(1.383333F, 1.0F, 0.0F, 0.0F)});
-		frogScale.trackEvent(Strings.sharedCurves.easeOut);
+		frogScale.trackEvent(Strings.curves.scale);
 		AnimationGroup frogRun = new AnimationGroup(1.383333F, new Timeline[] {frogY, frogScale,
 				new BooleanTimeline(new BooleanKeyframe[] {
 						new BooleanKeyframe(0.0F, false),
@@ -361,24 +368,24 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, 1.0F, -0.0205477F, -0.0205477F),
 				new BezierKeyframe(2.433333F, 0.9500006F, -0.001127617F, -0.001127617F),
 				new BezierKeyframe(5.166667F, 1.0F, 0.01829247F, 0.01829247F)});
-		frogJumpScale.trackEvent(Strings.sharedCurves.easeOut);
+		frogJumpScale.trackEvent(Strings.curves.scale);
 		AnimationGroup frogJump = new AnimationGroup(5.166667F, new Timeline[] {frogJumpScale});
-		frogJump.loop();
+		frogJump.setRepeat();
 		AnimationTransitions frogTransitions = new AnimationTransitions(frogRun);
 		frogTransitions.addTransition(frogRun, frogJump);
 		AnimationPlayer frogPlayer = frog.addComponent(AnimationPlayer.class);
-		frogPlayer.setAnimation(frogTransitions);
+		frogPlayer.setTransitions(frogTransitions);
 		frogPlayer.useOverrideTimeScale();
 		frogAnim = frogPlayer;
 
-		SceneGroup headlines = fullAnimals.child("headlines").translateX(Game.pixelScale * -11.0F).translateY(Game.pixelScale * -255.0F);
-		Actor bow = headlines.find("finishBow");
-		bow.setX(Game.pixelScale * 28.0F);
-		((Image) bow).setText("Completed!");
+		ScreenHolder headlines = fullAnimals.findGroup("headlines").translateX(Game.screenAspect * -11.0F).translateY(Game.screenAspect * -255.0F);
+		Image bow = headlines.find("finishBow");
+		bow.setX(Game.screenAspect * 28.0F);
+		bow.setText("Completed!");
 
 		levelLabel = root.addLabel();
 		levelLabel.setX(-90.0F);
-		levelLabel.setColor(Colors.parseColor("467999"));
+		levelLabel.setColor(MathUtils.parseColor("467999"));
 		levelLabel.setScale(0.8F);
 		scoreLabel = root.addLabel();
 		scoreLabel.setX(-140.0F);
@@ -387,38 +394,44 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		timeLabel.setX(-190.0F);
 		timeLabel.setScale(0.65F);
 
-		SceneGroup coinLine = root.child("coinLine").translateY(-250.0F);
+		ScreenHolder coinLine = root.findGroup("coinLine").translateY(-250.0F);
 		coinLabel = coinLine.addLabel();
 		coinLabel.setScale(0.65F);
 		coinLabel.setY(-130.0F);
 
-		Actor bg = coinLine.addButton("blueLongButton", Game.animationFactory.blueButtonSkin);
+		Button bg = coinLine.addButton("blueLongButton", Game.animationFactory.blueButtonSkin, this);
 		bg.setY(130.0F);
-		// The cast assumes addButton returned a Button for the "blueLongButton" skin.
-		watchButton = (Button) bg;
+		watchButton = bg;
 		watchButton.setX(0.0F);
 		watchButton.setScale(0.55F);
-		watchButton.setLabel("Watch for x" + GameCore.mapToCount(Resources.watchRewardMultiplier), Game.merkinRegion).setScaleX(0.9F);
+		watchButton.addLabel("Watch for x" + GameCore.mapToCount(Resources.watchRewardMultiplier), Game.merkinRegion).setScaleX(0.9F);
 		watchButton.alignRight();
-		watchButton.setPressedColor(Strings.buttonColor);
+		watchButton.addAction(new Strings.PressTint(Strings.buttonColor));
 		watchButton.addAction(Strings.buttonPressAction);
 
 		watchTrigger = Game.createLoadingBar(watchButton);
 
-		Button nextButton = (Button) root.addButtonWithListener("pinkNextButton", Game.animationFactory.pinkButtonSkin, this);
+		Button nextButton = root.addButton("pinkNextButton", Game.animationFactory.pinkButtonSkin, this);
 		nextButton.setX(-370.0F);
 		// The next button first plays moveCurve, then switches to translateYCurve through the
 		// transition.
 		AnimationTransitions nextButtonTransitions = new AnimationTransitions(Strings.timelines.moveCurve);
 		nextButtonTransitions.addTransition(Strings.timelines.moveCurve, Strings.timelines.translateYCurve);
 		AnimationPlayer nextButtonPlayer = nextButton.addComponent(AnimationPlayer.class);
-		nextButtonPlayer.setAnimation(nextButtonTransitions);
+		nextButtonPlayer.setTransitions(nextButtonTransitions);
 		nextButtonAnim = nextButtonPlayer;
-		nextButtonAnim.getActor().setScaleX(
+		nextButtonAnim.setScaleX(
 				MathUtils.multiply(GameCore.screenScale, 0.6F)
 		);
 		// A press plays scaleCurve on the same player that runs the entry transition.
 		nextButton.pressCallback = nextButtonAnim.createPlayCallback(Strings.timelines.scaleCurve);
+
+		progressLine = root.addGroup("progressLine").translateY(-170.0F);
+		Image progressBase = progressLine.addImage("topBar_progressBase");
+		progressFill = progressBase.addImage("topBar_progressValue");
+		progressFill.setColor(Strings.progressColor);
+		progressFill.setRightFraction(0.0F);
+		progressLine.setVisible(false);
 	}
 
 	/**
@@ -426,25 +439,25 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 	 * "29b2ce" and the value in "57c87a".
 	 */
 	public final String formatCoinLabel(String formattedCoin) {
-		return Markup.colorize(Colors.parseColor("29b2ce"), "Coin: ") + Markup.colorize(Colors.parseColor("57c87a"), formattedCoin);
+		return Markup.colorize(MathUtils.parseColor("29b2ce"), "Coin: ") + Markup.colorize(MathUtils.parseColor("57c87a"), formattedCoin);
 	}
 
-	public static CoinCounter getCoinCounter(LevelCompleteScreen screen) {
+	public static IntCounter getCoinCounter(LevelCompleteScreen screen) {
 		return screen.coinCounter;
 	}
 
 	public void showResult(MoveInfo info) {
-		root.child("tempChild");
+		root.findGroup("tempChild");
 
 		// The label shows info.level + 1, so level 0 reads "Level 1".
 		levelLabel.setLabelText("Level " + (info.level + 1));
 		// The cast truncates rather than rounds, so 59.9 seconds is formatted as 59.
 		String time = Strings.formatTime((int) info.seconds);
-		scoreLabel.setLabelText(Markup.colorize(Colors.parseColor("29b2ce"), "Your score: ") + Markup.colorize(Colors.parseColor("57c87a"), Strings.scoreFormat.format(info.points)));
+		scoreLabel.setLabelText(Markup.colorize(MathUtils.parseColor("29b2ce"), "Your score: ") + Markup.colorize(MathUtils.parseColor("57c87a"), Strings.numberFormat.format(info.points)));
 
-		timeLabel.setLabelText(Markup.colorize(Colors.parseColor("29b2ce"), "Time: ") + Markup.colorize(Colors.parseColor("57c87a"), time));
+		timeLabel.setLabelText(Markup.colorize(MathUtils.parseColor("29b2ce"), "Time: ") + Markup.colorize(MathUtils.parseColor("57c87a"), time));
 
-		coinCounter.setValue(info.coins);
+		coinCounter.animateTo(info.coins);
 
 		// finalLevel counts the steps between the first and last level. With levelCount 11 and
 		// firstLevel 0 it is 10, so level 5 gives a fade percent of (5 - 0 - 1) / 10 = 0.4. When
@@ -486,12 +499,34 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 
 	public void showWithDelay(int levelCount, int levelRank, int value, int baseValue) {
 		// Runs CheckInAction with value after a 0.5 delay.
-		runAction(new CheckInAction(this, value), 0.5f);
+		root.animate(new CheckInAction(this, value), 0.5f);
 	}
 
-	public final void resetLayout() {}
+	/**
+	 * No new animal is on the way: the progress line stays hidden.
+	 */
+	public final void resetLayout() {
+		progressLine.setVisible(false);
+	}
 
-	public final void fadeTo(int fade, float percent) {}
+	/**
+	 * A new animal is reached: the line fades in with its bar at percent.
+	 */
+	public final void fadeTo(int fade, float percent) {
+		progressLine.setVisible(true);
+		progressTween.value = percent;
+		progressTween.tweenTo(percent);
+		progressLine.setAlpha(0.0F);
+		progressLine.node.fadeTo(1.0F, 0.5F);
+	}
 
-	public final void slideBetween(float moveFrom, float moveTo) {}
+	/**
+	 * Progress towards the next animal: the bar slides from moveFrom to moveTo.
+	 */
+	public final void slideBetween(float moveFrom, float moveTo) {
+		progressLine.setVisible(true);
+		progressLine.setAlpha(1.0F);
+		progressTween.value = moveFrom;
+		progressTween.tweenTo(moveTo);
+	}
 }

@@ -1,11 +1,16 @@
 package app.screen;
 
 import app.animation.player.AnimationPlayer;
+import app.game.GameCore;
+import app.game.MathUtils;
 import app.game.Strings;
-import app.ui.screen.Screen;
+import app.scene.ui.Button;
+import engine.ui.screen.BaseScreen;
+import app.ui.widget.Image;
 import app.ui.widget.Label;
+import game.Game;
 
-public class LevelScreen extends Screen<LevelScreen>
+public class LevelScreen extends BaseScreen<LevelScreen>
 {
    public LevelScreen()
    {
@@ -18,15 +23,41 @@ public class LevelScreen extends Screen<LevelScreen>
 
    private Label levelTextTwo;
 
+   /**
+    * The prompt panel, laid out like the Exit and Update dialogs: the question, the level, then
+    * Cancel (back to the menu) and OK (play the saved level).
+    */
    @Override
    public void buildScene()
    {
+      setupBackground();
+
+      final Image levelPanel = SettingsScreen.createSettingButton(root, "Continue");
+
+      levelTextOne = levelPanel.addLabel("");
+      levelTextOne.setTop(160);
+      levelTextOne.setScale(0.6f);
+      levelTextOne.setLabelWidth(666.6666f);
+      levelTextOne.setColor(MathUtils.parseColor("467999"));
+
+      levelTextTwo = levelPanel.addLabel("");
+      levelTextTwo.setTop(300);
+      levelTextTwo.setScale(0.8f);
+      levelTextTwo.setColor(MathUtils.parseColor("ff6784"));
+
+      final Button cancelButton = SettingsScreen.createTitledButton(levelPanel, Game.tweenFactory.handler, this, "shopPieceButtonBlue", "Cancel");
+      cancelButton.setX(-190);
+      SettingsScreen.createTitledButton(levelPanel, Game.soundCueFactory.startLevelHandler, this, "shopPieceButton", "OK").setX(190);
+
+      final AnimationPlayer timeline = levelPanel.getComponent(AnimationPlayer.class);
+      timeline.setWeight(GameCore.screenScale);
+      levelTimeline = timeline;
    }
 
    @Override
    public void startIntro()
    {
-      levelTimeline.play(Strings.transitions.fadeIn);
+      levelTimeline.play(Strings.timelines.zCurve);
    }
 
    /**
@@ -58,6 +89,6 @@ public class LevelScreen extends Screen<LevelScreen>
    @Override
    public void startOutro()
    {
-      levelTimeline.play(Strings.transitions.fadeOut);
+      levelTimeline.play(Strings.timelines.rotateCurve);
    }
 }

@@ -10,28 +10,26 @@ import app.animation.timeline.Timeline;
 import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
+import app.scene.action.AnimationHub;
 import app.game.Strings;
-import app.scene.Anchor;
-import app.scene.BaseScene;
-import app.scene.Group;
-import app.scene.Label;
-import app.scene.SceneNode;
-import app.ui.widget.Button;
+import engine.ui.screen.BaseScreen;
+import app.scene.ui.Button;
 import app.ui.widget.Image;
 import game.Game;
+import game.ScreenHolder;
 
 /**
  * Main menu scene. buildScene looks up nodes by name, places them by multiples of
- * Game.screenAspect and attaches looping keyframe animations. onWillBecomeVisible replays the
- * button and title entrances each time the menu is shown.
+ * Game.screenAspect and attaches looping keyframe animations. startIntro replays the button and
+ * title entrances each time the menu is shown.
  */
-public class MenuScene extends BaseScene<MenuScene> {
+public class MenuScene extends BaseScreen<MenuScene> {
     public Image backgroundLight;
     public AnimationPlayer playButtonAnimation;
     public AnimationPlayer starButtonAnimation;
     public AnimationPlayer settingsButtonAnimation;
     public AnimationPlayer titleAnimation;
-    public Anchor backgroundParallax;
+    public Image backgroundParallax;
 
     /**
      * Clamps a layout value between ±1137.5 against the world bounds, with the top bound lowered
@@ -40,12 +38,18 @@ public class MenuScene extends BaseScene<MenuScene> {
      */
     public static float clampOffset(float divisor){
         float minimum = -1137.5f;
-        return app.math.MathUtils.clamp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), divisor, minimum, 1137.5f);
+        return AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), divisor, minimum, 1137.5f);
     }
 
     @Override
-    public void onWillBecomeVisible(){
-        GameSettings.tweenManager.setRepeat();
+    public void startIntro(){
+        // The world scene (the board) is hidden while the menu shows.
+        if (GameSettings.tweenManager != null) {
+            GameSettings.tweenManager.hide();
+        }
+        if (GameSettings.stageTimer != null) {
+            GameSettings.stageTimer.show();
+        }
         // The entrances are staggered: play button at once, settings after 0.11, star after 0.22.
         // The title uses the same 0.22 delay, set once in buildScene.
         this.playButtonAnimation.start();
@@ -58,23 +62,37 @@ public class MenuScene extends BaseScene<MenuScene> {
         this.titleAnimation.reset();
     }
 
+    /**
+     * The debug options panel (debug builds) shows only with the menu.
+     */
     @Override
-    public void disposeResources(){
-        Game.panelFactory.moveTimeline.dispose();
+    public void startOutro(){
+        if (GameSettings.stageTimer != null) {
+            GameSettings.stageTimer.hide();
+        }
     }
+
+    /**
+     * The back key on the menu opens the Exit dialog.
+     */
+    @Override
+    public void onBack(){
+        Game.panelFactory.exitActionHandler.execute();
+    }
+
 
     @Override
     public void buildScene(){
         // The two background nodes come from the shared group GameSettings.musicPlayer, not from
         // this scene's root.
-        Group group = GameSettings.musicPlayer;
+        ScreenHolder group = GameSettings.musicPlayer;
         Image image = group.find("bg_light");
         image.fullRegion();
         this.backgroundLight = image;
         group = GameSettings.musicPlayer;
-        Label label = group.findLabel("bg_par");
-        label.bottomEdge();
-        this.backgroundParallax = label;
+        Image parallax = group.find("bg_par");
+        parallax.setBottom(0.0f);
+        this.backgroundParallax = parallax;
         group = this.root;
         image = group.find("purple_balloon");
         float f = Game.screenAspect;
@@ -97,7 +115,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(61.16667f, 118.0f, 0.0f, 0.0f)
         };
         FloatTimeline firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new PurpleBalloonYSetter(this));
+        firstTrack.trackEvent(new OffsetYBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -132.0f, 15.34177f, 15.34177f),
                 new BezierKeyframe(6.583333f, -31.0f, 35.18633f, 35.18633f),
@@ -110,7 +128,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(61.16667f, -135.0787f, -2.457993f, -2.457993f)
         };
         FloatTimeline secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new PurpleBalloonXSetter(this));
+        secondTrack.trackEvent(new RotateBackBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -0.1046753f, 1.692634f, 1.692634f),
                 new BezierKeyframe(6.583333f, 11.0385f, -0.8738721f, -0.8738721f),
@@ -123,7 +141,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(61.16667f, -0.4443466f, -0.05822927f, -0.05822927f)
         };
         FloatTimeline thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new PurpleBalloonRotationSetter(this));
+        thirdTrack.trackEvent(new RotationSetter(this));
         AnimationPlayer player = image.getComponent(AnimationPlayer.class);
         Timeline[] tracks = new Timeline[]{firstTrack, secondTrack, thirdTrack};
         // 61.16667 is the last key time shared by all three tracks; a shorter duration would cut
@@ -136,7 +154,7 @@ public class MenuScene extends BaseScene<MenuScene> {
         player.setAnimation(animation);
         player.restart();
         group = this.root;
-        Group pinkBalloonGroup = group.findGroup("pink_balloon");
+        ScreenHolder pinkBalloonGroup = group.findGroup("pink_balloon");
         Image pinkBalloon = pinkBalloonGroup.find("pink_balloon");
         f = Game.screenAspect;
         // These offsets are for the inner image. The animation player belongs to the enclosing
@@ -161,7 +179,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(71.38333f, -0.3426514f, -3.553958f, -3.553958f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new PinkBalloonRotationSetter(this));
+        firstTrack.trackEvent(new AlphaSetter(this));
         // Tracks need not share key times: this Y track skips 8.333333, 28.95 and 62.86666, which
         // the other two tracks use.
         keyframes = new BezierKeyframe[]{
@@ -179,7 +197,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(71.38333f, -70.0f, 13.82814f, 13.82814f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new PinkBalloonYSetter(this));
+        secondTrack.trackEvent(new OffsetYBinding2(this));
         // X climbs from -138 to a peak of 306 at 33.96667, then goes back through the same values
         // in reverse. Start and end values match, so the loop closes.
         keyframes = new BezierKeyframe[]{
@@ -200,7 +218,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(71.38333f, -138.0f, -13.82814f, -13.82814f)
         };
         thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new PinkBalloonXSetter(this));
+        thirdTrack.trackEvent(new RotateBackBinding2(this));
         // The player comes from the group, not from the pinkBalloon image that was positioned
         // above.
         player = pinkBalloonGroup.getComponent(AnimationPlayer.class);
@@ -226,7 +244,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(60.01667f, 0.3732452f, 0.0f, 0.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new BlueBalloonRotationSetter(this));
+        firstTrack.trackEvent(new ScaleBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -192.0f, 1.764706f, 1.764706f),
                 new BezierKeyframe(5.1f, -183.0f, 2.706061f, 2.706061f),
@@ -238,7 +256,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(60.01667f, -192.0f, 0.0f, 0.0f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new BlueBalloonYSetter(this));
+        secondTrack.trackEvent(new OffsetYBinding3(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -584.0f, 10.19608f, 10.19608f),
                 new BezierKeyframe(5.1f, -532.0f, 14.12539f, 14.12539f),
@@ -250,7 +268,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(60.01667f, -584.0f, 0.0f, 0.0f)
         };
         thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new BlueBalloonXSetter(this));
+        thirdTrack.trackEvent(new RotateBinding(this));
         player = image.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack, thirdTrack};
         animation = new AnimationGroup(60.01667f, tracks);
@@ -268,7 +286,7 @@ public class MenuScene extends BaseScene<MenuScene> {
         cat.setSkewX(-21.834f);
         cat.setLeft(Game.screenAspect * 135.0f);
         // Same as clampOffset(-618.0f).
-        cat.setY(app.math.MathUtils.clamp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -618.0f, -1137.5f, 1137.5f));
+        cat.setY(AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -618.0f, -1137.5f, 1137.5f));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -0.3238525f, -1.30998f, -1.30998f),
                 new BezierKeyframe(1.966667f, -2.900146f, 0.08817172f, 0.08817172f),
@@ -276,7 +294,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(4.3f, -0.3238525f, 0.0f, 0.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new CatRotationSetter(this));
+        firstTrack.trackEvent(new ScaleBinding2(this));
         // Cat squash and stretch: at 1.966667 X scale reaches 1.012496 (+1.2%) and Y scale
         // 1.061748 (+6.2%). Both return to 1.0 by 3.7.
         keyframes = new BezierKeyframe[]{
@@ -286,7 +304,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(4.3f, 1.0f, 0.0f, 0.0f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new CatScaleXSetter(this));
+        secondTrack.trackEvent(new ScaleXSetter(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, 0.0313973f, 0.0313973f),
                 new BezierKeyframe(1.966667f, 1.061748f, -0.002113281f, -0.002113281f),
@@ -294,7 +312,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(4.3f, 1.0f, 0.0f, 0.0f)
         };
         thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new CatScaleYSetter(this));
+        thirdTrack.trackEvent(new ScaleYSetter(this));
         player = cat.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack, thirdTrack};
         // From 3.7 to 4.3 every cat track sits on its start value with zero end tangents, so the
@@ -313,7 +331,7 @@ public class MenuScene extends BaseScene<MenuScene> {
         shadow.setAlpha(0.19f);
 
         // The panda is looked up as a child of the shadow node.
-        Image panda = shadow.findChild("menu_panda");
+        Image panda = shadow.find("menu_panda");
         f2 = Game.screenAspect;
         panda.setOrigin(70.0f * f2, f2 * -21.0f);
         f2 = Game.screenAspect;
@@ -327,14 +345,14 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(3.516667f, 0.3690338f, 1.966643f, 1.966643f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new PandaRotationSetter(this));
+        firstTrack.trackEvent(new ScaleBinding3(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, 0.03364049f, 0.03364049f),
                 new BezierKeyframe(1.483333f, 1.0499f, 0.004549737f, 0.004549737f),
                 new BezierKeyframe(3.516667f, 1.0f, -0.02454101f, -0.02454101f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new PandaScaleSetter(this));
+        secondTrack.trackEvent(new AlphaBinding(this));
         // The panda rotation and scale tracks run on the shadow's player, the parent of the panda.
         player = shadow.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack};
@@ -343,8 +361,8 @@ public class MenuScene extends BaseScene<MenuScene> {
         player.setAnimation(animation);
         player.restart();
         // The chicken group is shifted by (-3, clampOffset(-755)).
-        Group chicken = this.root.findGroup("chicken")
-                .offsetBy(-3.0f, app.math.MathUtils.clamp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -755.0f, -1137.5f, 1137.5f));
+        ScreenHolder chicken = this.root.findGroup("chicken")
+                .translateX(-3.0f).translateY(AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -755.0f, -1137.5f, 1137.5f));
         Image wingLeft = chicken.find("menu_chicken_wing_left");
         f2 = Game.screenAspect;
         wingLeft.setOrigin(-16.3f * f2, f2 * 4.2f);
@@ -374,14 +392,14 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(1.0f, -6.263306f, -13.35297f, -13.35297f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new ChickenXSetter(this));
+        firstTrack.trackEvent(new SpinBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -3.225f, 9.3944f, 9.3944f),
                 new BezierKeyframe(0.5f, 1.4722f, -4.529953E-5f, -4.529953E-5f),
                 new BezierKeyframe(1.0f, -3.225045f, -9.39449f, -9.39449f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new ChickenRotationSetter(this));
+        secondTrack.trackEvent(new ScaleBinding4(this));
         // The chicken Y bobs between -755.608 and -741.06, a rise of 14.548 at mid-cycle.
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -755.608f, 29.09595f, 29.09595f),
@@ -389,7 +407,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(1.0f, -755.608f, -29.09595f, -29.09595f)
         };
         thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new ChickenYSetter(this));
+        thirdTrack.trackEvent(new OffsetYBinding4(this));
 
         // Body scale dips to 0.9123217 at 0.5, i.e. about 8.8% smaller at the top of the bob.
         keyframes = new BezierKeyframe[]{
@@ -398,7 +416,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(1.0f, 1.0f, 0.1753566f, 0.1753566f)
         };
         FloatTimeline fourthTrack = new FloatTimeline(keyframes);
-        fourthTrack.trackEvent(new ChickenScaleSetter(this));
+        fourthTrack.trackEvent(new FadeBinding(this));
 
         player = chicken.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack, thirdTrack, fourthTrack};
@@ -415,14 +433,14 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(1.0f, -15.0f, -62.0f, -62.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new LeftWingRotationSetter(this));
+        firstTrack.trackEvent(new ScaleDownBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, -0.3708962f, -0.3708962f),
                 new BezierKeyframe(0.5f, 0.8145519f, 0.0f, 0.0f),
                 new BezierKeyframe(1.0f, 1.0f, 0.3708962f, 0.3708962f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new LeftWingScaleSetter(this));
+        secondTrack.trackEvent(new FadeBinding2(this));
         player = wingLeft.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack};
         animation = new AnimationGroup(1.0f, tracks);
@@ -435,7 +453,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(1.0f, 15.0f, 62.0f, 62.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new RightWingRotationSetter(this));
+        firstTrack.trackEvent(new ScaleUpBinding(this));
         // The right wing shrinks further than the left at mid-flap: 0.7785042 against 0.8145519.
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, -0.4429916f, -0.4429916f),
@@ -443,7 +461,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(1.0f, 1.0f, 0.4429916f, 0.4429916f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new RightWingScaleSetter(this));
+        secondTrack.trackEvent(new FadeInBinding(this));
         player = wingRight.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack};
         animation = new AnimationGroup(1.0f, tracks);
@@ -458,7 +476,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(1.0f, 1.0f, 0.2878379f, 0.2878379f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new ChickenHairScaleSetter(this));
+        firstTrack.trackEvent(new FadeOutBinding(this));
         player = hair.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack};
         animation = new AnimationGroup(1.0f, tracks);
@@ -471,11 +489,11 @@ public class MenuScene extends BaseScene<MenuScene> {
         chickenShadow.setAlpha(0.06666667f);
         chickenShadow.setX(Game.screenAspect * -24.0f);
         // Same as clampOffset(-848.0363f).
-        chickenShadow.setY(app.math.MathUtils.clamp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -848.0363f, -1137.5f, 1137.5f));
+        chickenShadow.setY(AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -848.0363f, -1137.5f, 1137.5f));
         chickenShadow.setSkewX(-7.0161f);
-        Group yellowTreeGroup = this.root.findGroup("yellowTree");
+        ScreenHolder yellowTreeGroup = this.root.findGroup("yellowTree");
         f2 = Game.screenAspect;
-        Group yellowTree = yellowTreeGroup.place(188.0f * f2, f2 * 215.9629f);
+        ScreenHolder yellowTree = yellowTreeGroup.setPosition(188.0f * f2, f2 * 215.9629f);
         Image yellowTreeImage = yellowTree.find("yellowTree");
         f2 = Game.screenAspect;
         yellowTreeImage.setPosition(15.0f * f2, f2 * -72.0f);
@@ -493,7 +511,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(9.5f, 0.06852722f, -0.8797987f, -0.8797987f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new YellowTreeRotationSetter(this));
+        firstTrack.trackEvent(new ScaleUpBinding2(this));
         player = yellowTree.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack};
         // The yellow tree rotation starts and ends at 0.0685 and peaks at 5.303329 at 3.55 in a
@@ -502,9 +520,9 @@ public class MenuScene extends BaseScene<MenuScene> {
         animation.setRepeat();
         player.setAnimation(animation);
         player.restart();
-        Group roseTreeGroup = this.root.findGroup("roseTree");
+        ScreenHolder roseTreeGroup = this.root.findGroup("roseTree");
         f2 = Game.screenAspect;
-        Group roseTree = roseTreeGroup.place(445.0f * f2, f2 * -74.0f);
+        ScreenHolder roseTree = roseTreeGroup.setPosition(445.0f * f2, f2 * -74.0f);
         Image roseTreeImage = roseTree.find("roseTree");
         f2 = Game.screenAspect;
         roseTreeImage.setPosition(41.0f * f2, f2 * 148.0f);
@@ -516,7 +534,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(12.5f, -0.3753662f, 0.0f, 0.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new RoseTreeRotationSetter(this));
+        firstTrack.trackEvent(new TranslateRightBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, 0.009705931f, 0.009705931f),
                 new BezierKeyframe(3.983333f, 1.038662f, 0.002155619f, 0.002155619f),
@@ -524,7 +542,7 @@ public class MenuScene extends BaseScene<MenuScene> {
                 new BezierKeyframe(12.5f, 1.0f, 0.0f, 0.0f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new RoseTreeScaleSetter(this));
+        secondTrack.trackEvent(new TranslateLeftBinding(this));
         player = roseTree.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack};
         // The rose tree holds its start values from 11.15 to 12.5 before repeating.
@@ -534,47 +552,49 @@ public class MenuScene extends BaseScene<MenuScene> {
         player.restart();
         // The play button parent is lifted by clampOffset(135) so it stays inside the ±1137.5
         // range.
-        Group playButtonParent = this.root.findGroup("playButtonParent").offsetY(clampOffset(135.0f));
-        Button newPlayButton = playButtonParent.createButton("new_play_button", Game.tweenFactory.playAction, this);
+        ScreenHolder playButtonParent = this.root.findGroup("playButtonParent");
+        playButtonParent.translateY(clampOffset(135.0f));
+        Button newPlayButton = playButtonParent.addButton("new_play_button", Game.tweenFactory.playAction, this);
         // The play button gets scale 1.0 when isMode3OrMode4 is true and 2.0 otherwise.
-        newPlayButton.setScale(Game.isMode3OrMode4() ? 1.0f : 2.0f);
-        SceneNode playAnchor = newPlayButton.getRoot();
+        newPlayButton.setScale(Game.isThirdOrFourthFlavor() ? 1.0f : 2.0f);
         // The state machine starts on moveCurve and may move from moveCurve to translateYCurve.
         AnimationTransitions transitions = new AnimationTransitions(Strings.timelines.moveCurve);
         AnimationTimelines timelines = Strings.timelines;
         transitions.addTransition(timelines.moveCurve, timelines.translateYCurve);
         player = playButtonParent.getComponent(AnimationPlayer.class);
-        player.setStateMachine(transitions);
+        player.setTransitions(transitions);
         // Button and title players run at GameCore.screenScale, so their entrance timing follows
         // the screen scale.
         player.setSpeed(GameCore.screenScale);
         playButtonAnimation = player;
         // The play button's timeline is a callback that plays scaleCurve on the parent's player.
-        playAnchor.getButton().timeline = playButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
-        Game.isMode4();
-        Button starButton = this.root.createButton("icon_button_star", Game.tweenFactory.starAction, this);
-        Button settings = this.root.createButton("icon_button_setting", Game.tweenFactory.settingsAction, this);
+        newPlayButton.pressCallback = playButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
+        Game.isFourthFlavor();
+        Button starButton = this.root.addButton("icon_button_star", Game.tweenFactory.starAction, this);
+        Button settings = this.root.addButton("icon_button_setting", Game.tweenFactory.settingsAction, this);
         // The star and settings origins (0.221 and 0.779 across) mirror each other. Scale is
         // screenScale times 1.0 or 1.5, e.g. screenScale 2 gives 2 or 3.
-        if (Game.isMode3() || Game.isMode1() || Game.isMode2()) {
-            starButton.setOriginFraction(0.221f, 0.2f);
-            starButton.setScale(GameCore.screenScale * (Game.isMode3OrMode4() ? 1.0f : 1.5f));
-            settings.setOriginFraction(0.779f, 0.2f);
-            settings.setScale(GameCore.screenScale * (!Game.isMode3OrMode4() ? 1.5f : 1.0f));
+        if (Game.isThirdFlavor() || Game.isFirstFlavor() || Game.isSecondFlavor()) {
+            starButton.node.setRelativePosition(0.221f, 0.2f);
+            starButton.setScale(GameCore.screenScale * (Game.isThirdOrFourthFlavor() ? 1.0f : 1.5f));
+            settings.node.setRelativePosition(0.779f, 0.2f);
+            settings.setScale(GameCore.screenScale * (!Game.isThirdOrFourthFlavor() ? 1.5f : 1.0f));
         }
-        // The two icon buttons sit at ±279 × aspect on one row. These are the only assignments of
-        // settingsButtonAnimation and starButtonAnimation, which onWillBecomeVisible plays.
-        if (Game.isMode4()) {
+        // The two icon buttons sit at ±279 × aspect on one row. Their players are set in every
+        // flavour, since startIntro plays them.
+        if (Game.isFourthFlavor()) {
             settings.setPosition(Game.screenAspect * 279.0f, clampOffset(-290.0f));
             starButton.setPosition(Game.screenAspect * -279.0f, clampOffset(-290.0f));
+        }
+        {
             AnimationPlayer settingsPlayer = settings.getComponent(AnimationPlayer.class);
             settingsPlayer.setSpeed(GameCore.screenScale);
             settingsButtonAnimation = settingsPlayer;
             AnimationPlayer starPlayer = starButton.getComponent(AnimationPlayer.class);
             starPlayer.setSpeed(GameCore.screenScale);
             starButtonAnimation = starPlayer;
-            settings.timeline = settingsButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
-            starButton.timeline = starButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
+            settings.pressCallback = settingsButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
+            starButton.pressCallback = starButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
         }
         Image menuTitle = this.root.find("title");
         // The title's bottom edge is 417 × aspect × screenScale plus the offset, e.g. aspect 1,

@@ -4,13 +4,13 @@ import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 import app.game.GameSettings;
 import app.game.MathUtils;
-import app.math.Interpolation;
+import app.scene.action.AnimationHub;
 
 public class OffsetYBinding4 implements TimelineExecutor
 {
-   public final GameContext context;
+   public final MenuScene context;
 
-   public OffsetYBinding4(final GameContext context)
+   public OffsetYBinding4(final MenuScene context)
    {
       this.context = context;
    }
@@ -20,7 +20,7 @@ public class OffsetYBinding4 implements TimelineExecutor
    {
       // getOffset is read on every apply, so the upper end follows its current value; ±1137.5 is
       // passed unchanged.
-      player.setOffsetY((Interpolation.interpolate(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), weight, -1137.5f, 1137.5f)));
+      player.setY((AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), weight, -1137.5f, 1137.5f)));
    }
 
 }

@@ -1,12 +1,11 @@
 package app.screen;
 
 import app.animation.player.AnimationPlayer;
-import app.config.Config;
 import app.game.GameCore;
 import app.game.Strings;
-import app.ui.screen.Layout;
-import app.ui.screen.Screen;
-import app.ui.widget.Button;
+import engine.ui.screen.BaseScreen;
+import engine.ui.screen.Slider;
+import app.scene.ui.Button;
 import app.ui.widget.Image;
 import game.Game;
 
@@ -14,7 +13,7 @@ import game.Game;
  * The timeline and widget fields are assigned only in buildScene, so it must run before
  * startIntro, refreshVibrateButton or startOutro.
  */
-public class PauseScreen extends Screen<PauseScreen>
+public class PauseScreen extends BaseScreen<PauseScreen>
 {
    public PauseScreen()
    {
@@ -25,8 +24,8 @@ public class PauseScreen extends Screen<PauseScreen>
 
    private Image pauseButton;
 
-   private Layout pauseLabel;
-   private Layout pauseHint;
+   private Slider pauseLabel;
+   private Slider pauseHint;
 
    private Image vibrateToggle;
 
@@ -38,36 +37,29 @@ public class PauseScreen extends Screen<PauseScreen>
 
       Game.hidePausePopup();
 
-      pauseTimeline.play(Strings.transitions.fadeIn);
+      pauseTimeline.play(Strings.timelines.zCurve);
    }
 
    public void refreshVibrateButton()
    {
-      pauseLabel.alignLeft();
-      pauseHint.alignRight();
+      pauseLabel.refresh();
+      pauseHint.refresh();
 
-      // The cast requires the saved config to be a Config.ConfigValues; any other type throws
-      // ClassCastException.
-      vibrateToggle.setImageName(((Config.ConfigValues) GameCore.saveData.config).vibrationEnabled ? "vibrateButton" : "nonVibrateButton");
+      vibrateToggle.setImageName(GameCore.saveData.config.firstFlag ? "vibrateButton" : "nonVibrateButton");
    }
 
    @Override
    public void disposeResources()
    {
       // Disposing and hiding both run the same third camera action.
-      Game.cameraFactory.thirdAction.run();
-   }
-
-   @Override
-   public void onHide()
-   {
-      Game.cameraFactory.thirdAction.run();
+      Game.cameraFactory.thirdAction.execute();
    }
 
    @Override
    public void startOutro()
    {
-      pauseTimeline.play(Strings.transitions.fadeOut);
+      pauseTimeline.play(Strings.timelines.rotateCurve);
+      Game.cameraFactory.thirdAction.execute();
    }
 
    @Override
@@ -75,10 +67,10 @@ public class PauseScreen extends Screen<PauseScreen>
    {
       setupBackground();
 
-      pauseButton = ScreenBuilder.createSettingButton(root, "Pause");
+      pauseButton = SettingsScreen.createSettingButton(root, "Pause");
 
-      pauseLabel = ScreenBuilder.createMusicBar(pauseButton, this);
-      pauseHint = ScreenBuilder.createSoundBar(pauseButton, this);
+      pauseLabel = SettingsScreen.createMusicBar(pauseButton, this);
+      pauseHint = SettingsScreen.createSoundBar(pauseButton, this);
 
       final Button backButton = (Button) pauseButton.addButton("pinkBackButton", Game.cameraFactory.backAction, this);
 
@@ -87,20 +79,20 @@ public class PauseScreen extends Screen<PauseScreen>
       // The back button's image is taken so it can join the arranged row.
       final Image backImage = backButton.getImage();
 
-      vibrateToggle = ScreenBuilder.createIconButton(pauseButton, Game.cameraFactory.secondAction, this);
+      vibrateToggle = SettingsScreen.createIconButton(pauseButton, Game.cameraFactory.secondAction, this);
 
-      final Image questionButton = ScreenBuilder.createQuestionButton(pauseButton, Game.menuFactory.action.andThen(Game.cameraFactory.action), this);
-      final Image mailButton = ScreenBuilder.createMailButton(pauseButton, this);
+      final Image questionButton = SettingsScreen.createQuestionButton(pauseButton, Game.menuFactory.handler.create(Game.cameraFactory.action), this);
+      final Image mailButton = SettingsScreen.createMailButton(pauseButton, this);
 
       // Array order sets row order: back, vibrate, question, then mail.
-      ScreenBuilder.arrangeButtons(pauseButton, new Image[] { backImage, vibrateToggle, questionButton, mailButton });
+      SettingsScreen.arrangeButtons(pauseButton, new Image[] { backImage, vibrateToggle, questionButton, mailButton });
 
-      ScreenBuilder.addShopPieceButton(pauseButton, Game.cameraFactory.thirdAction, this);
+      SettingsScreen.addShopPieceButton(pauseButton, Game.cameraFactory.thirdAction, this);
 
       final AnimationPlayer timeline = pauseButton.getComponent(AnimationPlayer.class);
 
       // Rewound so the first fade-in starts from the timeline's beginning.
-      timeline.rewind();
+      timeline.reset();
 
       timeline.setWeight(GameCore.screenScale);
 

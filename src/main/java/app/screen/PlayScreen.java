@@ -4,25 +4,24 @@ import app.game.GameCore;
 import app.game.GameSettings;
 import engine.core.GameUtils;
 import app.game.Strings;
-import engine.logic.command.Command;
-import engine.logic.tween.value.FloatTween;
-import engine.logic.tween.value.IntCounter;
-import engine.logic.tween.value.LongCounter;
-import engine.ui.Anchor;
+import engine.event.handler.Task;
+import app.base.tween.FloatTween;
+import app.base.tween.IntCounter;
+import app.base.tween.LongCounter;
 import app.animation.group.AnimationGroup;
-import engine.ui.anim.core.curve.key.AnimationNode;
-import engine.ui.anim.core.curve.track.Animator;
+import app.animation.keyframe.BezierKeyframe;
+import app.animation.timeline.FloatTimeline;
 import app.animation.player.AnimationPlayer;
-import engine.ui.screen.GameScreen;
-import engine.ui.screen.SubScreen;
-import engine.ui.widget.Button;
+import engine.ui.screen.BaseScreen;
+import app.scene.ui.Button;
 import app.ui.widget.Image;
 import app.ui.widget.Label;
 import app.collections.IndexedItem;
 import app.collections.PrintList;
 import game.Game;
+import game.ScreenHolder;
 
-public class PlayScreen extends GameScreen<PlayScreen>{
+public class PlayScreen extends BaseScreen<PlayScreen>{
     /**
      * Top bar limits scale with screenScale; only the upper limit also adds the device top inset,
      * so it grows on screens with a notch.
@@ -38,10 +37,11 @@ public class PlayScreen extends GameScreen<PlayScreen>{
     public Image progressValue;
     public Label coinLabel;
     public Image goldCoin;
-    public Anchor itemBar;
+    public ScreenHolder itemBar;
     public Label searchLabel, paintLabel, clockLabel, bombLabel, randomItemLabel;
     public Button bombSlotButton, paintSlotButton;
     public Image topBarBg;
+    public Image themeBackground;
     public float itemBarY = 50f * GameCore.screenScale;
 
     public LongCounter comboAnim = new ScoreCounterAction(this, this, true, 2f);
@@ -52,7 +52,19 @@ public class PlayScreen extends GameScreen<PlayScreen>{
         return screen.progressValue;
     }
 
-    @Override public void buildUi() {
+    /**
+     * Shows the background of a world (WorldMap scroll) behind the board, in the world scene.
+     */
+    public void applyTheme(WorldMap.WorldScroll scroll) {
+        if (themeBackground == null) {
+            themeBackground = GameSettings.tweenManager.root.addImage(scroll.backgroundTexture);
+            themeBackground.node.toBack();
+        }
+        themeBackground.setImageName(scroll.backgroundTexture);
+        themeBackground.fullRegion();
+    }
+
+    @Override public void buildScene() {
         // Dimming overlay over the whole region
         Image overlay = GameSettings.effectPlayer.addImage(GameSettings.platformTag);
         overlay.fullRegion();
@@ -61,62 +73,77 @@ public class PlayScreen extends GameScreen<PlayScreen>{
         // panel image.
         topBarBg = overlay;
 
-        Image topBarPanel = userInterface.addImage("playScreen_topBar_bg").setTop(0).setScale(GameCore.screenScale)
-                .alignTop().moveY(-GameUtils.getTopInset()).moveY(GameCore.screenScale * 200);
-        Image topBar = topBarPanel.addImage("playScreen_topBar_pinkBg").setPosition(-283, -48.5f);
+        Image topBarPanel = root.addImage("playScreen_topBar_bg");
+        topBarPanel.setTop(0);
+        topBarPanel.setScale(GameCore.screenScale);
+        topBarPanel.alignTop();
+        topBarPanel.translateY(-GameUtils.getTopInset());
+        topBarPanel.translateY(GameCore.screenScale * 200);
+        Image topBar = topBarPanel.addImage("playScreen_topBar_pinkBg");
+        topBar.setPosition(-283, -48.5f);
         // Scale pulse: it rises to about 1.064 at 0.3, is back to 1 at 0.9, then holds at 1 until
         // 1.416667.
-        Animator debugAnimator = new Animator(new AnimationNode(0f, 1f, 0.2138066f, 0.2138066f),
-                new AnimationNode(0.3f, 1.064142f, 0.05345165f, 0.05345165f),
-                new AnimationNode(0.9f, 1f, -0.05345166f, -0.05345166f),
-                new AnimationNode(1.416667f, 1f, 0f, 0f));
-        debugAnimator.setProperty(Strings.animProps.scale);
+        FloatTimeline debugAnimator = new FloatTimeline(new BezierKeyframe(0f, 1f, 0.2138066f, 0.2138066f),
+                new BezierKeyframe(0.3f, 1.064142f, 0.05345165f, 0.05345165f),
+                new BezierKeyframe(0.9f, 1f, -0.05345166f, -0.05345166f),
+                new BezierKeyframe(1.416667f, 1f, 0f, 0f));
+        debugAnimator.trackEvent(Strings.curves.scale);
 
         // Green channel eases from 0.937 up to 0.972 and returns to its start value at 0.9, so the
         // channel ends unchanged.
-        Animator pieceCountAnimator = new Animator(new AnimationNode(0f, 0.937255f, 0.1160125f, 0.1160125f),
-                new AnimationNode(0.3f, 0.9720588f, 0.02900312f, 0.02900312f),
-                new AnimationNode(0.9f, 0.937255f, -0.05800625f, -0.05800625f));
-        pieceCountAnimator.setProperty(Strings.animProps.colorG);
+        FloatTimeline pieceCountAnimator = new FloatTimeline(new BezierKeyframe(0f, 0.937255f, 0.1160125f, 0.1160125f),
+                new BezierKeyframe(0.3f, 0.9720588f, 0.02900312f, 0.02900312f),
+                new BezierKeyframe(0.9f, 0.937255f, -0.05800625f, -0.05800625f));
+        pieceCountAnimator.trackEvent(Strings.curves.colorG);
 
         // Blue channel follows the same 0.3 / 0.9 timing as the green track, going 0.690 to 0.860
         // and back.
-        Animator pieceCountBgAnimator = new Animator(new AnimationNode(0f, 0.6901961f, 0.5669934f, 0.5669934f),
-                new AnimationNode(0.3f, 0.8602941f, 0.1417483f, 0.1417483f),
-                new AnimationNode(0.9f, 0.6901961f, -0.2834967f, -0.2834967f));
-        pieceCountBgAnimator.setProperty(Strings.animProps.colorB);
+        FloatTimeline pieceCountBgAnimator = new FloatTimeline(new BezierKeyframe(0f, 0.6901961f, 0.5669934f, 0.5669934f),
+                new BezierKeyframe(0.3f, 0.8602941f, 0.1417483f, 0.1417483f),
+                new BezierKeyframe(0.9f, 0.6901961f, -0.2834967f, -0.2834967f));
+        pieceCountBgAnimator.trackEvent(Strings.curves.colorB);
 
         // Group length 1.416667 matches the last scale key; the colour tracks finish earlier, at
         // 0.9.
         AnimationGroup pulseGroup = new AnimationGroup(1.416667f, debugAnimator, pieceCountBgAnimator, pieceCountAnimator);
-        // The group is prepared before it is handed to the player at 84.
-        pulseGroup.prepare();
+        // The pulse repeats.
+        pulseGroup.setRepeat();
 
         // The starting text is only a placeholder; setCoinCount overwrites this label, not
         // coinLabel.
-        pieceCountLabel = topBar.addLabel("14").moveY(-10);
-        pieceCountLabel.setRelativeScale(0.7f);
+        pieceCountLabel = topBar.addLabel("14");
+        pieceCountLabel.translateY(-10);
+        pieceCountLabel.setLabelScale(0.7f);
         AnimationPlayer pulsePlayer = pieceCountLabel.getComponent(AnimationPlayer.class);
         pulsePlayer.setAnimation(pulseGroup);
         pulsePlayer.start();
         // The label belongs to topBar, so its position is added to topBar's position to express it
         // in topBarPanel's space, then shifted 160 right.
-        whitePanelLabel = topBarPanel.addLabel("123,123,123").placeAt(topBar.getPosition().plus(pieceCountLabel.getPosition())).moveX(160);
-        whitePanelLabel.setRelativeScale(0.65f);
+        whitePanelLabel = topBarPanel.addLabel("123,123,123");
+        whitePanelLabel.setPosition(topBar.getPosition().cpy().add(pieceCountLabel.getPosition()));
+        whitePanelLabel.translateX(160);
+        whitePanelLabel.setLabelScale(0.65f);
         // The panel takes its Y from whitePanelLabel, so the label has to be placed before this
         // line.
-        Image whitePanel = topBarPanel.addImage("topBar_whitePanel").setPosition(130.98f, whitePanelLabel.getY());
-        goldCoin = whitePanel.addImage("goldCoin").setPosition(-92.98f, 3);
-        coinLabel = goldCoin.addLabel("234,123").setX(110).setY(-2);
-        coinLabel.setRelativeScale(0.65f);
-        topBarPanel.addButton("topBar_pauseButton", Game.soundCueFactory.pause, this).getImage()
-                .placeAt(whitePanel.getPosition()).moveX(152);
-        progressBase = topBarPanel.addImage("topBar_progressBase").setY(-128);
-        progressValue = progressBase.addIcon("topBar_progressValue");
-        progressPercentLabel = progressBase.addCenteredLabel();
-        progressPercentLabel.setRelativeScale(0.5f);
+        Image whitePanel = topBarPanel.addImage("topBar_whitePanel");
+        whitePanel.setPosition(130.98f, whitePanelLabel.getY());
+        goldCoin = whitePanel.addImage("goldCoin");
+        goldCoin.setPosition(-92.98f, 3);
+        coinLabel = goldCoin.addLabel("234,123");
+        coinLabel.setPosition(110, -2);
+        coinLabel.setLabelScale(0.65f);
+        Image pauseImage = topBarPanel.addButton("topBar_pauseButton", Game.soundCueFactory.pause, this).getImage();
+        pauseImage.setPosition(whitePanel.getPosition());
+        pauseImage.translateX(152);
+        progressBase = topBarPanel.addImage("topBar_progressBase");
+        progressBase.setY(-128);
+        progressValue = progressBase.addImage("topBar_progressValue");
+        progressPercentLabel = progressBase.addLabel();
+        progressPercentLabel.enableAlignCenter();
+        progressPercentLabel.setLabelScale(0.5f);
         // The item bar sits itemBarY (50 * screenScale) up from the bottom edge.
-        itemBar = userInterface.addGroup("itemBarParent").setBottom(itemBarY);
+        itemBar = root.addGroup("itemBarParent");
+        itemBar.setBottom(itemBarY);
         ItemSlot searchSlot = createItemButton(itemBar, this, "item_search", Game.soundCueFactory.search);
         ItemSlot paintSlot = createItemButton(itemBar, this, "item_paint", Game.soundCueFactory.paint);
         ItemSlot clockSlot = createItemButton(itemBar, this, "icon_clock", Game.soundCueFactory.clock);
@@ -139,7 +166,9 @@ public class PlayScreen extends GameScreen<PlayScreen>{
         // The random slot is hidden by default and shown only when a random item is available.
         randomSlot.button.setVisible(false);
         if (GameUtils.isRandomItemAvailable()) randomSlot.button.setVisible(true);
-        itemBar.addButton("pinkBackButton", Game.soundCueFactory.back , this).setX(GameSettings.worldLeft + 55 * GameCore.screenScale).setScale(0.5f * GameCore.screenScale);
+        Button backButton = itemBar.addButton("pinkBackButton", Game.soundCueFactory.back , this);
+        backButton.setX(GameSettings.worldLeft + 55 * GameCore.screenScale);
+        backButton.setScale(0.5f * GameCore.screenScale);
     }
 
 
@@ -156,25 +185,28 @@ public class PlayScreen extends GameScreen<PlayScreen>{
     /**
      * Adds an item button with its icon and a count badge to the given bar.
      */
-    public static ItemSlot createItemButton(Anchor parent, SubScreen gameScreen, String iconTexture, Command soundCue) {
+    public static ItemSlot createItemButton(ScreenHolder parent, BaseScreen gameScreen, String iconTexture, Task soundCue) {
         // The button shares the screen's command handling. The returned label is the count badge
         // on the pink circle.
-        Button button = parent.addButton("blueButton",  soundCue ,gameScreen).setScale(0.9f * GameCore.screenScale);
-        button.getImage().setRelativeScale(0.4f);
-        button.addIcon(iconTexture).setRelativeScale(0.95f);
-        Image iconBg = button.addIcon("circlePink");
-        iconBg.setOffset(-30, -25);
-        iconBg.setRelativeScale(0.4f);
-        Label coinLabel = iconBg.addCenteredLabel();
+        Button button = parent.addButton("blueButton",  soundCue ,gameScreen);
+        button.setScale(0.9f * GameCore.screenScale);
+        // The button's own picture is drawn at 0.4; its icons are child images.
+        button.getImage().setScaleX(0.4f).setScaleY(0.4f);
+        button.addImage(iconTexture).setScale(0.95f);
+        Image iconBg = button.addImage("circlePink");
+        iconBg.setPosition(-30, -25);
+        iconBg.setScale(0.4f);
+        Label coinLabel = iconBg.addLabel();
+        coinLabel.enableAlignCenter();
         // The badge copies iconBg's colour as it stands now; later changes to iconBg do not carry
         // over.
         coinLabel.setColor(iconBg.color);
-        coinLabel.setRelativeScale(0.4f);
+        coinLabel.setLabelScale(0.4f);
         return new ItemSlot(button, coinLabel);
     }
 
     public void setCoinCount(int newCoins){
-        pieceCountLabel.setText(Integer.valueOf(newCoins));
+        pieceCountLabel.setLabelText(Integer.valueOf(newCoins));
     }
 
     public void setComboScore(int newScore){
@@ -189,7 +221,7 @@ public class PlayScreen extends GameScreen<PlayScreen>{
 
     public void setProgressLabel(float progress){
         // The int cast truncates toward zero, e.g. 42.9 shows as 42.
-        progressPercentLabel.setText((Object) Strings.percentText((int)progress));
+        progressPercentLabel.setLabelText(Strings.percentText((int)progress));
     }
 
     public void setProgress(float progress){
@@ -217,11 +249,11 @@ public class PlayScreen extends GameScreen<PlayScreen>{
     }
 
     public void setSearchText(int value){
-        searchLabel.setText((Object) formatCount(value));
+        searchLabel.setLabelText(formatCount(value));
     }
 
     public void setPaintText(int value){
-        paintLabel.setText((Object) formatCount(value));
+        paintLabel.setLabelText(formatCount(value));
     }
 
     /**
@@ -234,32 +266,35 @@ public class PlayScreen extends GameScreen<PlayScreen>{
     }
 
     public void setBombText(int value){
-        bombLabel.setText((Object) formatCount(value));
+        bombLabel.setLabelText(formatCount(value));
     }
 
     public void setRandomText(int value){
-        randomItemLabel.setText((Object) formatCount(value));
+        randomItemLabel.setLabelText(formatCount(value));
     }
 
     public void setClockText(int value){
-        clockLabel.setText((Object) formatCount(value));
+        clockLabel.setLabelText(formatCount(value));
     }
 
-    @Override public void onEnter() {
+    @Override public void startIntro() {
+        // The world scene holds the board, which shows under the HUD.
+        if (GameSettings.tweenManager != null) {
+            GameSettings.tweenManager.show();
+        }
         Game.showPausePopup();
     }
     @Override public void onResume() {
     }
-    @Override public void onPause() {
-    }
     /**
-     * Leaving the screen always runs the pause sound command.
+     * When the program is paused, the pause command runs (the level pauses and the Pause panel
+     * shows).
      */
-    @Override public void onExit() {Game.soundCueFactory.pause.execute();
+    @Override public void onPause() {Game.soundCueFactory.pause.execute();
     }
     public void onHide() {
     }
-    public void onBack() {
+    @Override public void onBack() {
     }
 
 }

@@ -1,43 +1,50 @@
 package app.screen;
 
 import app.game.GameCore;
-import engine.core.GameUtils;
-import engine.ui.Node;
+import app.game.MathUtils;
+import app.game.Strings;
 import app.ui.widget.Image;
 import app.ui.widget.Label;
-import engine.ui.screen.SubScreen;
-import game.Config;
+import engine.ui.screen.BaseScreen;
 import game.Game;
+import game.Resources;
 
-public class RateDialog extends SubScreen<RateDialog> {
+public class RateDialog extends BaseScreen<RateDialog> {
 
     /**
-     * Every exit from the dialog runs the cancel command, the same command the Cancel button uses.
+     * Leaving the dialog with the back key runs the cancel command, the same command the Cancel
+     * button uses. (Run on every hide, it also ran after OK and started the level twice.)
      */
     @Override
-    public void onExit() {
+    public void onBack() {
         Game.listFactory.cancel.execute();
     }
 
     @Override
-    public void buildUi() {
+    public void buildScene() {
         // The dialog is prepared before the panel and its children are added.
-        prepareDialog();
-        Node lightBg = SettingsScreen.createPanel(userInterface, "Setting");
-        Label message = lightBg.addLabel("Do you like our game?\n\nLeaving a comment helps us provide updates to the game!").setTop(160).setScale(0.6f);
-        message.setWrapWidth(666.6666f);
-        message.setColor(GameUtils.parseColor("467999"));
-        Image rewardIcon = lightBg.addLabel("Reward: ").setScale(0.6f).setBottom(160).setX(-70).setColor(GameUtils.parseColor("467999"))
-                .addIcon("item_search");
+        setupBackground();
+        Image lightBg = SettingsScreen.createSettingButton(root, "Setting");
+        Label message = lightBg.addLabel("Do you like our game?\n\nLeaving a comment helps us provide updates to the game!");
+        message.setTop(160);
+        message.setScale(0.6f);
+        message.setLabelWidth(666.6666f);
+        message.setColor(MathUtils.parseColor("467999"));
+        Label rewardText = lightBg.addLabel("Reward: ");
+        rewardText.setScale(0.6f);
+        rewardText.setBottom(160);
+        rewardText.setX(-70);
+        rewardText.setColor(MathUtils.parseColor("467999"));
+        Image rewardIcon = rewardText.addImage("item_search");
         rewardIcon.setLeft(160);
-        rewardIcon.setRelativeScale(1.2f);
-        // The reward amount comes from Config.rateReward and is formatted with grouping, e.g. "x
-        // 1,000".
-        Label rewardLabel = rewardIcon.addCaption("x " + GameCore.formatNumber(Config.rateReward));
-        rewardLabel.placeLeft(260);
-        rewardLabel.setColor(GameUtils.parseColor("467999"));
+        rewardIcon.setScale(1.2f);
+        // The reward amount is the one ResetProgressAction pays (Resources.stageDReward), formatted
+        // with grouping, e.g. "x 1,000".
+        Label rewardLabel = rewardIcon.addLabel("x " + Strings.numberFormat.format(GameCore.mapToCount(Resources.stageDReward)));
+        rewardLabel.setLeft(260);
+        rewardLabel.setColor(MathUtils.parseColor("467999"));
         // Cancel and OK mirror each other at 190 to the left and right of the panel centre.
-        SettingsScreen.createButton(lightBg, Game.listFactory.cancel,this,"shopPieceButtonBlue", "Cancel").moveLeft(190);
-        SettingsScreen.createButton(lightBg, Game.listFactory.confirm,this,"shopPieceButton","OK").moveRight(190);
+        SettingsScreen.createTitledButton(lightBg, Game.listFactory.cancel,this,"shopPieceButtonBlue", "Cancel").setX(-190);
+        SettingsScreen.createTitledButton(lightBg, Game.listFactory.confirm,this,"shopPieceButton","OK").setX(190);
     }
 }

@@ -6,9 +6,9 @@ import game.Game;
 
 public class RotateBackBinding implements TimelineExecutor
 {
-   public final GameContext context;
+   public final MenuScene context;
 
-   public RotateBackBinding(final GameContext context)
+   public RotateBackBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -17,7 +17,7 @@ public class RotateBackBinding implements TimelineExecutor
    public void apply(final AnimationPlayer player, final float weight)
    {
       // Negated and aspect-scaled, e.g. weight 0.5 at aspect 2 sets rotation -1.
-      player.setRotation(-weight * Game.screenAspect);
+      player.setX(-weight * Game.screenAspect);
    }
 
 }

@@ -6,9 +6,9 @@ import game.Game;
 
 public class RotateBinding implements TimelineExecutor
 {
-   public final GameContext context;
+   public final MenuScene context;
 
-   public RotateBinding(final GameContext context)
+   public RotateBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -17,7 +17,7 @@ public class RotateBinding implements TimelineExecutor
    public void apply(final AnimationPlayer player, final float weight)
    {
       // Weight is scaled by screen aspect, e.g. 0.5 at aspect 2 gives offset 1.
-      player.setOffsetX(weight * Game.screenAspect);
+      player.setX(weight * Game.screenAspect);
    }
 
 }

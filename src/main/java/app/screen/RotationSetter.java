@@ -9,9 +9,9 @@ import app.animation.player.AnimationPlayer;
  */
 public class RotationSetter implements TimelineExecutor {
 
-    public final GameContext target;
+    public final MenuScene target;
 
-    public RotationSetter(GameContext targetChannel) {
+    public RotationSetter(MenuScene targetChannel) {
         this.target = targetChannel;
     }
 

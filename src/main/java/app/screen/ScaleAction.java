@@ -16,6 +16,6 @@ public class ScaleAction implements TimelineExecutor {
      */
     @Override
     public void apply(final AnimationPlayer animation, final float time) {
-        animation.setOffsetY(time * Game.screenAspect);
+        animation.setY(time * Game.screenAspect);
     }
 }

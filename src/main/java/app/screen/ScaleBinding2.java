@@ -5,9 +5,9 @@ import app.animation.timeline.TimelineExecutor;
 
 public class ScaleBinding2 implements TimelineExecutor
 {
-   public final GameContext context;
+   public final MenuScene context;
 
-   public ScaleBinding2(final GameContext context)
+   public ScaleBinding2(final MenuScene context)
    {
       this.context = context;
    }
@@ -15,8 +15,8 @@ public class ScaleBinding2 implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // The timeline weight goes straight into alpha, with no scaling or offset.
-      player.setAlpha(weight);
+      // The timeline weight goes straight into rotation, with no scaling or offset.
+      player.setRotation(weight);
    }
 
 }

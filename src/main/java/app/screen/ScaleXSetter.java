@@ -7,9 +7,9 @@ import app.animation.player.AnimationPlayer;
  * Timeline callback that writes each sampled value to the player's scaleX; target is only stored.
  */
 public class ScaleXSetter implements TimelineExecutor  {
-    public final GameContext target;
+    public final MenuScene target;
 
-    public ScaleXSetter(GameContext targetChannel) {
+    public ScaleXSetter(MenuScene targetChannel) {
         this.target = targetChannel;
     }
 

@@ -4,19 +4,19 @@ import app.animation.timeline.TimelineExecutor;
 import app.animation.player.AnimationPlayer;
 
 /**
- * Timeline callback that passes each sampled value to the player's scale; target is only stored.
+ * Timeline callback that passes each sampled value to the player's scaleY; target is only stored.
  */
 public class ScaleYSetter implements TimelineExecutor {
 
-    public final GameContext target;
+    public final MenuScene target;
 
-    public ScaleYSetter(GameContext targetChannel) {
+    public ScaleYSetter(MenuScene targetChannel) {
         this.target = targetChannel;
     }
 
     @Override
     public void apply(AnimationPlayer in, float value) {
-        in.setScaleX(value);
+        in.setScaleY(value);
     }
 
 }

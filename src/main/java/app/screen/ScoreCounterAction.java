@@ -2,13 +2,12 @@ package app.screen;
 
 import app.base.tween.LongCounter;
 import app.game.Strings;
-import app.ui.widget.Widget;
 
 public class ScoreCounterAction extends LongCounter
 {
    public final PlayScreen screen;
 
-   public ScoreCounterAction(final PlayScreen playScreen, final Widget button, final boolean linear, final float modifier)
+   public ScoreCounterAction(final PlayScreen playScreen, final Object button, final boolean linear, final float modifier)
    {
       super(button, linear, modifier);
       this.screen = playScreen;
@@ -19,7 +18,7 @@ public class ScoreCounterAction extends LongCounter
    {
       // The value is unboxed, so a null throws; each counted value is formatted into the white
       // panel label.
-      this.screen.whitePanelLabel.setLabelText(Strings.formatter.format(value.longValue()));
+      this.screen.whitePanelLabel.setLabelText(Strings.numberFormat.format(value.longValue()));
    }
 
 }

@@ -1,13 +1,12 @@
 package app.screen;
 
 import app.base.tween.FloatTween;
-import app.ui.widget.Widget;
 
 public class ScoreTweenAction extends FloatTween
 {
    public final PlayScreen screen;
 
-   public ScoreTweenAction(final PlayScreen playScreen, final Widget button, final boolean linear)
+   public ScoreTweenAction(final PlayScreen playScreen, final Object button, final boolean linear)
    {
       super(button, linear);
       this.screen = playScreen;
@@ -16,8 +15,7 @@ public class ScoreTweenAction extends FloatTween
    @Override
    public void onUpdate(final float progress)
    {
-      // Each tween step writes its progress into the value that PlayScreen.progressValueOf returns
-      // for this screen.
-      PlayScreen.progressValueOf(this.screen).setValue(progress);
+      // Each tween step sets how much of the progress bar's fill shows.
+      PlayScreen.getProgressValue(this.screen).setRightFraction(progress);
    }
 }

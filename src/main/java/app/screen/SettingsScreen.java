@@ -2,20 +2,18 @@ package app.screen;
 
 import game.Game;
 import app.board.layout.LevelEffects;
-import engine.flow.task.Task;
+import engine.event.handler.Task;
 import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
 import app.game.Strings;
-import app.config.Config;
-import engine.ui.Actor;
-import engine.ui.Anchor;
+import game.ScreenHolder;
 import app.animation.player.AnimationPlayer;
 import engine.ui.screen.BaseScreen;
 import engine.ui.screen.Slider;
-import engine.ui.widget.Button;
+import app.scene.ui.Button;
 import app.ui.widget.Image;
-import engine.ui.widget.basic.Label;
+import app.ui.widget.Label;
 import app.collections.IndexedItem;
 import app.collections.PrintList;
 
@@ -30,42 +28,42 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
     public AnimationPlayer animation;
 
     @Override
-    public void onShow() {
+    public void startIntro() {
         // Refresh the controls before the show animation so the panel opens showing the stored
         // preferences.
         updateVibrateButton();
-        animation.play(Strings.animations.showAnim);
+        animation.play(Strings.timelines.zCurve);
     }
 
     /**
-     * Despite its name, this also refreshes both sliders. It reads fields that createScene
-     * assigns, so createScene must run first.
+     * Despite its name, this also refreshes both sliders. It reads fields that buildScene
+     * assigns, so buildScene must run first.
      */
     public void updateVibrateButton() {
-        musicBar.refreshMusicLevel();
-        soundBar.refreshSoundLevel();
+        musicBar.refresh();
+        soundBar.refresh();
         // The vibrate flag in the stored Config picks the icon image each time the panel is shown.
-        String buttonImage = ((Config) GameCore.preferences.data).vibrate ? "vibrateButton" : "nonVibrateButton";
+        String buttonImage = GameCore.saveData.config.firstFlag ? "vibrateButton" : "nonVibrateButton";
         vibrateButton.setImageName(buttonImage);
     }
 
     @Override
     public void onPause() {
-        Game.timerFactory.tick.run();
+        Game.timerFactory.tick.execute();
     }
 
     @Override
     public void onResume() {
-        Game.timerFactory.tick.run();
+        Game.timerFactory.tick.execute();
     }
 
     @Override
-    public void onHide() {
-        animation.play(Strings.animations.hideAnim);
+    public void startOutro() {
+        animation.play(Strings.timelines.rotateCurve);
     }
 
     @Override
-    public void createScene() {
+    public void buildScene() {
         // Clear the root first so that rebuilding the scene does not stack a second panel on the
         // old one.
         clearRoot();
@@ -75,7 +73,7 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         // This button starts with the platformTag image. updateVibrateButton swaps it to the on or
         // off image.
         vibrateButton = createIconButton(settingButton, Game.timerFactory.vibrateToggle, this);
-        Image questionButton = createQuestionButton(settingButton, Game.menuFactory.menuTask.wrap(Game.timerFactory.helpPage), this);
+        Image questionButton = createQuestionButton(settingButton, Game.menuFactory.handler.create(Game.timerFactory.helpPage), this);
         Image mailButton = createMailButton(settingButton, this);
         // The argument order sets the left-to-right order of the row: vibrate, then help, then
         // mail.
@@ -89,15 +87,15 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         animation = animPlayer;
     }
 
-    public static Image createSettingButton(Anchor parent, String name) {
-        Actor settingButton = parent.addFrame("settingFrame");
+    public static Image createSettingButton(ScreenHolder parent, String name) {
+        Image settingButton = parent.addImage("settingFrame");
         settingButton.setScale(GameCore.screenScale);
         settingButton.setY(Game.negativeHalfWidth());
-        LevelEffects.buildCatTitle((Image) settingButton, name).setOffset(0.0F);
-        return (Image) settingButton;
+        LevelEffects.buildCatTitle(settingButton, name).setY(0.0F);
+        return settingButton;
     }
 
-    public static Slider createMusicBar(Anchor parent, BaseScreen screen) {
+    public static Slider createMusicBar(ScreenHolder parent, BaseScreen screen) {
         Slider musicBar = Slider.createMusic(parent, "loading_bar", "loading_bar2", "musicButton", screen);
         // The sound bar uses the same settings except for its offset: 190 against 100, which puts
         // it 90 units further along.
@@ -108,7 +106,7 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         return musicBar;
     }
 
-    public static Slider createSoundBar(Anchor parent, BaseScreen screen) {
+    public static Slider createSoundBar(ScreenHolder parent, BaseScreen screen) {
         Slider soundBar = Slider.createSound(parent, "loading_bar", "loading_bar2", "soundButton", screen);
         soundBar.setFraction(0.55F);
         soundBar.setPadding(20.0F);
@@ -117,45 +115,44 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         return soundBar;
     }
 
-    public static Button createTitledButton(Anchor parent, Task task, BaseScreen screen, String imageName, String label) {
+    public static Button createTitledButton(ScreenHolder parent, Task task, BaseScreen screen, String imageName, String label) {
         Button button = parent.addButton(imageName, task, screen);
-        Label labelActor = button.addCaption(label);
+        Label labelActor = button.addLabel(label);
         labelActor.setLabelScale(0.65F);
-        labelActor.setMaxWidth(70.0F);
-        // The caption's owning button is returned, which is the same button addButton created.
-        return labelActor.getOwnerButton();
+        labelActor.setLabelWidth(70.0F);
+        return button;
     }
 
-    public static void addShopPieceButton(Anchor parent, Task task, BaseScreen screen) {
+    public static void addShopPieceButton(ScreenHolder parent, Task task, BaseScreen screen) {
         createTitledButton(parent, task, screen, "shopPieceButton", "OK");
     }
 
-    public static Image createIconButton(Anchor parent, Task task, BaseScreen screen) {
-        Actor button = parent.addButton(GameSettings.platformTag, task, screen);
+    public static Image createIconButton(ScreenHolder parent, Task task, BaseScreen screen) {
+        Button button = parent.addButton(GameSettings.platformTag, task, screen);
         button.setScale(0.7F);
-        return ((Button) button).asImage();
+        return button.getImage();
     }
 
-    public static Image createQuestionButton(Anchor parent, Task task, BaseScreen screen) {
-        Actor button = parent.addButton("questionButton", task, screen);
+    public static Image createQuestionButton(ScreenHolder parent, Task task, BaseScreen screen) {
+        Button button = parent.addButton("questionButton", task, screen);
         button.setScale(0.7F);
-        return ((Button) button).asImage();
+        return button.getImage();
     }
 
-    public static Image createMailButton(Anchor parent, BaseScreen screen) {
-        Actor button = parent.addButton("mailButton", MathUtils.mailTask, screen);
+    public static Image createMailButton(ScreenHolder parent, BaseScreen screen) {
+        Button button = parent.addButton("mailButton", MathUtils.mailTask, screen);
         button.setScale(0.7F);
-        return ((Button) button).asImage();
+        return button.getImage();
     }
 
     // Spreads the buttons horizontally in one row.
-    public static void arrangeButtons(Anchor parent, Image... buttons) {
+    public static void arrangeButtons(ScreenHolder parent, Image... buttons) {
         for (IndexedItem<Image> item : new PrintList<>(buttons).indexed()) {
             Image button = item.value;
-            // All buttons share one Y. X comes from the index, the 120 spacing and the button
-            // count.
+            // All buttons share one Y, 300 below the parent's top. X comes from the index, the 120
+            // spacing and the button count.
             button.setX(MathUtils.computeOffset(item.index, 120.0F, item.size));
-            button.setY(parent.computeY(300.0F));
+            button.setTop(300.0F);
         }
     }
 }

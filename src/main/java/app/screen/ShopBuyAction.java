@@ -1,12 +1,12 @@
 package app.screen;
 
-import engine.flow.task.Task;
+import engine.event.handler.Task;
 import app.game.GameCore;
 import app.game.GameSettings;
 
 /**
  * Task run by startBuyTween. It flashes label one, plays the buy sound, and writes pageIndex to
- * labels one and three and to the particle count.
+ * labels one and three and to the Play screen's Search badge.
  */
 public class ShopBuyAction implements Task {
     public final ShopScreen shop;
@@ -18,10 +18,10 @@ public class ShopBuyAction implements Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         shop.flashLabel1();
-        GameCore.playSound("minibuy");
+        GameCore.setSoundVolume("minibuy");
         shop.setLabel1And3Count(pageIndex);
-        GameSettings.particleSystem.setCount(pageIndex);
+        GameSettings.particleSystem.setSearchText(pageIndex);
     }
 }

@@ -1,12 +1,12 @@
 package app.screen;
 
-import engine.flow.task.Task;
+import engine.event.handler.Task;
 import app.game.GameCore;
 import app.game.GameSettings;
 
 /**
  * Task run by startBuyAltTween. It flashes label two, plays the buy sound, and writes pageIndex to
- * labels two and four and to the alternate particle count.
+ * labels two and four and to the Play screen's Clock badge.
  */
 public class ShopBuyAltAction implements Task {
     public final ShopScreen shop;
@@ -18,10 +18,10 @@ public class ShopBuyAltAction implements Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         shop.flashLabel2();
-        GameCore.playSound("minibuy");
+        GameCore.setSoundVolume("minibuy");
         shop.setLabel2And4Count(pageIndex);
-        GameSettings.particleSystem.setCountAlt(pageIndex);
+        GameSettings.particleSystem.setClockText(pageIndex);
     }
 }

@@ -4,24 +4,21 @@ import game.Game;
 import game.Resources;
 import game.ScreenHolder;
 import app.board.layout.LevelEffects;
-import engine.flow.task.Task;
+import engine.event.handler.Task;
 import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
 import app.game.Strings;
-import engine.ui.Actor;
-import engine.ui.Anchor;
-import engine.ui.motion.effect.Effect;
+import app.scene.component.particle.ParticleEffectComponent;
 import app.animation.player.AnimationPlayer;
-import engine.ui.scene.SceneNode;
 import engine.ui.screen.BaseScreen;
 import app.ui.fling.DragScroller;
-import engine.ui.widget.Button;
+import app.scene.ui.Button;
 import app.ui.widget.Image;
-import engine.ui.widget.basic.Label;
+import app.ui.widget.Label;
 import app.collections.IndexedItem;
 import app.collections.PrintList;
-import engine.util.geom.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Shop panel: a coin total, six scrollable item rows (two watch rows and four buy rows), and a
@@ -46,8 +43,8 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
     public Label coinLabel;
 
     @Override
-    public void onShow() {
-        animation.play(Strings.animations.showAnim);
+    public void startIntro() {
+        animation.play(Strings.timelines.zCurve);
         // The item list returns to the first row on every show.
         pieceLayout.scrollToIndex(0);
         Game.hidePausePopup();
@@ -81,11 +78,6 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         playCheckInEffect(secondItemLabel);
     }
 
-    @Override
-    public void onStop() {
-        Game.gridFactory.reset();
-    }
-
     /**
      * A count of 3 becomes "x3".
      */
@@ -106,10 +98,11 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
     }
 
     @Override
-    public void onHide() {
-        animation.play(Strings.animations.hideAnim);
+    public void startOutro() {
+        animation.play(Strings.timelines.rotateCurve);
         // The frame is reset right after the hide animation is started.
         shopFrame.reset();
+        Game.gridFactory.reset();
     }
 
     /**
@@ -140,7 +133,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
             pieceTween.detach();
         }
         pieceTween = shopFrame.addChild("tempChild");
-        pieceTween.animate(new ShopBuyAction(this, index), 0.5F).finishOrTransition();
+        pieceTween.animate(new ShopBuyAction(this, index), 0.5F).useOverrideTimeScale();
     }
 
     public void startBuyAltTween(int index) {
@@ -148,38 +141,42 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
             pieceTween.detach();
         }
         pieceTween = shopFrame.addChild("tempChild");
-        pieceTween.animate(new ShopBuyAltAction(this, index), 0.5F).finishOrTransition();
+        pieceTween.animate(new ShopBuyAltAction(this, index), 0.5F).useOverrideTimeScale();
     }
 
     @Override
-    public void createScene() {
+    public void buildScene() {
         Image background = root.addImage(GameSettings.platformTag);
         background.fullRegion();
         background.setAlpha(0.7F);
         background.setColor(Strings.panelColor);
-        Actor shopFrameAnchor = root.addFrame("shopFrame");
+        Image shopFrameAnchor = root.addImage("shopFrame");
         // The frame scale and the animation weight below both use screenScale times 0.9. Change
         // them together.
         shopFrameAnchor.setScale(GameCore.screenScale * 0.9F);
         shopFrameAnchor.setY(Game.negativeHalfWidth());
-        shopFrame = (Image) shopFrameAnchor;
+        shopFrame = shopFrameAnchor;
         AnimationPlayer anim = shopFrame.getComponent(AnimationPlayer.class);
         anim.useOverrideTimeScale();
         anim.setWeight(GameCore.screenScale * 0.9F);
         animation = anim;
-        LevelEffects.buildCatTitle(shopFrame, "Shop").setOffset(100.0F);
-        Actor panel = shopFrame.addImage("shopScreen_coinPanel");
-        panel.setOffset(175.0F);
+        LevelEffects.buildCatTitle(shopFrame, "Shop").setY(100.0F);
+        Image panel = shopFrame.addImage("shopScreen_coinPanel");
+        panel.setY(175.0F);
         panel.setScale(0.9F);
         panel.addImage("goldCoin").setSize(0.0F);
         // The label shows 123456 until setCoinCount overwrites it.
         Label coinText = panel.addLabel(Strings.numberFormat.format(123456L));
-        coinText.setSpacing(15.0F);
+        coinText.setX(15.0F);
         coinText.enableAlignCenter();
         coinText.setColor(MathUtils.parseColor("467999"));
         coinText.setScale(0.55F);
         coinLabel = coinText;
-        SceneNode container = shopFrame.addChild("pieceParent1").setOffsetX(-100.0F).setPosition(999.0F, 580.0F).addChild("pieceParent2");
+        // The row list is clipped to a 999 x 580 window.
+        ScreenHolder clip = shopFrame.addGroup("pieceParent1");
+        clip.setX(-100.0F);
+        clip.node.setClipSize(999.0F, 580.0F);
+        ScreenHolder container = clip.addGroup("pieceParent2");
         PrintList<ShopItem> items = new PrintList<>();
         // Row order matters. The label fields below are taken by position, and the first and last
         // rows become the scroll bounds.
@@ -241,7 +238,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
      * Builds one shop row. watchMode picks the blue images and a "Watch" caption with no coin
      * icon, and then price is unused.
      */
-    public static ShopItem createShopItem(Anchor parent, Task task, BaseScreen screen, String iconName, String title, String description, int price, boolean watchMode) {
+    public static ShopItem createShopItem(ScreenHolder parent, Task task, BaseScreen screen, String iconName, String title, String description, int price, boolean watchMode) {
         ShopItem item = new ShopItem();
         item.itemFrame = parent.addImage(watchMode ? "blueDarkPieceButton" : "shopPiece");
         item.itemIcon = item.itemFrame.addImage(iconName);
@@ -249,7 +246,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         item.itemIcon.setScale(1.6F);
         // Every row starts with "x3" until a setLabel call replaces it.
         item.itemCountLabel = item.itemIcon.addLabel("x3");
-        item.itemCountLabel.setPivot(35.0F, 25.0F);
+        item.itemCountLabel.setPosition(35.0F, 25.0F);
         item.itemCountLabel.setScale(0.27F);
         item.itemTitle = item.itemFrame.addLabel(title);
         item.itemTitle.enableWrap();
@@ -263,11 +260,11 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         item.itemDescription.setX(-150.0F);
         item.itemDescription.setY(-20.0F);
         item.itemDescription.setLabelScale(0.35F);
-        Actor panel = item.itemFrame.addButton(watchMode ? "shopPieceButtonBlue" : "shopPieceButton", task, screen);
-        panel.setSpacing(115.0F);
-        item.itemPanel = (Button) panel;
+        Button panel = item.itemFrame.addButton(watchMode ? "shopPieceButtonBlue" : "shopPieceButton", task, screen);
+        panel.setX(115.0F);
+        item.itemPanel = panel;
         if (!watchMode) {
-            item.priceIcon = (Image) item.itemPanel.addImage("goldCoin");
+            item.priceIcon = item.itemPanel.addImage("goldCoin");
             item.priceIcon.setSize(40.0F);
             item.priceIcon.setScale(0.58F);
         }
@@ -276,9 +273,9 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
             item.priceLabel.setY(1.0F);
             item.priceLabel.setScale(0.52F);
         } else {
-            item.priceLabel = item.itemPanel.addCountLabel(Strings.numberFormat.format(price), Game.merkinShopRegion);
+            item.priceLabel = item.itemPanel.addLabel(Strings.numberFormat.format(price), Game.merkinShopRegion);
             item.priceLabel.setY(1.0F);
-            item.priceLabel.setSpacing(25.0F);
+            item.priceLabel.setX(25.0F);
             item.priceLabel.enableAlignCenter();
             item.priceLabel.setScale(0.52F);
         }
@@ -289,10 +286,9 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
      * Plays the check-in effect at the label's centre, at scale 2.
      */
     public final void playCheckInEffect(Label target) {
-        Effect labelEffect = target.addEffect("qiandaolibao");
-        labelEffect.start();
-        labelEffect.setPosition(new Vector2(target.getCenter()));
-        labelEffect.setScale(2.0F);
+        ParticleEffectComponent labelEffect = ParticleEffectComponent.spawn(target, "qiandaolibao");
+        labelEffect.setPositionVec(new Vector2(target.getCenter()));
+        labelEffect.setScaleTarget(2.0F);
     }
 
     public static class ShopItem {

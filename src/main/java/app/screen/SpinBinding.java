@@ -6,9 +6,9 @@ import game.Game;
 
 public class SpinBinding implements TimelineExecutor
 {
-   public final GameContext context;
+   public final MenuScene context;
 
-   public SpinBinding(final GameContext context)
+   public SpinBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -17,7 +17,7 @@ public class SpinBinding implements TimelineExecutor
    public void apply(final AnimationPlayer player, final float weight)
    {
       // Spin is weight times screen aspect, e.g. 0.25 at aspect 2 gives 0.5.
-      player.setSpin(weight * Game.screenAspect);
+      player.setX(weight * Game.screenAspect);
    }
 
 }

@@ -4,13 +4,13 @@ import app.animation.player.AnimationPlayer;
 import app.game.GameCore;
 import app.game.MathUtils;
 import app.game.Strings;
-import app.ui.Actor;
-import app.ui.screen.Screen;
-import app.ui.widget.Button;
+import app.scene.ui.Button;
+import engine.ui.screen.BaseScreen;
+import app.ui.widget.Image;
 import app.ui.widget.Label;
 import game.Game;
 
-public class UpdateScreen extends Screen<UpdateScreen>
+public class UpdateScreen extends BaseScreen<UpdateScreen>
 {
    public UpdateScreen()
    {
@@ -22,13 +22,13 @@ public class UpdateScreen extends Screen<UpdateScreen>
    @Override
    public void startIntro()
    {
-      updateTimeline.play(Strings.transitions.fadeIn);
+      updateTimeline.play(Strings.timelines.zCurve);
    }
 
    @Override
    public void startOutro()
    {
-      updateTimeline.play(Strings.transitions.fadeOut);
+      updateTimeline.play(Strings.timelines.rotateCurve);
    }
 
    @Override
@@ -36,29 +36,25 @@ public class UpdateScreen extends Screen<UpdateScreen>
    {
       setupBackground();
 
-      final Actor updateButton = ScreenBuilder.createSettingButton(root, "Update");
+      final Image updateButton = SettingsScreen.createSettingButton(root, "Update");
 
-      final Actor longTextActor = updateButton.addLabel("Newer version is available for update!");
-      // The width is set on the actor before the cast, which requires addLabel to return a Label.
-      longTextActor.setWidth(160);
-      final Label longText = (Label) longTextActor;
+      final Label longText = updateButton.addLabel("Newer version is available for update!");
+      longText.setTop(160);
       longText.setScale(0.6f);
       // At scale 0.6 this width comes to about 400 (666.6666 × 0.6).
       longText.setLabelWidth(666.6666f);
       longText.setColor(MathUtils.parseColor("467999"));
 
-      final Actor skipActor = ScreenBuilder.createTitledButton(updateButton, Game.buttonFactory.thirdAction, this, "shopPieceButtonBlue", "Skip");
-      skipActor.setHeight(190);
-      // This cast requires createTitledButton to return a Button, otherwise it throws.
-      final Button cancelButton = (Button) skipActor;
+      final Button cancelButton = SettingsScreen.createTitledButton(updateButton, Game.buttonFactory.thirdAction, this, "shopPieceButtonBlue", "Skip");
+      cancelButton.setX(-190);
 
       cancelButton.updatePosition();
       cancelButton.alignLeft();
 
       // Skip runs the button factory's third action, Update its second.
-      ScreenBuilder.createTitledButton(updateButton, Game.buttonFactory.secondAction, this, "shopPieceButton", "Update").setMaxWidth(190);
+      SettingsScreen.createTitledButton(updateButton, Game.buttonFactory.secondAction, this, "shopPieceButton", "Update").setX(190);
 
-      final AnimationPlayer timeline = (AnimationPlayer) updateButton.getComponent(AnimationPlayer.class);
+      final AnimationPlayer timeline = updateButton.getComponent(AnimationPlayer.class);
 
       // Set here because startIntro and startOutro play this timeline and need buildScene to run
       // first.

@@ -16,6 +16,6 @@ public class WidthAction implements TimelineExecutor {
      */
     @Override
     public void apply(final AnimationPlayer animation, final float time) {
-        animation.setOffsetX(time * Game.screenAspect);
+        animation.setX(time * Game.screenAspect);
     }
 }

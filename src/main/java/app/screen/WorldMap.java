@@ -1,10 +1,10 @@
 package app.screen;
 
-import engine.ui.screen.SubScreen;
+import engine.ui.screen.BaseScreen;
 import app.collections.PrintList;
-import engine.util.geom.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
-public class WorldMap extends SubScreen<WorldMap> {
+public class WorldMap extends BaseScreen<WorldMap> {
     /**
      * offset is the number of levels held by all earlier scrolls; a level's index inside the
      * scroll is level minus offset.

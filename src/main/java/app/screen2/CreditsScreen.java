@@ -1,15 +1,15 @@
 package app.screen2;
 
-import engine.ui.screen.Screen;
+import engine.ui.screen.BaseScreen;
 
-public class CreditsScreen extends Screen<CreditsScreen> {
+public class CreditsScreen extends BaseScreen<CreditsScreen> {
 
 
     /**
-     * onEnter is empty, so entering this screen runs no setup.
+     * startIntro is empty, so entering this screen runs no setup.
      */
     @Override
-    public void onEnter() {
+    public void startIntro() {
 
 
 

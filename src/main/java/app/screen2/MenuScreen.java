@@ -1,21 +1,26 @@
 package app.screen2;
 
-import engine.ui.screen.Screen;
+import engine.ui.screen.BaseScreen;
 import app.ui.widget.Label;
 
 /**
- * Entering this screen performs no setup; label is left as it was.
+ * The Host screen: one label, which ResetAction fills with the device id.
  */
-public class MenuScreen extends Screen<MenuScreen> {
+public class MenuScreen extends BaseScreen<MenuScreen> {
 
     public Label label;
 
+    @Override
+    public void buildScene() {
+        label = root.addLabel("");
+    }
+
 
     /**
-     * onEnter is empty, so entering this screen runs no setup.
+     * startIntro is empty, so entering this screen runs no setup.
      */
     @Override
-    public void onEnter() {
+    public void startIntro() {
 
 
     }

@@ -1,15 +1,15 @@
 package app.screen2;
 
-import engine.ui.screen.Screen;
+import engine.ui.screen.BaseScreen;
 
-public class SettingsScreen extends Screen<SettingsScreen> {
+public class SettingsScreen extends BaseScreen<SettingsScreen> {
 
 
     /**
-     * onEnter is empty, so entering this screen runs no setup.
+     * startIntro is empty, so entering this screen runs no setup.
      */
     @Override
-    public void onEnter() {
+    public void startIntro() {
 
 
 

@@ -1,10 +1,10 @@
 package engine.scene;
 
-import app.event.callback.Callback;
 import app.event.callback.progress.ProgressCallback;
 import app.game.GameSettings;
 import app.game.Strings;
-import app.game.TextureUtils;
+import app.game.GameCore;
+import app.game.MathUtils;
 import app.game.Utils;
 import app.scene.NodeRef;
 import app.scene.SceneComponent;
@@ -13,12 +13,12 @@ import app.scene.style.ButtonStyle;
 import app.scene.ui.Button;
 import app.scene.ui.Rigidbody;
 import app.scene.ui.path.Path;
-import app.scene.ui.path.PathAction;
 import app.scene.ui.physics.Collider;
+import app.ui.fling.path.SplineTween;
 import app.ui.widget.Image;
-import app.scene.ui.widget.Text;
+import app.ui.widget.Label;
 import app.ui.widget.Widget;
-import app.text.style.TextStyle;
+import app.fonts.source.Listener;
 import app.tween.TweenAction;
 import app.tween.action.FadeAction;
 import app.tween.action.MoveAction;
@@ -29,22 +29,27 @@ import app.tween.action.ScaleAction;
 import app.tween.action.SizeAction;
 import app.tween.core.Animation;
 import app.tween.core.AnimationSequence;
-import app.tween.easing.Easing;
+import app.tween.ease.Easing;
 import app.collections.Cursor;
 import app.collections.PrintList;
-import app.util.math.MathUtils;
-import app.util.math.Vector2;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import engine.event.handler.Task;
 
 import game.ScreenHolder;
 
-import g.b.a.e.a.o;
-
 import java.util.ArrayList;
 
-public class SceneNode extends g.b.a.h.a.e_2 {
+public class SceneNode extends Group {
 
     public static final Vector2 DEFAULT_SIZE = new Vector2(GameSettings.worldWidth, GameSettings.worldHeight);
-    public static final Vector2 UNIT_SCALE = Vector2.UNIT;
+    public static final Vector2 UNIT_SCALE = new Vector2(1.0F, 1.0F);
     public ScreenHolder handle;
     public String name;
     public boolean destroyed;
@@ -55,7 +60,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     public Vector2 customSize;
     public Vector2 customScale;
     public Button button;
-    public PrintList<Text> texts;
+    public PrintList<Label> texts;
     public PrintList<Image> images;
     public Rigidbody rigidbody;
     public Collider collider;
@@ -79,7 +84,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     public SceneNode(String name, ScreenHolder parent) {
         init(name);
         this.parent = parent;
-        this.parent.node.b((g.b.a.h.a.b_2) this);
+        this.parent.node.addActor(this);
     }
 
     /**
@@ -94,7 +99,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         while (degrees < 0.0F) {
             degrees += 360.0F;
         }
-        c(degrees);
+        super.setRotation(degrees);
     }
 
     private String describePath() {
@@ -110,7 +115,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public void setPosX(float x) {
-        h(x);
+        setX(x);
     }
 
     public void printTree() {
@@ -118,7 +123,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public void setRelativeX(float fraction) {
-        h(parentX(fraction));
+        setX(parentX(fraction));
     }
 
     public void printFullTree() {
@@ -126,17 +131,17 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public void setPosY(float y) {
-        i(y);
+        setY(y);
     }
 
     public void destroyComponents() {
         for (components.reset(); components.hasNext(); components.advance()) {
-            components.current().onDestroy();
+            components.current().dispose();
         }
     }
 
     public void setRelativeY(float fraction) {
-        i(parentY(fraction));
+        setY(parentY(fraction));
     }
 
     public void rotate(float amount) {
@@ -144,7 +149,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public void resetRotation() {
-        c(0);
+        super.setRotation(0);
     }
 
     public void translateX(float amount) {
@@ -160,7 +165,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
             return;
         }
         for (components.reset(); components.hasNext(); components.advance()) {
-            components.current().onLateUpdate();
+            components.current().updateStop();
         }
         for (children.reset(); children.hasNext(); children.advance()) {
             children.current().node.lateUpdate();
@@ -177,7 +182,6 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         }
         if (this.collider != null) {
             this.collider.update();
-            throw null;
         }
         for (this.children.reset(); this.children.hasNext(); this.children.advance()) {
             ScreenHolder node = this.children.current();
@@ -196,7 +200,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
             return;
         }
         for (components.reset(); components.hasNext(); components.advance()) {
-            components.current().onPostUpdate();
+            components.current().stopScheduler.execute();
         }
         for (children.reset(); children.hasNext(); children.advance()) {
             children.current().node.postUpdate();
@@ -274,7 +278,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         }
     }
 
-    public Text firstText() {
+    public Label firstText() {
         return texts.first();
     }
 
@@ -313,7 +317,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
             return;
         }
         for (this.components.reset(); this.components.hasNext(); this.components.advance()) {
-            this.components.current().onStart();
+            this.components.current().startScheduler.execute();
         }
         for (this.children.reset(); this.children.hasNext(); this.children.advance()) {
             ScreenHolder node = this.children.current();
@@ -326,7 +330,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
      */
     public void restartEffects() {
         for (effects.reset(); effects.hasNext(); effects.advance()) {
-            effects.current().restart();
+            effects.current().start();
         }
         for (children.reset(); children.hasNext(); children.advance()) {
             children.current().node.restartEffects();
@@ -360,12 +364,12 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     /**
-     * Children are destroyed first, then effects are cancelled and components get onDestroy, and
+     * Children are destroyed first, then effects are cancelled and components are disposed, and
      * only then is the node detached from its parent and flagged destroyed. The handle stays set
      * until releaseHandles runs.
      */
     public void destroy() {
-        E();
+        remove();
         destroyChildren();
         destroyEffects();
         destroyComponents();
@@ -393,7 +397,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
             return;
         }
         for (components.reset(); components.hasNext(); components.advance()) {
-            components.current().onUpdate();
+            components.current().updateStart();
         }
         for (children.reset(); children.hasNext(); children.advance()) {
             children.current().node.update();
@@ -430,9 +434,9 @@ public class SceneNode extends g.b.a.h.a.e_2 {
      */
     public Vector2 getScaledSize() {
         if (customScale != null) {
-            return (customScale.multiply(getScaleVector()));
+            return (new Vector2(customScale).scl(getScaleVector()));
         } else {
-            return (UNIT_SCALE.multiply(getScaleVector()));
+            return (new Vector2(UNIT_SCALE).scl(getScaleVector()));
         }
     }
 
@@ -445,7 +449,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public float getAlpha() {
-        return n().M;
+        return getColor().a;
     }
 
     public ScreenHolder createChild(String name) {
@@ -465,18 +469,18 @@ public class SceneNode extends g.b.a.h.a.e_2 {
      * Nothing is drawn at all unless both clip sizes are at least 1, so setClipSize(0, 0) hides
      * the node. The rectangle is centred on the position: width 100 at x 300 starts at 250.
      */
-    public final void drawClipped(g.b.a.e.a.a_2 batch, float parentAlpha) {
+    public final void drawClipped(Batch batch, float parentAlpha) {
         if (clipWidth >= 1.0F && clipHeight >= 1.0F) {
             batch.end();
-            batch.j();
-            boolean clipped = a(-clipWidth / 2.0F + getPosX(), -clipHeight / 2.0F + getPosY(), clipWidth, clipHeight);
+            batch.begin();
+            boolean clipped = clipBegin(-clipWidth / 2.0F + getPosX(), -clipHeight / 2.0F + getPosY(), clipWidth, clipHeight);
             drawBlended(batch, parentAlpha);
-            // The closing batch calls run only when a(...) returned true. Otherwise the batch
-            // stays as j() left it.
+            // The closing batch calls run only when clipBegin returned true. Otherwise the batch
+            // stays as begin() left it.
             if (clipped) {
                 batch.end();
-                l();
-                batch.j();
+                clipEnd();
+                batch.begin();
             }
         }
     }
@@ -493,7 +497,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
      * With fullAlpha set, the inherited alpha is replaced by 1, so a faded parent does not fade
      * this node.
      */
-    public final void drawNode(g.b.a.e.a.a_2 batch, float parentAlpha) {
+    public final void drawNode(Batch batch, float parentAlpha) {
         if (fullAlpha) {
             drawWithComponents(batch, 1.0F);
         } else {
@@ -521,7 +525,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public float getRotation() {
-        return u();
+        return super.getRotation();
     }
 
     public void setRelativePosition(float fractionX, float fractionY) {
@@ -534,11 +538,11 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public void setPosition(float x, float y) {
-        a(x, y);
+        super.setPosition(x, y);
     }
 
     public float getScaleX() {
-        return v();
+        return super.getScaleX();
     }
 
     public void setRightTop(float right, float top) {
@@ -547,7 +551,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public float getScaleY() {
-        return w();
+        return super.getScaleY();
     }
 
     public void translate(float x, float y) {
@@ -559,7 +563,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public float localY(float fraction) {
-        return getCustomSizeOrDefault().e * MathUtils.lerp(-0.5F, 0.5F, fraction) + getScaledSize().e;
+        return getCustomSizeOrDefault().y * MathUtils.lerp(-0.5F, 0.5F, fraction) + getScaledSize().y;
     }
 
     public float getClipWidth() {
@@ -578,7 +582,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public float invertedLocalY(float y) {
-        return (getCustomSizeOrDefault().e - y) / getCustomSizeOrDefault().e;
+        return (getCustomSizeOrDefault().y - y) / getCustomSizeOrDefault().y;
     }
 
     /**
@@ -589,19 +593,29 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public float percentOfParentHeight(float height) {
-        return height / getParentSize().e;
+        return height / getParentSize().y;
     }
 
     public Vector2 getProjectedPosition() {
         return GameSettings.layoutManager.getValue().project(Utils.getCamera(), this);
     }
 
+    /**
+     * Where target's origin shows on the screen through camera (this node is the root the stage
+     * draws).
+     */
+    public Vector2 project(Camera camera, SceneNode target) {
+        Vector2 stage = target.localToStageCoordinates(new Vector2());
+        Vector3 screen = camera.project(new Vector3(stage.x, stage.y, 0.0F));
+        return new Vector2(screen.x, screen.y);
+    }
+
     public float percentOfParentWidth(float width) {
-        return width / getParentSize().d;
+        return width / getParentSize().x;
     }
 
     public float getPosX() {
-        return A();
+        return getX();
     }
 
     /**
@@ -609,11 +623,11 @@ public class SceneNode extends g.b.a.h.a.e_2 {
      * setLeft(900).
      */
     public float invertedParentX(float x) {
-        return (getParentSize().d - x) / getParentSize().d;
+        return (getParentSize().x - x) / getParentSize().x;
     }
 
     public float getPosY() {
-        return B();
+        return getY();
     }
 
     /**
@@ -622,7 +636,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
      * rather than an exception.
      */
     public float invertedParentY(float y) {
-        return (getParentSize().e - y) / getParentSize().e;
+        return (getParentSize().y - y) / getParentSize().y;
     }
 
     /**
@@ -633,7 +647,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         if (!active) {
             return false;
         }
-        return parent.node.isInWorld();
+        return parent == null || parent.node.isInWorld();
     }
 
     public void setBottom(float bottom) {
@@ -645,11 +659,15 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public void setAlpha(float alpha) {
-        c(1.0F, 1.0F, 1.0F, alpha);
+        setColor(1.0F, 1.0F, 1.0F, alpha);
     }
 
+    /**
+     * Both flags count: the game's visible flag and the scene2d one that setDrawEnabled (and so
+     * setActive) writes, so scene2d neither draws nor hits a node hidden either way.
+     */
     public boolean isVisible() {
-        return visible;
+        return visible && super.isVisible();
     }
 
     public void setLeft(float left) {
@@ -663,7 +681,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         if (!visible) {
             return false;
         }
-        return parent.node.isParentVisible();
+        return parent == null || parent.node.isParentVisible();
     }
 
     public void setScale(float scale) {
@@ -672,11 +690,11 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public boolean hasTouch() {
-        return C();
+        return super.isVisible();
     }
 
     public void setScaleX(float scale) {
-        e(scale);
+        super.setScaleX(scale);
     }
 
     private String describeButton() {
@@ -684,7 +702,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public void setScaleY(float scale) {
-        f(scale);
+        super.setScaleY(scale);
     }
 
     private String describeCollider() {
@@ -737,23 +755,23 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         String description = "";
         if (texts != null) {
             for (int i = 0; i < texts.size(); i++) {
-                Text text = texts.get(i);
-                description += " [Text " + (text.isEnabled() && isInWorld() ? Strings.ACTIVE.toString() : padding) + i + ": " + text.getText() + padding + "]";
+                Label text = texts.get(i);
+                description += " [Text " + (text.isEnabled() && isInWorld() ? Strings.ACTIVE.toString() : padding) + i + ": " + text.getLabelText() + padding + "]";
             }
         }
         return description;
     }
 
     public float parentX(float fraction) {
-        return getParentSize().d * MathUtils.lerp(-0.5F, 0.5F, fraction) + getScaleOrDefault().d;
+        return getParentSize().x * MathUtils.lerp(-0.5F, 0.5F, fraction) + getScaleOrDefault().x;
     }
 
     public float localX(float fraction) {
-        return getCustomSizeOrDefault().d * MathUtils.lerp(-0.5F, 0.5F, fraction) + getScaledSize().d;
+        return getCustomSizeOrDefault().x * MathUtils.lerp(-0.5F, 0.5F, fraction) + getScaledSize().x;
     }
 
     public float parentY(float fraction) {
-        return getParentSize().e * MathUtils.lerp(-0.5F, 0.5F, fraction) + getScaleOrDefault().e;
+        return getParentSize().y * MathUtils.lerp(-0.5F, 0.5F, fraction) + getScaleOrDefault().y;
     }
 
     /**
@@ -807,15 +825,15 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     /**
-     * The component is listed and given its owner before awake runs, and onEnable follows awake.
+     * The component is listed and given its node before onCreate runs, and onReset follows onCreate.
      * onStart is not called here; it comes from a later start pass.
      */
     public <TComponent extends SceneComponent> TComponent addComponent(Class<TComponent> logicClass) {
         SceneComponent logic = Utils.instantiate(logicClass);
         components.add(logic);
-        logic.owner = handle;
-        logic.awake();
-        logic.onEnable();
+        logic.node = this;
+        logic.onCreate();
+        logic.onReset();
         return (TComponent) logic;
     }
 
@@ -824,20 +842,20 @@ public class SceneNode extends g.b.a.h.a.e_2 {
      * drawing, so nodes drawn later keep the old blending. With no blendMode, the batch is left as
      * it is.
      */
-    public final void drawBlended(g.b.a.e.a.a_2 batch, float parentAlpha) {
+    public final void drawBlended(Batch batch, float parentAlpha) {
         if (blendMode != null) {
-            int source = batch.i();
-            int destination = batch.h();
-            batch.a(blendMode.source, blendMode.destination);
+            int source = batch.getBlendSrcFunc();
+            int destination = batch.getBlendDstFunc();
+            batch.setBlendFunction(blendMode.source, blendMode.destination);
             drawNode(batch, parentAlpha);
-            batch.a(source, destination);
+            batch.setBlendFunction(source, destination);
         } else {
             drawNode(batch, parentAlpha);
         }
     }
 
     public void setDrawEnabled(boolean enabled) {
-        b(enabled);
+        super.setVisible(enabled);
     }
 
     private String describeImages(String padding) {
@@ -873,23 +891,23 @@ public class SceneNode extends g.b.a.h.a.e_2 {
                 customScale = new Vector2(x, y);
             }
         } else {
-            scale.d = x;
-            scale.e = y;
+            scale.x = x;
+            scale.y = y;
         }
     }
 
     /**
-     * Components draw twice around the base draw: first with false, then with true after super.a.
-     * Components get the node's alpha times parentAlpha (0.5 × 0.8 = 0.4), while super.a gets
+     * Components draw twice around the base draw: first with false, then with true after super.draw.
+     * Components get the node's alpha times parentAlpha (0.5 × 0.8 = 0.4), while super.draw gets
      * parentAlpha unchanged.
      */
-    public final void drawWithComponents(g.b.a.e.a.a_2 batch, float parentAlpha) {
+    public final void drawWithComponents(Batch batch, float parentAlpha) {
         for (int i = 0; i < components.items.size(); i++) {
-            components.items.get(i).draw(batch, getAlpha() * parentAlpha, false);
+            components.items.get(i).renderIfDirty(batch, getAlpha() * parentAlpha, false);
         }
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
         for (int i = 0; i < components.items.size(); i++) {
-            components.items.get(i).draw(batch, getAlpha() * parentAlpha, true);
+            components.items.get(i).renderIfDirty(batch, getAlpha() * parentAlpha, true);
         }
     }
 
@@ -901,7 +919,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     }
 
     public void translate(Vector2 offset) {
-        a(getPosX() + offset.d, getPosY() + offset.e);
+        setPosition(getPosX() + offset.x, getPosY() + offset.y);
     }
 
     public boolean removeComponent(SceneComponent logic) {
@@ -930,7 +948,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
      */
     private String describeName(int count) {
         if (count > 1) {
-            return "[" + Utils.padNumber(count, 3) + "] " + name;
+            return "[" + MathUtils.zeroPad(count, 3) + "] " + name;
         }
         return name;
     }
@@ -948,13 +966,13 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         if (size == null) {
             customSize = new Vector2(width, height);
         } else {
-            size.d = width;
-            size.e = height;
+            size.x = width;
+            size.y = height;
         }
     }
 
     @Override
-    public void a(g.b.a.e.a.a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         if (clipping) {
             drawClipped(batch, parentAlpha);
         } else {
@@ -962,7 +980,6 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         }
         if (collider != null) {
             collider.drawDebug(batch);
-            throw null;
         }
     }
 
@@ -1029,7 +1046,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     /**
      * Does not assign the field, so while button is null every call builds a new Button.
      */
-    public Button getButton(Callback onClick, String label) {
+    public Button getButton(Task onClick, String label) {
         return button == null ? new Button(handle, onClick, label) : button;
     }
 
@@ -1051,20 +1068,49 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         return animation;
     }
 
-    public Text addText(String text, g.b.a.e.a.b_2 font) {
-        return new Text(handle, text, font);
+    public Label addText(String text, BitmapFont font) {
+        return new Label(handle, text, font);
     }
 
-    public Text addText(String text, TextStyle style) {
-        return new Text(handle, text, style);
+    public Label addText(String text, Listener style) {
+        return new Label(handle, text, style);
     }
 
     public Image addImage(String imageName) {
         return new Image(handle, imageName);
     }
 
-    public Image addImage(o region) {
+    public Image addImage(TextureRegion region) {
         return new Image(handle, region);
+    }
+
+    /**
+     * Lists an image made for this node, so currentImage and the debug dump see it.
+     */
+    public void addImage(Image image) {
+        if (images == null) {
+            images = new PrintList<>();
+        }
+        images.add(image);
+    }
+
+    public void removeImage(Image image) {
+        if (images != null) {
+            images.remove(image);
+        }
+    }
+
+    /**
+     * The node's one label; null clears it.
+     */
+    public void setLabel(Label label) {
+        if (texts == null) {
+            texts = new PrintList<>();
+        }
+        texts.clear();
+        if (label != null) {
+            texts.add(label);
+        }
     }
 
     public Vector2 toNodeCoordinates(NodeRef target) {
@@ -1077,12 +1123,12 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
     public Vector2 toNodeCoordinates(Vector2 position, SceneNode target) {
         Vector2 result = new Vector2(position);
-        a(target, result);
+        localToActorCoordinates(target, result);
         return result;
     }
 
     public void setPosition(Vector2 position) {
-        setPosition(position.d, position.e);
+        setPosition(position.x, position.y);
     }
 
     public Image createImageButtonChild(String name) {
@@ -1108,19 +1154,19 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         printTree(childIndent);
     }
 
-    public Button addButton(String label, Callback onClick, ButtonStyle style) {
+    public Button addButton(String label, Task onClick, ButtonStyle style) {
         return Button.create(handle, label, onClick, style);
     }
 
-    public Button createButtonChild(String name, String label, Callback onClick, ButtonStyle style) {
+    public Button createButtonChild(String name, String label, Task onClick, ButtonStyle style) {
         return createChild(name).addButton(label, onClick, style);
     }
 
-    public Button createButtonChild(String name, String label, g.b.a.e.a.b_2 font, Callback onClick, ButtonStyle style) {
+    public Button createButtonChild(String name, String label, BitmapFont font, Task onClick, ButtonStyle style) {
         return Button.create(createChild(name), label, font, onClick, style);
     }
 
-    public Button createButtonChild(String name, String label, TextStyle textStyle, Callback onClick, ButtonStyle style) {
+    public Button createButtonChild(String name, String label, Listener textStyle, Task onClick, ButtonStyle style) {
         return Button.create(createChild(name), label, textStyle, onClick, style);
     }
 
@@ -1128,19 +1174,19 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         return createChild(name).node.addImage(imageName);
     }
 
-    public Image createImageChild(String name, o region) {
+    public Image createImageChild(String name, TextureRegion region) {
         return createChild(name).node.addImage(region);
     }
 
-    public Image createImageChild(g.b.a.d.b_2 file) {
-        return createImageChild(file.l(), TextureUtils.toRegion(file));
+    public Image createImageChild(FileHandle file) {
+        return createImageChild(file.name(), GameCore.loadSkinFile(file));
     }
 
-    public Text createTextChild(String name, String text, g.b.a.e.a.b_2 font) {
+    public Label createTextChild(String name, String text, BitmapFont font) {
         return createChild(name).node.addText(text, font);
     }
 
-    public Text createTextChild(String name, String text, TextStyle style) {
+    public Label createTextChild(String name, String text, Listener style) {
         return createChild(name).node.addText(text, style);
     }
 
@@ -1148,7 +1194,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
         return createChild(name).node.addComponent(logicClass);
     }
 
-    public Animation createDelayedCall(Callback callback, float duration) {
+    public Animation createDelayedCall(Task callback, float duration) {
         Animation animation = new Animation<>();
         animation.setup(handle, null, duration, false);
         animation.onComplete(callback);
@@ -1197,8 +1243,8 @@ public class SceneNode extends g.b.a.h.a.e_2 {
     public Animation animatePath(Vector2 from, Vector2 to, float curve, float duration) {
         Animation animation = new Animation<>();
         ScreenHolder owner = handle;
-        PathAction action = new PathAction();
-        action.setup(handle, from, to, curve);
+        SplineTween action = new SplineTween();
+        action.configure(handle, from, to, curve);
         animation.setup(owner, action, duration, false);
         return animation;
     }

@@ -5,11 +5,9 @@ import app.game.MathUtils;
 import app.game.Strings;
 import app.scene.SceneComponent;
 import app.animation.player.AnimationPlayer;
-import app.scene.node.Node;
+import app.scene.ui.Button;
 import app.ui.widget.Image;
-import app.ui.widget.Widget;
-import app.util.Size;
-import app.util.geom.Vector2;
+import com.badlogic.gdx.math.Vector2;
 import game.level.Level;
 
 /**
@@ -23,7 +21,7 @@ public class Cell extends SceneComponent<Cell> {
     public Vector2 cellGroup;
     public Image view;
     public CellItem item;
-    public Node node;
+    public Button cellNode;
     public AnimationPlayer laserSprite;
     public Image sprite;
     public boolean idle;
@@ -53,12 +51,12 @@ public class Cell extends SceneComponent<Cell> {
         if (laserSprite != null) {
             laserSprite.reset();
         } else {
-            MathUtils.print((Object) "Error");
+            MathUtils.log((Object) "Error");
         }
     }
 
     public void syncNode() {
-        node.sync();
+        cellNode.updatePosition();
     }
 
     public Vector2 createGroup() {
@@ -71,15 +69,15 @@ public class Cell extends SceneComponent<Cell> {
 
     public void addLaser() {
         AnimationPlayer cellView = addComponent(AnimationPlayer.class);
-        cellView.setAnimation(Strings.animations.laser);
+        cellView.setAnimation(Strings.timelines.alphaCurve);
         laserSprite = cellView;
     }
 
     public void addSprite() {
         idle = false;
-        Widget w = addWidget(GameSettings.imagePrefab);
+        Image w = addImage(GameSettings.platformTag);
         w.setAlpha(0.7f);
-        view = (Image) w;
+        view = w;
     }
 
     public boolean isFree() {
@@ -100,16 +98,16 @@ public class Cell extends SceneComponent<Cell> {
 
     /**
      * Needs withLevel first. sprite must be assigned before item.attach, which reads it, and the
-     * item must exist before binding its select handler.
+     * item must exist before its select handler becomes the button's task.
      */
     public void setup(int itemIndex) {
         idle = false;
-        node = addNode("cellWorld0");
-        sprite = getImage();
+        cellNode = addButton("cellWorld0", null, null);
+        sprite = cellNode.getImage();
         item = addComponent(CellItem.class);
         item.attach(this, itemIndex);
 
-        node.bind(level.boardModel.selectHandler.handlerFor(item));
+        cellNode.task = level.boardModel.selectHandler.handlerFor(item);
     }
 
 
@@ -122,7 +120,7 @@ public class Cell extends SceneComponent<Cell> {
      */
     public void clearItem() {
         item = null;
-        node.clear();
+        cellNode.task = null;
     }
 
     public void markOccupied() {
@@ -141,8 +139,11 @@ public class Cell extends SceneComponent<Cell> {
         else throw new RuntimeException("None of them!");
     }
 
-    public Size getPoint() {
-        return new Size(x, y);
+    /**
+     * Where the cell stands now in its parent (cellParent), moving or not.
+     */
+    public Vector2 getPoint() {
+        return new Vector2(getX(), getY());
     }
 
     @Override

@@ -4,15 +4,15 @@ import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
 import app.ui.fling.DragScroller;
-import app.tween.action.Animation;
+import app.tween.core.Animation;
 import app.tween.ease.Easing;
 import app.collections.PrintList;
-import app.util.geom.Vector2;
+import com.badlogic.gdx.math.Vector2;
 import game.Game;
 import game.level.Level;
 import app.board.layout.LevelEffects;
 import game.level.screen.BoardScreen;
-import puzzle.data.save.Progress;
+import game.data.progress.Progress;
 
 public class CellBuilder extends Game {
     public static void buildGrid(Level level, Progress progress) {
@@ -23,8 +23,9 @@ public class CellBuilder extends Game {
         // The fit test and the scale below both leave out two cells in each direction.
         boolean isRound = brd.canFit(cols - 2, rows - 2);
 
-        // Round boards scale by a fixed column count; the grid itself still uses cols
-        int fitCols = isRound ? GameSettings.config.round.columns : cols;
+        // Round boards scale by the column count of the largest flat board (with its ring); the
+        // grid itself still uses cols
+        int fitCols = isRound ? brd.getCachedLayout().width + 2 : cols;
 
         // Float division. With cellWidth 9 and fitCols 8, the result is 1.5. When fitCols or rows
         // is 2, the result is infinite and min picks a smaller term.
@@ -32,7 +33,7 @@ public class CellBuilder extends Game {
         float baseH = level.cellHeight / (rows - 2);
         // Capping with 1 keeps the zoom at or below screenScale. For example, baseW 1.5 and baseH
         // 0.8 give screenScale * 0.8.
-        level.cellParent.setZoom(GameCore.screenScale * MathUtils.min(new float[]{baseW, baseH, 1f}));
+        level.cellParent.setScale(GameCore.screenScale * MathUtils.min(new float[]{baseW, baseH, 1f}));
         level.gridParent = level.cellParent.addChild("gridParent");
 
 
@@ -47,17 +48,17 @@ public class CellBuilder extends Game {
 
             for (Integer cc : MathUtils.range(cols)) {
                 int x = cc;
-                Cell cell = level.cellParent.spawn("Container", Cell.class);
+                Cell cell = level.cellParent.node.createChildWithComponent("Container", Cell.class);
                 cell.withLevel(level);
                 // The position comes from the loop values, not from the cell fields set below.
-                cell.moveTo(cellGroupFor(x, cols, y, rows));
+                cell.setPosition(cellGroupFor(x, cols, y, rows));
 
                 cell.setScale(LevelEffects.popScale);
 
                 cell.setPosition(x, y);
 
                 // 1: occupied, 2: holds an item, 3: sprite only
-                int cellState = progress.cellStates.get(y).get(x);
+                int cellState = progress.cells.get(y).get(x);
 
                 if (cellState == 1) {
                     cell.markOccupied();
@@ -65,7 +66,7 @@ public class CellBuilder extends Game {
                     cell.addSprite();
                 } else if (cellState == 2) {
                     // Item indices are read only for cells saved with state 2.
-                    int c_i = progress.itemIndices.get(y).get(x);
+                    int c_i = progress.bombs.get(y).get(x);
                     cell.setup(c_i);
                     cell.addLaser();
                 }
@@ -76,29 +77,27 @@ public class CellBuilder extends Game {
         }
 
         if (isRound) {
-            float radius = level.cellParent.getRadius();
-            DragScroller rBind = level.cellParent.addBehaviour(DragScroller.class);
+            // The board wraps round a cylinder whose circumference is its columns.
+            float radius = cols * LevelEffects.baseSize / (2f * (float) Math.PI);
+            DragScroller rBind = level.cellParent.getComponent(DragScroller.class);
             // The drag range shrinks as the radius grows. A radius of 120 gives -3 to 3.
             rBind.attachHorizontal(GameSettings.dragArea, -360f/radius, 360f/radius, 100f);
-            rBind.setBounds(level.cellParent.getWidth(), level.cellParent.getHeight());
             rBind.refresh();
 
-            Animation dragNm = level.cellParent.createSpin(radius / 3, radius, 4f);
+            Animation dragNm = level.cellParent.node.animateRotation(radius / 3, radius, 4f);
             dragNm.start();
             // The eased spin waits 1 second, then the chain runs CellTask to enable outside
             // selection.
-            dragNm.ease(Easing._3_InOut).delay(1f).chain().then(
+            dragNm.ease(Easing._3_InOut).delay(1f).onComplete(
                 new CellTask(rBind)
             );
-            GameSettings.dragArea.activate();
         }
-        level.clearCells();
     }
 
     /**
      * Arguments alternate per axis: x with its count, then y with its count.
      */
     public static Vector2 cellGroupFor(int x, int colsF, int y, int rowsF) {
-            return MathUtils.gridPosition(x, LevelEffects.cellSizeX, colsF, y, LevelEffects.cellSizeY, rowsF);
+            return MathUtils.gridPosition(x, LevelEffects.baseSize, colsF, y, LevelEffects.heightScale, rowsF);
     }
 }

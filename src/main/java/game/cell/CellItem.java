@@ -1,6 +1,6 @@
 package game.cell;
 
-import app.scene.Anchor;
+import app.scene.component.particle.ParticleEffectComponent;
 import app.scene.SceneComponent;
 import game.Game;
 
@@ -11,8 +11,8 @@ public class CellItem extends SceneComponent<CellItem> {
     public Cell cell;
     public int index;
 
-    public Anchor bodyNode;
-    public Anchor shadowNode;
+    public ParticleEffectComponent.Fade bodyNode;
+    public ParticleEffectComponent.Fade shadowNode;
     public boolean paintPlaced;
     public boolean flagged;
     public boolean bombPlaced;
@@ -28,7 +28,7 @@ public class CellItem extends SceneComponent<CellItem> {
     }
 
     public void refreshSprite() {
-        cell.sprite.setImageName(Game.itemImages.imageFor(index));
+        cell.sprite.setImageName(Game.id.getColorName(index));
     }
 
     public void syncNode() {

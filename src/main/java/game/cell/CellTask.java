@@ -1,6 +1,6 @@
 package game.cell;
 
-import app.concurrent.task.Task;
+import engine.event.handler.Task;
 import app.ui.fling.DragScroller;
 
 /**
@@ -15,7 +15,7 @@ public final class CellTask implements Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         target.enableOutsideSelect();
     }
 }

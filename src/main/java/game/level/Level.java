@@ -2,15 +2,12 @@ package game.level;
 
 import app.game.GameCore;
 import app.game.GameSettings;
-import app.game.Strings;
-import app.scene.Anchor;
 import app.scene.SceneComponent;
 import app.ui.widget.Image;
-import app.ui.widget.Widget;
 import app.collections.PrintList;
 import game.Game;
 import game.ScreenHolder;
-import app.progress.ProgressValues;
+import app.progress.ProgressConfig;
 import app.screen.PlayScreen;
 import game.cell.Cell;
 import game.cell.CellBuilder;
@@ -31,7 +28,7 @@ import game.level.screen.GameScreen;
 import game.level.screen.ProgressSaver;
 import game.level.screen.TimerScreen;
 import game.powerup.solver.PathSolver;
-import puzzle.data.save.Progress;
+import game.data.progress.Progress;
 
 public class Level extends SceneComponent<Level> {
     /**
@@ -72,24 +69,29 @@ public class Level extends SceneComponent<Level> {
     public static float measureWidth(Image root) {
         // This is how many cells fit along the root height in units of cellSizeX. For example,
         // 1200 / 100 / 1.5 gives 8.
-        float v = root.getHeight() / LevelEffects.cellSizeX / GameCore.screenScale;
+        float v = root.getHeight() / LevelEffects.baseSize / GameCore.screenScale;
         return v;
     }
 
     public static float measureHeight(Image root) {
-        float v = root.getWidth() / LevelEffects.cellSizeY / GameCore.screenScale;
+        float v = root.getWidth() / LevelEffects.heightScale / GameCore.screenScale;
         return v;
     }
 
-    public static Image createLayer(Anchor parent) {
-        Widget w = parent.createWidget(GameSettings.imagePrefab);
-        w.setValue(Strings.inset, 0f);
-        Image img = (Image) w;
-        img.setInsets(
-            Strings.left(PlayScreen.pauseMargin),
-            Strings.right(PlayScreen.buttonMargin),
-            Strings.top(PlayScreen.topBarMaxY),
-            Strings.bottom(PlayScreen.topBarMinY)
+    /**
+     * An unseen layer over the play area: the world less the pause margin on the left, the button
+     * margin on the right and the bars at the top and bottom.
+     */
+    public static Image createLayer(ScreenHolder parent) {
+        Image img = parent.addImage(GameSettings.platformTag);
+        img.setAlpha(0f);
+        float w = GameSettings.worldWidth / 2f;
+        float h = GameSettings.worldHeight / 2f;
+        img.setBounds(
+            -w + PlayScreen.pauseMargin,
+            w - PlayScreen.buttonMargin,
+            -h + PlayScreen.topBarMinY,
+            h - PlayScreen.topBarMaxY
         );
         return img;
     }
@@ -101,12 +103,20 @@ public class Level extends SceneComponent<Level> {
 
     @Override
     public void onReset() {
-        // Modules must exist before anything else here. root must exist before its layers, and the
-        // cell sizes are measured from root.
+        // A restart on the same Level first takes the old board and modules away, so neither
+        // stacks. Modules must exist before anything else here. root must exist before its
+        // layers, and the cell sizes are measured from root.
+        if (root != null) {
+            releaseModules();
+            if (gridParent != null) clearCells();
+            cellParent.destroy();
+        }
         initModules();
-        root = createLayer(anchor);
-        belowLayer = root.addLayer("belowCellLayer");
-        cellParent = root.addLayer("cellParent");
+        if (root == null) {
+            root = createLayer(this);
+            belowLayer = root.addGroup("belowCellLayer");
+        }
+        cellParent = root.addGroup("cellParent");
         laserParent = cellParent.addChild("laserParent");
         cellWidth = measureWidth(root);
         cellHeight = measureHeight(root);
@@ -120,18 +130,18 @@ public class Level extends SceneComponent<Level> {
     @Override
     public void onStart() {
         // Needs onReset first, because buildGrid reads cellWidth, cellHeight, cellParent and grid.
-        Progress p = ((ProgressValues) Game.scene.current).progressColor.session.progress;
+        Progress p = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.progress;
         CellBuilder.buildGrid(this, p);
 
         // The level index is zero-based here and shifted by one. For example, index 0 is passed as
         // 1.
-        float reward = layout.playReward(((ProgressValues) Game.scene.current).progressColor.levelIndex.getValue() + 1);
-        render(levelData.view, reward);
+        float reward = layout.playReward(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
+        animate(levelData.view, reward);
     }
 
     /**
-     * Each row is copied before reversing, so cellRows keeps its order while cells are destroyed
-     * last to first. The row lists themselves stay in cellRows.
+     * Each row is copied before reversing, so cells are destroyed last to first; then cellRows is
+     * emptied for the next board.
      */
     public void clearCells() {
         for (PrintList<Cell> line : Game.pausePopup.cellRows) {
@@ -141,8 +151,9 @@ public class Level extends SceneComponent<Level> {
                 c.destroy();
             }
         }
+        Game.pausePopup.cellRows.clear();
         // gridParent is created in buildGrid, so this needs buildGrid to have run first.
-        Game.pausePopup.gridParent.invalidate();
+        Game.pausePopup.gridParent.destroy();
     }
 
     public final void initModules() {
@@ -167,6 +178,33 @@ public class Level extends SceneComponent<Level> {
         statsTracker = addComponent(PathSolver.class);
     }
 
+
+    /**
+     * Starts the saved level, or a new one: layers and modules (onReset), the frame, timer and HUD
+     * (resetGrid), then the board and intro (onStart) and the modules' own starts (the timer's
+     * reads the frame). StartLevelAction and a restart after a loss come here.
+     */
+    public Level restart() {
+        onReset();
+        resetGrid();
+        setSetenceBit(this, true);
+        onStart();
+        for (SceneComponent<?> module : modules()) {
+            module.startScheduler.execute();
+        }
+        return this;
+    }
+
+    public final PrintList<SceneComponent<?>> modules() {
+        return new PrintList<SceneComponent<?>>(config, scoreboard, layout, levelData, audio, effects, actorPool, viewport,
+                moves, pathing, spawner, grid, cellConfig, rewards, timing, boardModel, statsTracker);
+    }
+
+    public final void releaseModules() {
+        for (SceneComponent<?> module : modules()) {
+            module.dispose();
+        }
+    }
 
     /**
      * Returns this so calls can be chained.

@@ -5,7 +5,7 @@ import app.animation.timeline.KeyframeTimeline;
 
 /**
  * Switches between keyframes without blending. The latest keyframe at or before the time decides
- * the enabled state.
+ * whether the node is shown.
  */
 public class BooleanTimeline extends KeyframeTimeline<Boolean, BooleanKeyframe, BooleanTimeline>
 {
@@ -22,6 +22,6 @@ public class BooleanTimeline extends KeyframeTimeline<Boolean, BooleanKeyframe, 
     @Override
     public void applyValue(final AnimationPlayer player, final Boolean value)
     {
-        player.setEnabled(value);
+        player.setVisible(value.booleanValue());
     }
 }

@@ -1,17 +1,18 @@
 package app.animation.player;
 
-import app.task.Task;
+import engine.event.handler.Task;
 
 import app.animation.group.AnimationGroup;
 import app.animation.state.AnimationTransitions;
 import app.game.Engine;
 import app.scene.SceneComponent;
+import app.ui.widget.Widget;
 import app.util.Clock;
 
 /**
  * Plays an {@link AnimationGroup}.<br>
  */
-public class AnimationPlayer extends SceneComponent
+public class AnimationPlayer extends SceneComponent<AnimationPlayer>
 {
     /**
      * Multiplies the time step for both the start delay countdown and the position.
@@ -76,6 +77,9 @@ public class AnimationPlayer extends SceneComponent
         return new RestartCallback(this, animation);
     }
     
+    /**
+     * Runs every frame once started (SceneNode's post-update pass).
+     */
     @Override
     public void onStop()
     {
@@ -264,13 +268,13 @@ public class AnimationPlayer extends SceneComponent
         if (finishCallback != null)
         {
             // The callback runs before removeFromParent.
-            finishCallback.run();
+            finishCallback.execute();
         }
         
         // Remove from parent:
         if (removeOnFinish)
         {
-            removeFromParent();
+            dispose();
         }
     }
     
@@ -334,6 +338,15 @@ public class AnimationPlayer extends SceneComponent
         this.weight = weight;
         
         return this;
+    }
+    
+    /**
+     * The node's picture: its first image, or its first text when it has no image. The node
+     * setters (setAlpha, setScale, setX …) come from the node handle this component is.
+     */
+    public Widget getTarget()
+    {
+        return node.currentImage();
     }
     
     public AnimationPlayer setTransitions(final AnimationTransitions transitions)

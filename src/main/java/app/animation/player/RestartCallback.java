@@ -1,6 +1,6 @@
 package app.animation.player;
 
-import app.task.Task;
+import engine.event.handler.Task;
 
 import app.animation.group.AnimationGroup;
 
@@ -20,7 +20,7 @@ public class RestartCallback implements Task
     }
     
     @Override
-    public void run()
+    public void execute()
     {
         player.play(animation);
     }

@@ -2,8 +2,9 @@ package app.animation.text;
 
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.Timeline;
+import app.ui.widget.Image;
 
-import g.b.a.e.a.o;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class StringTimeline extends Timeline<StringKeyframe>
 {
@@ -17,7 +18,7 @@ public class StringTimeline extends Timeline<StringKeyframe>
     {
         // Needs at least one keyframe. The first value holds until a later keyframe's time is
         // strictly passed.
-        o music = keyframes.get(0).value;
+        TextureRegion music = keyframes.get(0).value;
         
         for (int i = 1; i < this.keyframes.size(); i++)
         {
@@ -33,6 +34,6 @@ public class StringTimeline extends Timeline<StringKeyframe>
             }
         }
         
-        player.getTarget().set(music);
+        ((Image) player.getTarget()).setRegionIfChanged(music);
     }
 }

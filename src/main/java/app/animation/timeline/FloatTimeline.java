@@ -4,8 +4,7 @@ import app.animation.keyframe.BezierKeyframe;
 import app.animation.keyframe.KeyframePair;
 import app.animation.player.AnimationPlayer;
 import app.collections.PrintList;
-import app.game.Engine;
-import app.util.MathUtils;
+import app.game.MathUtils;
 
 /**
  * Interpolates a set of frames with a Bezier Timeline.
@@ -38,7 +37,7 @@ public class FloatTimeline extends Timeline<BezierKeyframe>
         }
         else
         {
-            Engine.log((Object) "No animationExecutor");
+            MathUtils.log((Object) "No animationExecutor");
         }
     }
 
@@ -53,13 +52,13 @@ public class FloatTimeline extends Timeline<BezierKeyframe>
 
         if (keyframes == null)
         {
-            Engine.log((Object) "null");
+            MathUtils.log((Object) "null");
             // A missing or empty keyframe list gives 0 rather than an error.
             return 0;
         }
         else if (keyframes.size() == 0)
         {
-            Engine.log((Object) "size == 0");
+            MathUtils.log((Object) "size == 0");
             return 0;
         }
         else if (this.keyframes.size() == 1)

@@ -3,7 +3,7 @@ package app.animation.timeline;
 import app.animation.keyframe.ValueKeyframe;
 import app.animation.player.AnimationPlayer;
 import app.collections.PrintList;
-import app.game.Engine;
+import app.game.MathUtils;
 
 /**
  * Selects the keyframe value of a set of frames at a given time.<br>
@@ -48,12 +48,12 @@ public abstract class KeyframeTimeline<TValue, TKeyframe extends ValueKeyframe<T
         final PrintList<TKeyframe> keyframes = this.keyframes;
         if (keyframes == null)
         {
-            Engine.log((Object) "null");
+            MathUtils.log((Object) "null");
             return null;
         }
         else if (keyframes.size() == 0)
         {
-            Engine.log((Object) "size == 0");
+            MathUtils.log((Object) "size == 0");
             return null;
         }
         else if (this.keyframes.size() == 1)

@@ -1,6 +1,6 @@
 package app.board.game;
 
-import engine.anim.core.Animation;
+import app.tween.core.Animation;
 import engine.event.handler.SingleHandler;
 import engine.event.handler.SwapHandler;
 import engine.event.handler.Task;
@@ -43,9 +43,8 @@ public class GameController extends LevelModule<GameController> {
 
     @Override
     public void onReset() {
-        // The reset animation is kept so later swaps can set its delay.
-        Animation effect = render(resetHandler, 1.0f);
-        effect.start();
+        // The reset animation is kept so later swaps can set its delay and run it again.
+        Animation effect = animate(resetHandler, 1.0f).retain();
         this.effect = effect;
     }
 
@@ -109,7 +108,7 @@ public class GameController extends LevelModule<GameController> {
     public void endBatch() {
         // A pending selection is deselected before batch mode ends.
         if (selected != null) {
-            getTiming().deselect(selected);
+            getTiming().clearEffect(selected);
             selected = null;
         }
 
@@ -118,7 +117,7 @@ public class GameController extends LevelModule<GameController> {
     }
 
     public final void replaceSelected(CellItem tapped) {
-        getTiming().deselect(selected);
+        getTiming().clearEffect(selected);
         selected = tapped;
         getTiming().select(tapped);
     }
@@ -145,7 +144,7 @@ public class GameController extends LevelModule<GameController> {
                         && to.bombPlaced;
         boolean paint = from.paintPlaced && to.paintPlaced;
 
-        getTiming().animatePath(
+        getTiming().showLasers(
                 result.path,
                 0.1f,
                 from,
@@ -177,7 +176,7 @@ public class GameController extends LevelModule<GameController> {
                                     from.index
                             );
         } else {
-            getProgress().fallback.reset();
+            getProgress().fallback.execute();
         }
 
     }

@@ -1,7 +1,7 @@
 package app.board.game;
 
 import engine.event.handler.SwapHandler;
-import engine.util.math.RandomUtils;
+import app.util.math.RandomUtils;
 import app.game.GameCore;
 import app.game.MathUtils;
 import game.Game;
@@ -41,39 +41,39 @@ public class MoveHandler
 
         controller.moveCount++;
 
-        Game.scene.data.
-                progressColor.frame.total += moveScore;
-        Game.scene.data
-                .progressColor.gauge.add(moveScore);
+        Game.scene.config.
+                progressColor.frame.timer += moveScore;
+        Game.scene.config
+                .progressColor.timer.increase(moveScore);
 
 
-        // Uses the count after the increment.
-        controller.effect.setDelay(GameController.delayFor(controller, match, controller.moveCount));
+        // Uses the count after the increment. Each match runs the reset again from its delay, so
+        // the combo falls back to 1 only after that long without a match.
+        controller.effect.delay(GameController.delayFor(controller, match, controller.moveCount)).start();
 
-        Game.scene.data.progressColor.frame.pending += buffDuration;
-        Game.scene.data.stageC
-                .consume(buffDuration);
+        Game.scene.config.progressColor.frame.bonus += buffDuration;
+        Game.scene.config.stageC
+                .increase(buffDuration);
 
         // Grid rows minus one times columns minus one, e.g. 5 rows of 4 gives 4 * 3 = 12 times the
         // ratio.
         float comboBonus =
-                (Game.pausePopup.grid.size() - 1)
-                        * (Game.pausePopup.grid.first().size() - 1)
+                (Game.pausePopup.cellRows.size() - 1)
+                        * (Game.pausePopup.cellRows.first().size() - 1)
                         * GameCore.mapToRatio(Resources.PAUSE_BONUS_BASE_RATIO);
 
-        boolean hasOccupiedCells = controller.getActors().cell.markOccupied() != 0;
-        // markOccupied runs first either way; the bonus is zero only when nothing was marked and
-        // shift is false.
+        boolean hasOccupiedCells = controller.getActors().moveCount != 0;
+        // The time bonus is zero only when no continue was taken and shift is false.
         float resultingBonus = !hasOccupiedCells && !shift ? 0 : comboBonus;
-        controller.getActors().stretchX(resultingBonus);
+        controller.getActors().applyZoom(resultingBonus);
 
-        controller.getTiming().run(
+        controller.getTiming().playCollisionEffects(
                 firstCell, first,
                 secondCell, second,
                 moveScore,
                 timeScore,
-                Game.scene.data.progressColor.gauge.getValue().longValue(),
-                Game.scene.data.stageC.getValue().intValue(),
+                Game.scene.config.progressColor.timer.getValue().longValue(),
+                Game.scene.config.stageC.getValue().intValue(),
                 match,
                 bombFlag
         );

@@ -14,7 +14,7 @@ public class ResetHandler implements Task {
     }
 
     @Override
-    public void reset() {
+    public void execute() {
         controller.moveCount = 1;  // Reset turn counter
     }
 }

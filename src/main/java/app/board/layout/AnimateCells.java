@@ -1,13 +1,12 @@
 package app.board.layout;
 
-import engine.anim.easing.Easing;
+import app.tween.ease.Easing;
 import engine.event.handler.Task;
-import engine.util.math.Vector2;
+import com.badlogic.gdx.math.Vector2;
 import app.collections.IndexedItem;
 import app.collections.PrintList;
 import game.Game;
 import game.cell.Cell;
-import gfx.scene.node.geom.Shape;
 
 /**
  * For each grid cell, starts a move animation only when its target group differs from the current
@@ -27,13 +26,13 @@ public class AnimateCells implements Task {
     }
 
     @Override
-    public void reset() {
-        for (IndexedItem<PrintList<Cell>> indexedRow : Game.pausePopup.grid.indexed()) {
+    public void execute() {
+        for (IndexedItem<PrintList<Cell>> indexedRow : Game.pausePopup.cellRows.indexed()) {
 
             for (IndexedItem<Cell> indexedCell : indexedRow.value.indexed()) {
 
-                // Falls back to the default shape when no group is assigned yet.
-                Shape current = indexedCell.value.defaultShape();
+                // Falls back to where the cell stands when no group is assigned yet.
+                Vector2 current = indexedCell.value.getPoint();
 
                 if (indexedCell.value.cellGroup != null) {
                     current = indexedCell.value.cellGroup;
@@ -48,11 +47,11 @@ public class AnimateCells implements Task {
                 // Stored before the move starts, so the next reset compares against this target
                 // and does not restart it.
                 indexedCell.value.cellGroup = target;
-                indexedCell.value.moveTo(
+                indexedCell.value.node.animateMoveTo(
                         target,
                         speed
-                ).setEasing(Easing._2_InOut)
-                        .then(
+                ).ease(Easing._2_InOut)
+                        .onComplete(
                                 new ClearTargetAction(this,
                                         indexedCell)
                         );

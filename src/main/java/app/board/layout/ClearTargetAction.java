@@ -1,6 +1,6 @@
 package app.board.layout;
 
-import app.tasks.run.Task;
+import engine.event.handler.Task;
 import app.collections.IndexedItem;
 import game.cell.Cell;
 
@@ -17,7 +17,7 @@ public class ClearTargetAction implements Task {
 	}
 	
 	@Override
-	public void run () {
+	public void execute () {
 		((Cell)target.value).cellGroup=null;
 	}
 }

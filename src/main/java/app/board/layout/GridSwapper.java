@@ -7,7 +7,7 @@ import game.cell.Cell;
  * Gravity step that spreads movable cells away from the centre into free cells, first along each
  * column and then across columns. Every column is taken to be as long as the first one.
  */
-public final class GridSwapper extends Gravity.GravityStep {
+public final class GridSwapper extends Layout.GravityStep {
 	
 	
 	@Override
@@ -20,8 +20,8 @@ public final class GridSwapper extends Gravity.GravityStep {
 		// in one pass.
 		while (i<grid.get(0).size()) {
 			for (x =0; x<grid.size(); x++) {
-				if (grid.get(x).get(i).isMovable()) {
-					if (grid.get(x).hasIndex(i+1) && grid.get(x).get(i+1).isFree()) {
+				if (grid.get(x).get(i).hasItem()) {
+					if (grid.get(x).isValidIndex(i+1) && grid.get(x).get(i+1).isFree()) {
 						Cell temp=grid.get(x).get(i);
 						grid.get(x).set(i, grid.get(x).get(i+1));
 						grid.get(x).set(i+1, temp);
@@ -32,8 +32,8 @@ public final class GridSwapper extends Gravity.GravityStep {
 		}
 		while (y>=0) {
 			for (x = grid.size()-1; x>=0; x--) {
-				if (grid.get(x).get(y).isMovable()) {
-					if (grid.get(x).hasIndex(y-1) && grid.get(x).get(y-1).isFree()) {
+				if (grid.get(x).get(y).hasItem()) {
+					if (grid.get(x).isValidIndex(y-1) && grid.get(x).get(y-1).isFree()) {
 						Cell temp=grid.get(x).get(y);
 						grid.get(x).set(y, grid.get(x).get(y-1));
 						grid.get(x).set(y-1, temp);
@@ -47,8 +47,8 @@ public final class GridSwapper extends Gravity.GravityStep {
 		y=grid.size()/2;
 		while (x<grid.size()) {
 			for (i = 0; i < grid.get(0).size(); i++) {
-				if (grid.get(x).get(i).isMovable()) {
-					if (grid.hasIndex(x+1) && grid.get(x+1).get(i).isFree()) {
+				if (grid.get(x).get(i).hasItem()) {
+					if (grid.isValidIndex(x+1) && grid.get(x+1).get(i).isFree()) {
 						Cell temp=grid.get(x).get(i);
 						grid.get(x).set(i, grid.get(x+1).get(i));
 						grid.get(x+1).set(i, temp);
@@ -59,8 +59,8 @@ public final class GridSwapper extends Gravity.GravityStep {
 		}
 		while (y>=0) {
 			for (i = 0; i < grid.get(0).size(); i++) {
-				if (grid.get(y).get(i).isMovable()) {
-					if (grid.hasIndex(y-1) && grid.get(y-1).get(i).isFree()) {
+				if (grid.get(y).get(i).hasItem()) {
+					if (grid.isValidIndex(y-1) && grid.get(y-1).get(i).isFree()) {
 						Cell temp=grid.get(y).get(i);
 						grid.get(y).set(i, grid.get(y-1).get(i));
 						grid.get(y-1).set(i, temp);

@@ -4,7 +4,6 @@ import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
 import app.game.Strings;
-import app.scene.Anchor;
 import game.ScreenHolder;
 import app.animation.group.AnimationGroup;
 import app.animation.keyframe.BezierKeyframe;
@@ -15,23 +14,22 @@ import app.animation.timeline.Timeline;
 import app.animation.player.AnimationPlayer;
 import app.scene.component.laser.LaserBeam;
 import app.scene.component.particle.ParticleEffectComponent;
-import app.scene.layout.LayoutGroup;
 import app.ui.widget.Image;
-import app.scene.ui.widget.Label;
+import app.ui.widget.Label;
 import app.ui.widget.Widget;
 import app.tasks.Callback;
-import app.tasks.run.Task;
-import app.tween.core.Tween;
+import engine.event.handler.Task;
+import app.tween.TweenAction;
+import app.tween.core.Animation;
 import app.tween.ease.Easing;
 import app.collections.IndexedItem;
 import app.collections.Pair;
 import app.collections.PrintList;
 import app.util.math.RandomUtils;
-import app.util.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
 import game.Game;
-import game.Group;
 import app.screen.PlayScreen;
-import gfx.render.core.paint.Texture;
 import game.cell.Cell;
 import game.cell.CellItem;
 import game.level.LevelModule;
@@ -46,9 +44,9 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	public static float heightScale;
 	public static boolean useAlpha;
 	public static float alphaOffset;
-	public static Texture goldTexture;
-	public static Texture goldTextureAlt;
-	public static Texture defaultTexture;
+	public static Color goldTexture;
+	public static Color goldTextureAlt;
+	public static Color defaultTexture;
 	/**
 	 * Collision bursts pick one of these at random. The name is the effect that gets spawned, and
 	 * the scale is applied to it.
@@ -59,7 +57,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	public static final EffectSpec apertureSpec;
 	public Label clockIcon;
 	
-	private static class EffectSpec {
+	static class EffectSpec {
 		public String name;
 		public float scale;
 		
@@ -72,7 +70,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	static {
 		// Only the first matching branch runs, so mode 1 wins if more than one check is true. In
 		// every branch, goldTexture and goldTextureAlt end up the same.
-		if (Game.isMode1()) {
+		if (Game.isFirstFlavor()) {
 			popScale=1.28f;
 			baseSize=100f;
 			heightScale=95f;
@@ -80,7 +78,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			alphaOffset=0f;
 			goldTextureAlt=goldTexture=Strings.goldRegion;
 			defaultTexture=Strings.defaultRegion;
-		} else if (Game.isMode3OrMode4()) {
+		} else if (Game.isThirdOrFourthFlavor()) {
 			popScale=0.99f;
 			baseSize=105f;
 			heightScale=105f;
@@ -105,54 +103,58 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 * Builds the level-start popup on parent. The background, the star and the "Start!" label each
 	 * run the show animation, with start delays of 0.1, 0.3 and 0.5 s.
 	 */
-	public static void showLevelPopup (Anchor parent, int level) {
+	public static void showLevelPopup (ScreenHolder parent, int level) {
 		Image popUpLevel=parent.addImage("popUpLevel_bg");
 		popUpLevel.setX(-MathUtils.getHalfWidth());
 		popUpLevel.setScale(GameCore.screenScale);
-		buildCatTitle(popUpLevel, "Level").setPositionY(287f*Game.screenAspect);
+		buildCatTitle(popUpLevel, "Level").setY(287f*Game.screenAspect);
 		Image blueStar=popUpLevel.addImage("popUpLevel_blueStar");
 		blueStar.setX(57f*Game.screenAspect);
-		Label label=(Label)blueStar.addLabel(level+"", Game.merkinBlueRegion);
+		Label label=blueStar.addLabel(level+"", Game.merkinBlueRegion);
 		label.setX(-7f);
 		label.setLabelScale(1f);
-		Label startLabel=(Label)popUpLevel.addText("Start!");
+		Label startLabel=popUpLevel.addLabel("Start!");
 		startLabel.setX(-149f*Game.screenAspect);
 		startLabel.setColor(MathUtils.parseColor("26a5bf"));
-		AnimationPlayer popUpPlayer=(AnimationPlayer)popUpLevel.addComponent(AnimationPlayer.class);
-		popUpPlayer.setAnimation(Strings.popUp.show);
+		AnimationPlayer popUpPlayer=popUpLevel.addComponent(AnimationPlayer.class);
+		popUpPlayer.setAnimation(Strings.timelines.moveCurve);
 		popUpPlayer.setWeight(GameCore.screenScale);
-		popUpPlayer.loop();
-		popUpPlayer.play();
+		popUpPlayer.start();
 		popUpPlayer.setSpeed(0.8f);
 		popUpPlayer.setStartDelay(0.1f);
 		// Two seconds in, the background switches to the loop animation.
-		popUpLevel.scheduleAt(popUpPlayer.createPlayCallback(Strings.popUp.loop), 2f);
-		AnimationPlayer starPlayer=(AnimationPlayer)blueStar.addComponent(AnimationPlayer.class);
-		starPlayer.setAnimation(Strings.popUp.show);
-		starPlayer.loop();
-		starPlayer.play();
+		popUpLevel.animate(popUpPlayer.createPlayCallback(Strings.timelines.translateYCurve), 2f);
+		AnimationPlayer starPlayer=blueStar.addComponent(AnimationPlayer.class);
+		starPlayer.setAnimation(Strings.timelines.moveCurve);
+		starPlayer.start();
 		starPlayer.setStartDelay(0.3f);
-		AnimationPlayer startPlayer=(AnimationPlayer)startLabel.addComponent(AnimationPlayer.class);
-		startPlayer.setAnimation(Strings.popUp.show);
-		startPlayer.loop();
-		startPlayer.play();
+		AnimationPlayer startPlayer=startLabel.addComponent(AnimationPlayer.class);
+		startPlayer.setAnimation(Strings.timelines.moveCurve);
+		startPlayer.start();
 		startPlayer.setStartDelay(0.5f);
 	}
 	
 	/**
-	 * Scales the item's "search_fx_3" node by 2.5 and gives it a move action delayed by 10 s.
-	 * ensureTargets stores the returned action as bodyNode.
+	 * Puts a "search_fx_3" effect scaled by 2.5 on the item and fades it out after 10 s.
+	 * ensureTargets stores the returned fade as bodyNode.
 	 */
-	public static Anchor createSearchFx (CellItem item) {
-		ScreenHolder effect=item.findNode("search_fx_3");
+	public static ParticleEffectComponent.Fade createSearchFx (CellItem item) {
+		ParticleEffectComponent effect=ParticleEffectComponent.spawn(item, "search_fx_3");
 		effect.setScale(2.5f);
-		ParticleEffectComponent.Fade searchFx=(ParticleEffectComponent.Fade)((ParticleEffectComponent)effect).createMoveAction(1f, 0f, 0.5f).setDelay(10f);
+		ParticleEffectComponent.Fade searchFx=effect.createMoveAction(1f, 0f, 0.5f).setDelay(10f);
 		searchFx.onRelease();
 		return searchFx;
 	}
 	
 	public void clearEffect (CellItem item) {
 		item.cell.sprite.setColor(Strings.defaultRegion);
+	}
+
+	/**
+	 * Tints the selected item's cell; clearEffect takes the tint off again.
+	 */
+	public void select (CellItem item) {
+		item.cell.sprite.setColor(goldTextureAlt);
 	}
 	
 	/**
@@ -176,14 +178,14 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		GameCore.runAnimation("Win sound 1", 0.1f, this);
 		GameCore.runScaledAnimation("Revive heal 4", 0.1f, this, 0.7f);
 		float delay;
-		for (PrintList<Cell> row:  Game.pausePopup.paintLabel) {
+		for (PrintList<Cell> row:  Game.pausePopup.cellRows) {
 			for (Cell cell:  row) {
 				// Each cell gets its own start, so a random 0.4 gives 0.95 s. X and Y share this
 				// delay so both axes start together.
 				delay=RandomUtils.random()*0.5f+0.75f;
 				cell.setScale(0f);
-				cell.scaleXTo(0.3f, popScale, 1f).setEasing(Easing.Elastic2_Out).setDelay(delay);
-				cell.scaleYTo(0.3f, popScale, 1f).setEasing(Easing.Elastic_Out2_).setDelay(delay);
+				scaleTo(cell, true, 0.3f, popScale, 1f).ease(Easing.Elastic2_Out).delay(delay);
+				scaleTo(cell, false, 0.3f, popScale, 1f).ease(Easing.Elastic_Out2_).delay(delay);
 			}
 		}
 		showLevelPopup(Game.pausePopup,level);
@@ -196,7 +198,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 */
 	public void playStarBursts () {
 		for (int i = 0; i < 4; i++) {
-			scheduleAt(effectsHolder, RandomUtils.random()+(2f+i)).onRemove();
+			animate(effectsHolder, RandomUtils.random()+(2f+i));
 		}
 	}
 	
@@ -205,28 +207,30 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		if (time<1f) {
 			return;
 		}
-		ParticleEffectComponent effect=GameSettings.playScreen.progressPercentLabel.createEffect("change_color_effect");
+		ParticleEffectComponent effect=ParticleEffectComponent.spawn(GameSettings.particleSystem.progressPercentLabel, "change_color_effect");
 		// A bonus of a minute or more gets the larger 3 target instead of 1.4.
 		effect.setScaleTarget(time<60f ? 1.4f : 3f);
 		effect.markDirty();
 		// The clock label is built once and reused by later calls.
 		if (clockIcon==null) {
-			Label label=GameSettings.playScreen.progressPercentLabel.createLabel();
+			Label label=GameSettings.particleSystem.progressPercentLabel.addLabel();
 			label.setLabelX(4f);
 			label.setAlignment(8);
 			clockIcon=label;
-			Image icon=clockIcon.addIcon("icon_clock");
+			Image icon=clockIcon.addImage("icon_clock");
 			icon.setScaleX(0.6f);
-			icon.setOriginX(-15f);
+			icon.setX(-15f);
 		}
 		// The fraction is cut off, so 12.7 shows "+12".
 		clockIcon.setLabelText("+"+(int)time);
-		clockIcon.activate();
+		clockIcon.setActive(true);
 		clockIcon.setVisible(true);
+		clockIcon.setAlpha(1f);
 		// The label is reset to the origin each time, so a repeated bonus starts from the same
 		// place before it moves and fades again.
-		clockIcon.setPositionVec(Vector2.ZERO);
-		clockIcon.moveTo(40f, 2f).setEasing(Easing._0_InOut).setAlphaTween(1f, 0f, 1f).scheduleStop().setDelay(1f).init();
+		clockIcon.setPosition(0f, 0f);
+		clockIcon.node.animateMoveBy(new Vector2(0f, 40f), 2f).ease(Easing._0_InOut);
+		clockIcon.node.fadeTo(0f, 1f).delay(1f);
 	}
 	
 	/**
@@ -250,30 +254,30 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 * The row length used is the first row's.
 	 */
 	public final float scheduleAnimations (float time) {
-		for (IndexedItem<PrintList<Cell>> row:  Game.pausePopup.paintLabel.indexed()) {
-			for (IndexedItem<Cell> cell:  ((PrintList<Cell>)row.value).indexed()) {
+		for (IndexedItem<PrintList<Cell>> row:  Game.pausePopup.cellRows.indexed()) {
+			for (IndexedItem<Cell> cell:  row.value.indexed()) {
 				// odd rows run backwards, so the cells go off in a snake order
-				cell.value.scheduleAt((Task)null, (row.index%2==0 ? cell.index : cell.count-cell.index-1)*0.07f+time).setCallback(new CellLaunch(this, row, cell));
+				cell.value.animate(new CellLaunch(this, row, cell), (row.index%2==0 ? cell.index : cell.size-cell.index-1)*0.07f+time);
 			}
 		}
-		return time+Game.pausePopup.paintLabel.first().size()*0.07f+0.3f;
+		return time+Game.pausePopup.cellRows.first().size()*0.07f+0.3f;
 	}
 	
 	/**
 	 * Builds the cat title: two grass images mirrored at ±117, a bow carrying catName, and a cat
 	 * that blinks and breathes on endless loops.
 	 */
-	public static Group buildCatTitle (Anchor parent, String catName) {
+	public static ScreenHolder buildCatTitle (ScreenHolder parent, String catName) {
 		AnimationGroup anim;
 		AnimationPlayer player;
-		Group cat=parent.addGroup("catTitle");
+		ScreenHolder cat=parent.addGroup("catTitle");
 		Image grass=cat.addImage("popUpLevel_grass");
 		grass.setPosition(-117f*Game.screenAspect, 90f*Game.screenAspect);
 		Image grassR=cat.addImage("popUpLevel_grass");
 		grassR.setPosition(117f*Game.screenAspect, 90f*Game.screenAspect);
-		grassR.setFlipX(-1f);
+		grassR.setScaleX(-1f);
 		Image bow=cat.addImage("popUpLevel_bow");
-		LayoutGroup catHolder=cat.addGroup("cat").setPositionY(106f*Game.screenAspect);
+		ScreenHolder catHolder=cat.addGroup("cat").setY(106f*Game.screenAspect);
 		Image shadow=catHolder.addImage("popUpLevel_catShadow");
 		shadow.setColor(Strings.catShadowRegion);
 		shadow.setAlpha(0.19f);
@@ -299,42 +303,38 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		frames[7]=new StringKeyframe(3.0666666f, "popUpLevel_cat");
 		anim=new AnimationGroup(3.0666666f, new Timeline[] {new StringTimeline(frames)});
 		anim.setRepeat();
-		player=(AnimationPlayer)catImage.addComponent(AnimationPlayer.class);
+		player=catImage.addComponent(AnimationPlayer.class);
 		player.setAnimation(anim);
-		player.loop();
-		player.play();
+		player.start();
 		// Scale rises to about 1.05 at 1 s, returns to 1 at 2.37 s, and holds there until the loop
 		// restarts at 2.92 s.
 		FloatTimeline breathing=new FloatTimeline(new BezierKeyframe[] {new BezierKeyframe(0f, 1f, 0.05062521f, 0.05062521f), new BezierKeyframe(1f, 1.050625f, 0.006791184f, 0.006791184f), new BezierKeyframe(2.366667f, 1f, -0.01852142f, -0.01852142f), new BezierKeyframe(2.916667f, 1f, 0f, 0f)});
-		breathing.trackEvent(Strings.properties.scale);
+		breathing.trackEvent(Strings.curves.scale);
 		anim=new AnimationGroup(2.916667f, new Timeline[] {breathing});
 		anim.setRepeat();
-		player=catHolder.getOrAdd(AnimationPlayer.class);
+		player=catHolder.getComponent(AnimationPlayer.class);
 		player.setAnimation(anim);
-		player.loop();
-		player.play();
-		((Label)bow.addText(catName)).setLabelScale(0.7f);
+		player.start();
+		bow.addLabel(catName).setLabelScale(0.7f);
 		return cat;
 	}
 	
-	@Override
 	public void onPop (CellItem item) {
 		item.cell.sprite.setColor(goldTexture);
-		item.cell.release();
+		item.cell.clearItem();
 		GameCore.setSoundVolume("Pop (1)");
 		GameCore.vibrate(40);
 	}
 
-	@Override
 	public void playCollisionEffects (Cell c1, CellItem i1, Cell c2, CellItem i2, float delay, int combo, long id, int side, boolean final_, boolean freeCoin) {
-		Widget.Action fade1=(Widget.Action)((Widget.Action)c1.sprite.createMoveAction(1f, alphaOffset, 0.2f).setEasing(Easing._3_Out)).setDelay(0.1f);
-		fade1.setVisibleFlag(useAlpha);
+		Widget.Builder fade1=c1.sprite.createMoveAction(1f, alphaOffset, 0.2f).ease(Easing._3_Out).delay(0.1f);
+		fade1.setEnabledOnRun(useAlpha);
 		fade1.setText("cellWorld0");
-		fade1.setColor(defaultTexture);
-		Widget.Action fade2=(Widget.Action)((Widget.Action)c2.sprite.createMoveAction(1f, alphaOffset, 0.2f).setEasing(Easing._3_Out)).setDelay(0.1f);
-		fade2.setVisibleFlag(useAlpha);
+		fade1.setColorValue(defaultTexture);
+		Widget.Builder fade2=c2.sprite.createMoveAction(1f, alphaOffset, 0.2f).ease(Easing._3_Out).delay(0.1f);
+		fade2.setEnabledOnRun(useAlpha);
 		fade2.setText("cellWorld0");
-		fade2.setColor(defaultTexture);
+		fade2.setColorValue(defaultTexture);
 		EffectSpec spec=specs.random();
 		if (final_) {
 			spec=explodeSpec;
@@ -347,15 +347,15 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		// Keeps the sound name between combo9_1 and combo9_<largeTextSize>. A combo of 0 plays
 		// combo9_1.
 		combo=MathUtils.min(Game.largeTextSize, MathUtils.max(1, combo));
-		MathUtils.random();
+		RandomUtils.random();
 		GameCore.setVolumeFor("combo9_"+combo, 0.75f);
 		
-		ScreenHolder burst1=Game.pausePopup.goldCoin.spawn(spec.name);
+		ParticleEffectComponent burst1=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
 		burst1.setScale(spec.scale);
-		((ParticleEffectComponent)burst1).setPositionVec(c1.getPoint());
-		ScreenHolder burst2=Game.pausePopup.goldCoin.spawn(spec.name);
+		burst1.setPositionVec(c1.getPoint());
+		ParticleEffectComponent burst2=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
 		burst2.setScale(spec.scale);
-		((ParticleEffectComponent)burst2).setPositionVec(c2.getPoint());
+		burst2.setPositionVec(c2.getPoint());
 		// Only nodes that exist and have started are faded. The three checks below follow the same
 		// rule.
 		if (i1.bodyNode!=null && i1.bodyNode.isStarted()) {
@@ -370,8 +370,8 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		if (i2.shadowNode!=null && i2.shadowNode.isStarted()) {
 			i2.shadowNode.fade(1f, 0f, 0.5f).onRelease();
 		}
-		Vector2 midpoint=c1.getPoint().add(c2.getPoint()).divide(2f);
-		GameSettings.playScreen.addScore(id);
+		Vector2 midpoint=c1.getPoint().add(c2.getPoint()).scl(0.5f);
+		GameSettings.particleSystem.tick(id);
 		GameCore.vibrate(120);
 		// A free-coin or final match gets one coin, and any other match gets four. Even indexes
 		// start at c2 and odd ones at c1.
@@ -379,38 +379,37 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			// Adds up to 0.35 to the 1.5 passed to moveBetween, so each coin gets its own value
 			// between 1.5 and 1.85.
 			final float scaleF=RandomUtils.random()*0.35f;
-			Image copy=GameSettings.playScreen.addImage("goldCoin");
-			copy.setScale(Game.pausePopup.goldCoin.getScale()*0.8f);
-			// The coin lives on playScreen, so its start point is converted into that space.
-			Vector2 from=c2.getParent().convertPoint((i%2==0) ? c2.getPoint() : c1.getPoint(), GameSettings.playScreen);
-			PlayScreen screen=GameSettings.playScreen;
-			Tween flight=copy.moveBetween(from, screen.coinTarget.getPositionIn(screen).add(GameSettings.playScreen.coinTarget.size.scale(PlayScreen.fadeAlpha)), 0.25f, scaleF+1.5f).scheduleStop().setEasing(Easing._1_In);
-			flight.onRelease();
+			PlayScreen screen=GameSettings.particleSystem;
+			Image copy=screen.root.addImage("goldCoin");
+			copy.setScale(Game.pausePopup.cellParent.getScale()*0.8f);
+			// The coin lives on the Play screen, so its start point is converted into that space.
+			Vector2 from=convert(Game.pausePopup.cellParent, (i%2==0) ? c2.getPoint() : c1.getPoint(), screen.root);
+			// It flies along a curve (0.25) to the coin counter's icon.
+			Animation flight=copy.moveBetween(from, convert(screen.goldCoin, new Vector2(), screen.root), 0.25f, scaleF+1.5f).ease(Easing._1_In);
 			flight.autoRemove();
-			flight.setCallback(new ItemFlyCallback(this, i, side));
+			flight.onComplete(new ItemFlyCallback(this, i, side));
 		}
-		scheduleAt(new DelayedDrop(this, delay, midpoint), 0.3f);
+		animate(new DelayedDrop(this, delay, midpoint), 0.3f);
 	}
 	
-	@Override
 	public void showLasers (PrintList<Cell> cells, float delay, CellItem other, boolean active) {
-		for (Pair<Cell, Cell> pair:  cells.toPairs()) {
+		for (Pair<Cell> pair:  cells.toPairs()) {
 			Callback start;
 			Callback end;
 			if (active) {
 				start=new PointAtStart(this, pair);
 				end=new PointAtEnd(this, pair);
 			} else {
-				Vector2 f=pair.a.getPositionIn(Game.pausePopup.goldCoin);
-				Vector2 f2=pair.b.getPositionIn(Game.pausePopup.goldCoin);
+				Vector2 f=pair.first.getPoint();
+				Vector2 f2=pair.second.getPoint();
 				start=new FollowStart(this, f);
 				end=new FollowEnd(this, f2);
 			}
-			LaserBeam beam=Game.pausePopup.itemBar.addGroup("laser").getOrAdd(LaserBeam.class);
+			LaserBeam beam=Game.pausePopup.laserParent.addGroup("laser").getComponent(LaserBeam.class);
 			beam.setOption("beam", true);
 			beam.setPoints(start, end);
 			// The beam color follows other's index in cellColors.
-			beam.setColor(Game.cellColors.get(other.index));
+			beam.setColor(Game.id.getColor(other.index));
 			beam.createMoveAction(1f, 0f, 0.3f).setDelay(delay).onRelease();
 		}
 	}
@@ -418,11 +417,12 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	/**
 	 * Draws a beam from sprite to item in the item's color, with its move action delayed by 0.2 s.
 	 */
-	public void showBeam (Anchor sprite, CellItem item) {
-		LaserBeam beam=Game.pausePopup.itemBar.getOrAdd(LaserBeam.class);
+	public void showBeam (ScreenHolder sprite, CellItem item) {
+		// Each beam gets its own node, as in showLasers, so two beams can show at once.
+		LaserBeam beam=Game.pausePopup.laserParent.addGroup("laser").getComponent(LaserBeam.class);
 		beam.setOption("beam", true);
 		beam.setPoints(new BeamFrom(this, sprite), new BeamTo(this, item));
-		beam.setColor(Game.cellColors.get(item.index));
+		beam.setColor(Game.id.getColor(item.index));
 		beam.createMoveAction(1f, 0f, 0.5f).setDelay(0.2f).start();
 	}
 	
@@ -441,25 +441,60 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	}
 	
 	/**
-	 * Scales both items' "qiandaolibao" nodes to 2 and beams to each of them. The beams come from
-	 * beamSource, or from altBeamSource when allowPowerup is false.
+	 * Puts a "qiandaolibao" effect scaled to 2 on both items and beams to each of them. The beams
+	 * come from the Paint slot, or from the Bomb slot when allowPowerup is false.
 	 */
 	public void playRewardPopup (CellItem item, CellItem item2, boolean allowPowerup) {
-		item.findNode("qiandaolibao").setScale(2f);
-		item2.findNode("qiandaolibao").setScale(2f);
+		ParticleEffectComponent.spawn(item, "qiandaolibao").setScale(2f);
+		ParticleEffectComponent.spawn(item2, "qiandaolibao").setScale(2f);
 		if (allowPowerup) {
-			showBeam(GameSettings.playScreen.beamSource, item);
-			showBeam(GameSettings.playScreen.beamSource, item2);
+			showBeam(GameSettings.particleSystem.paintSlotButton, item);
+			showBeam(GameSettings.particleSystem.paintSlotButton, item2);
 		} else {
-			showBeam(GameSettings.playScreen.altBeamSource, item);
-			showBeam(GameSettings.playScreen.altBeamSource, item2);
+			showBeam(GameSettings.particleSystem.bombSlotButton, item);
+			showBeam(GameSettings.particleSystem.bombSlotButton, item2);
 		}
 	}
 	
-	@Override
 	public float playRewardPopup (PrintList<CellItem> activeTiles, float scheduledTime) {
-		scheduleAt(new ClearTargets(this, activeTiles), scheduledTime);
+		animate(new ClearTargets(this, activeTiles), scheduledTime);
 		return scheduledTime+0.5f;
+	}
+
+	/**
+	 * The point p of from's space in to's space, through stage coordinates.
+	 */
+	public static Vector2 convert (ScreenHolder from, Vector2 p, ScreenHolder to) {
+		return to.node.stageToLocalCoordinates(from.node.localToStageCoordinates(new Vector2(p)));
+	}
+
+	/**
+	 * Tweens one axis of target's scale from from to to over duration seconds.
+	 */
+	public static Animation scaleTo (ScreenHolder target, boolean xAxis, float from, float to, float duration) {
+		return new Animation<Animation>().setup(target, new AxisScale(target, xAxis, from, to), duration, false);
+	}
+
+	static class AxisScale extends TweenAction {
+		public final boolean xAxis;
+		public final float from;
+		public final float to;
+
+		AxisScale (ScreenHolder target, boolean xAxis, float from, float to) {
+			this.target = target;
+			this.xAxis = xAxis;
+			this.from = from;
+			this.to = to;
+		}
+
+		@Override
+		public void update (float progress) {
+			if (xAxis) {
+				target.node.setScaleX(lerp(from, to, progress));
+			} else {
+				target.node.setScaleY(lerp(from, to, progress));
+			}
+		}
 	}
 
 	

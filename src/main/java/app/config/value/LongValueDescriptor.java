@@ -3,7 +3,7 @@ package app.config.value;
 import app.collections.PrintList;
 import app.config.serial.schema.Property;
 import app.config.serial.schema.Schema;
-import app.game.Utils;
+import app.game.MathUtils;
 
 public final class LongValueDescriptor extends Schema<LongValue> {
 	public LongValueDescriptor(Class c) {
@@ -14,7 +14,7 @@ public final class LongValueDescriptor extends Schema<LongValue> {
 	public void addProperties(final PrintList<Property<LongValue>> print) {
 		print.push(new LongValueBinding(this, "value"));
 		print.push(new LongTextBinding(this, "oldValue"));
-		// Key comes from Utils.decode and must stay the same between save and load.
-		print.push(new LongFingerprintBinding(this, Utils.decode("g`rg", 1)));
+		// Key comes from MathUtils.decode and must stay the same between save and load.
+		print.push(new LongFingerprintBinding(this, MathUtils.decode("g`rg", 1)));
 	}
 }

@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.Game;
 
 /**
- * Groups the update-screen, rate and tween-open tasks.
+ * Hub of the update notice ("AnnounceUpdate"): show it, Update (store page), Skip (menu).
  */
 public class ActionGroup extends Game
 {
-    public Task multiplayerHandler = new ShowMultiplayerAction(this);
-    public Task hostHandler = new ShowHostAction(this);
-    public Task levelHandler = new ShowLevelAction(this);
+    public Task handler = new ShowMultiplayerAction(this);
+    public Task secondAction = new ShowHostAction(this);
+    public Task thirdAction = new ShowLevelAction(this);
 }

@@ -4,12 +4,16 @@ import engine.event.handler.Task;
 import game.Game;
 
 /**
- * Each task is built with this hub as its owner.
+ * Hub of the pause panel ("Pause"). Each task is built with this hub as its owner.
  */
 public class ActionHub extends Game
 {
-    public Task rewardHandler = new HubRewardAction(this);
-    public Task retryHandler = new HubRetryAction(this);
-    public Task pauseHandler = new HubPauseAction(this);
-    public Task exitHandler = new RestartLevelAction(this);
+    /** Vibrate toggle. */
+    public Task secondAction = new HubRewardAction(this);
+    /** OK, and the panel's hide: the level goes on where it stopped. */
+    public Task thirdAction = new HubRetryAction(this);
+    /** Pauses the level and shows the panel (Play's pause, and back from the tutorial). */
+    public Task action = new HubPauseAction(this);
+    /** Back button: leaves the level for the menu. */
+    public Task backAction = new RestartLevelAction(this);
 }

@@ -6,12 +6,18 @@ import engine.event.handler.Task;
 import app.ui.widget.Image;
 import game.Game;
 
+/**
+ * Hub of the settings panel ("Setting").
+ */
 public class AnimationHub extends Game
 {
+    /** Opens the panel. */
     public Task settingsHandler = new ShowSettingsAction(this);
-    public Task levelHandler = new OpenLevelAction(this);
-    public Task pauseCheckHandler = new OpenPauseAction(this);
-    public Task levelMenuHandler = new ShowLevelMenuAction(this);
+    /** OK: back to the menu. */
+    public Task tick = new OpenLevelAction(this);
+    public Task vibrateToggle = new OpenPauseAction(this);
+    /** Run when the tutorial opened from the panel's help button closes. */
+    public Task helpPage = new ShowLevelMenuAction(this);
     public Listener<Image> scaleHandler = new ScaleHandler(this);
 
     // Maps val from the range [startHeight, endHeight] onto [min, max].
@@ -19,7 +25,7 @@ public class AnimationHub extends Game
         // Equal start and end heights divide by zero. Values outside the range extrapolate past
         // min or max. For example, val 0 in [-30,30] gives 0.5.
         float percent = (val - startHeight) / (endHeight - startHeight);
-        MathUtils.debugLog(percent);
+        MathUtils.logDebug(percent);
         return min + (max - min) * percent;
     }
 }

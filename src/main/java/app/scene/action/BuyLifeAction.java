@@ -18,25 +18,25 @@ public class BuyLifeAction implements Task
     @Override
     public void execute()
     {
-        // Buys only when stageC covers the stageD price. Otherwise nothing changes and no message
+        // The Search row: buys only when stageC covers the Search price the row shows. Otherwise nothing changes and no message
         // is shown.
-        if (Game.scene.config.stageC.getValue() >= GameCore.getResourceValue(Resources.stageDPrice))
+        if (Game.scene.config.stageC.getValue() >= GameCore.mapToCount(Resources.searchPrice))
         {
             // Deduct and credit come first so the labels below show post-purchase counts.
-            Game.scene.config.stageC.subtract(GameCore.getResourceValue(Resources.stageDPrice));
-            Game.scene.config.stageD.add(GameCore.getResourceValue(Resources.purchaseAmount));
+            Game.scene.config.stageC.decrease(GameCore.mapToCount(Resources.searchPrice));
+            Game.scene.config.stageD.increase(GameCore.mapToCount(Resources.purchaseAmount));
 
-            Game.shopManager.setLabel5Count(Game.scene.config.stageD.currentValue());
-            Game.shopManager.setCoinCount(Game.scene.config.stageC.currentValue());
-            Game.shopManager.flashLabel5();
+            Game.shopManager.setLabel1And3Count(Game.scene.config.stageD.getValueChecked());
+            Game.shopManager.setCoinCount(Game.scene.config.stageC.getValueChecked());
+            Game.shopManager.flashLabel3();
 
             GameCore.playEffect("minibuy");
 
-            // Syncs the Play stageD count, then saves once both stores are updated.
-            GameSettings.screenConfig.setStageDCount(Game.scene.config.stageD.getValue());
+            // Syncs the Play search count, then saves once both stores are updated.
+            GameSettings.particleSystem.setSearchText(Game.scene.config.stageD.getValue());
             Game.scene.saveConfig();
 
-            ShopActions.showMessage(owner, GameCore.getResourceValue(Resources.stageDPurchaseNotice));
+            ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageDPurchaseNotice));
         }
     }
 }

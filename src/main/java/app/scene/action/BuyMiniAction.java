@@ -18,25 +18,25 @@ public class BuyMiniAction implements Task
     @Override
     public void execute()
     {
-        // Buys only when stageC covers the stageG price. Otherwise nothing changes and no message
+        // The Bomb row: buys only when stageC covers the Bomb price the row shows. Otherwise nothing changes and no message
         // is shown.
-        if (Game.scene.config.stageC.getValue() >= GameCore.getResourceValue(Resources.stageGPrice))
+        if (Game.scene.config.stageC.getValue() >= GameCore.mapToCount(Resources.bombPrice))
         {
             // Deduct and credit come first so the shop labels below show post-purchase counts.
-            Game.scene.config.stageC.subtract(GameCore.getResourceValue(Resources.stageGPrice));
-            Game.scene.config.stageG.add(GameCore.getResourceValue(Resources.purchaseAmount));
+            Game.scene.config.stageC.decrease(GameCore.mapToCount(Resources.bombPrice));
+            Game.scene.config.stageG.increase(GameCore.mapToCount(Resources.purchaseAmount));
 
-            Game.shopManager.setLabel7Count(Game.scene.config.stageG.getValue());
+            Game.shopManager.setLabel6Count(Game.scene.config.stageG.getValue());
             Game.shopManager.setCoinCount(Game.scene.config.stageC.getValue());
             Game.shopManager.flashLabel6();
 
             GameCore.playEffect("minibuy");
 
             // Syncs the Play bomb count, then saves once both stores are updated.
-            GameSettings.screenConfig.setBombCount(Game.scene.config.stageG.getValue());
+            GameSettings.particleSystem.setBombText(Game.scene.config.stageG.getValue());
             Game.scene.saveConfig();
 
-            ShopActions.showMessage(owner, GameCore.getResourceValue(Resources.stageGPurchaseNotice));
+            ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageGPurchaseNotice));
         }
     }
 }

@@ -18,25 +18,25 @@ public class BuyMiniTwoAction implements Task
     @Override
     public void execute()
     {
-        // Buys only when stageC covers the stageH price. Otherwise nothing changes and no message
-        // is shown.
-        if (Game.scene.config.stageC.getValue() >= GameCore.getResourceValue(Resources.stageHPrice))
+        // The Time row (labels two and four): buys only when stageC covers the Time price the row
+        // shows. Otherwise nothing changes and no message is shown.
+        if (Game.scene.config.stageC.getValue() >= GameCore.mapToCount(Resources.timePrice))
         {
             // Deduct and credit come first so the labels below show post-purchase counts.
-            Game.scene.config.stageC.subtract(GameCore.getResourceValue(Resources.stageHPrice));
-            Game.scene.config.stageH.add(GameCore.getResourceValue(Resources.purchaseAmount));
+            Game.scene.config.stageC.decrease(GameCore.mapToCount(Resources.timePrice));
+            Game.scene.config.stageF.increase(GameCore.mapToCount(Resources.purchaseAmount));
 
-            Game.shopManager.setLabel2And4Count(Game.scene.config.stageH.getValue());
+            Game.shopManager.setLabel2And4Count(Game.scene.config.stageF.getValue());
             Game.shopManager.setCoinCount(Game.scene.config.stageC.getValue());
-            Game.shopManager.flashLabel3();
+            Game.shopManager.flashLabel4();
 
             GameCore.playEffect("minibuy");
 
-            // Syncs the Play life count, then saves once both stores are updated.
-            GameSettings.screenConfig.setLifeCount(Game.scene.config.stageH.getValue());
+            // Syncs the Play clock count, then saves once both stores are updated.
+            GameSettings.particleSystem.setClockText(Game.scene.config.stageF.getValue());
             Game.scene.saveConfig();
 
-            ShopActions.showMessage(owner, GameCore.getResourceValue(Resources.stageHPurchaseNotice));
+            ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageFPurchaseNotice));
         }
     }
 }

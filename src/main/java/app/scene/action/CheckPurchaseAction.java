@@ -15,10 +15,10 @@ public class CheckPurchaseAction implements Task
     @Override
     public void execute()
     {
-        // A positive targetColor starts the level now. A null or non-positive value hands
-        // start-level to the menu factory.
+        // A player past the first level starts the level now. Otherwise the tutorial (menu
+        // factory) shows first and starts the level when it closes.
         if (Game.scene.config.progressColor != null &&
-                Game.scene.config.progressColor.targetColor.currentValue() > 0)
+                Game.scene.config.progressColor.level.getValueChecked() > 0)
         {
             owner.startLevelHandler.execute();
         }

@@ -17,12 +17,12 @@ public class GiftAction implements Task
     @Override
     public void execute()
     {
-        // Adds the gift with no price check. It saves before the notice and the stageD label
-        // update.
-        Game.scene.config.stageD.add(GameCore.getResourceValue(Resources.stageDGift));
+        // The watched-video gift of the Search row: no price check. It saves before the notice and
+        // the Search rows' update.
+        Game.scene.config.stageD.increase(GameCore.mapToCount(Resources.stageDGift));
         Game.scene.saveConfig();
 
-        GameCore.applyValue(GameCore.getResourceValue(Resources.stageDGiftNotice), ShopActions.getCoinHandler(owner));
-        Game.shopManager.updateStageDCount(Game.scene.config.stageD.currentValue());
+        ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageDGiftNotice));
+        Game.shopManager.startBuyTween(Game.scene.config.stageD.getValueChecked());
     }
 }

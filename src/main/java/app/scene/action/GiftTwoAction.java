@@ -17,11 +17,12 @@ public class GiftTwoAction implements Task
     @Override
     public void execute()
     {
-        // Adds the gift unconditionally. It saves before the notice and the stageF label update.
-        Game.scene.config.stageF.add(GameCore.getResourceValue(Resources.stageFGift));
+        // The watched-video gift of the Time row, unconditional. It saves before the notice and the
+        // Time rows' update.
+        Game.scene.config.stageF.increase(GameCore.mapToCount(Resources.stageFGift));
         Game.scene.saveConfig();
 
-        GameCore.applyValue(GameCore.getResourceValue(Resources.stageFGiftNotice), ShopActions.getLifeHandler(owner));
-        Game.shopManager.setStageFCount(Game.scene.config.stageF.currentValue());
+        ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageFGiftNotice));
+        Game.shopManager.startBuyAltTween(Game.scene.config.stageF.getValueChecked());
     }
 }

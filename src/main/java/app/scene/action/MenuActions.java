@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.Game;
 
 /**
- * Groups the rate, reward-then-start and plain start tasks.
+ * Hub of the rate dialog ("Rate"): show it, OK (rate, reward, then start), Cancel (start).
  */
 public class MenuActions extends Game
 {
     public Task playRateHandler = new PlayRateAction(this);
-    public Task resetProgressHandler = new ResetProgressAction(this);
-    public Task returnMenuHandler = new ReturnMenuAction(this);
+    public Task confirm = new ResetProgressAction(this);
+    public Task cancel = new ReturnMenuAction(this);
 }

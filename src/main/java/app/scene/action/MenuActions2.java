@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.Game;
 
 /**
- * Groups the exit-screen, tween-open and menu-extra tasks.
+ * Hub of the exit dialog ("Exit"): show it, Cancel (menu), Exit (end the program).
  */
 public class MenuActions2 extends Game
 {
     public Task exitActionHandler = new ShowExitAction(this);
-    public Task openHandler = new ShowOpenAction(this);
-    public Task menuExtraHandler = new ShowMenuExtraAction(this);
+    public Task secondAction = new ShowOpenAction(this);
+    public Task thirdAction = new ShowMenuExtraAction(this);
 }

@@ -16,8 +16,9 @@ public class OpenPauseAction implements Task
     @Override
     public void execute()
     {
-        // Prepares settings before refreshing the "Setting" screen handle.
-        GameCore.prepareSettings();
+        // Flips and saves the vibrate flag before refreshing the "Setting" screen handle, which
+        // then shows the new state.
+        GameCore.toggleVibration();
         Game.saveManager.refresh();
     }
 }

@@ -15,9 +15,12 @@ public class OpenShopAction implements Task
     @Override
     public void execute()
     {
-        // Builds the UI first, then dismisses the popup and resets speed, then runs the tween
-        // handler.
-        Game.pausePopup.content.buildUi();
+        // Saves the level first (while it has a board: a finished level has none), then hides it
+        // and resets speed, then runs the tween handler (the menu).
+        if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null)
+        {
+            Game.pausePopup.timing.saveProgress();
+        }
         SceneActions.restart(owner);
         Game.tweenFactory.handler.execute();
     }

@@ -1,7 +1,7 @@
 package app.scene.action;
 
 import engine.event.handler.Task;
-import engine.ui.Popup;
+import game.level.Level;
 import game.Game;
 
 public class PlayBonusAction implements Task
@@ -16,9 +16,10 @@ public class PlayBonusAction implements Task
     @Override
     public void execute()
     {
-        Popup popup = Game.pausePopup;
-        // Uses the same guard as PlayRewardAction: popup showing and HUD ready, else nothing runs.
-        if (popup != null && popup.isShowing() && popup.hud.ready)
+        Level popup = Game.pausePopup;
+        // Uses the same guard as PlayRewardAction: level showing and board set up, else nothing
+        // runs.
+        if (popup != null && popup.isAttached() && popup.paused)
         {
             Game.fontFactory.handler.execute();
         }

@@ -1,7 +1,7 @@
 package app.scene.action;
 
 import engine.event.handler.Task;
-import engine.ui.Popup;
+import game.level.Level;
 import game.Game;
 
 public class PlayRewardAction implements Task
@@ -16,11 +16,12 @@ public class PlayRewardAction implements Task
     @Override
     public void execute()
     {
-        Popup popup = Game.pausePopup;
-        // Needs the popup showing and its HUD ready. Otherwise the reward handler never runs.
-        if (popup != null && popup.isShowing() && popup.hud.ready)
+        Level popup = Game.pausePopup;
+        // Needs the level showing and its board set up (setupBoard sets the flag). Otherwise the
+        // pause does not run.
+        if (popup != null && popup.isAttached() && popup.paused)
         {
-            Game.rewardFactory.handler.execute();
+            Game.cameraFactory.action.execute();
         }
     }
 }

@@ -18,6 +18,6 @@ public class ResetSpeedAction implements Task
     {
         // Undoes the zero time scale from ShowBoardAction, then shows Play.
         TimeScale.factor = 1.0F;
-        GameSettings.screenConfig.get();
+        GameSettings.particleSystem.get();
     }
 }

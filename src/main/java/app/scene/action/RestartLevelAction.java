@@ -4,7 +4,7 @@ import engine.event.handler.Task;
 import game.Game;
 
 /**
- * Delegates entirely to Game.soundCueFactory.openShopHandler.
+ * Delegates entirely to Game.soundCueFactory.back (save the level, leave it for the menu).
  */
 public class RestartLevelAction implements Task
 {
@@ -18,6 +18,6 @@ public class RestartLevelAction implements Task
     @Override
     public void execute()
     {
-        Game.soundCueFactory.openShopHandler.execute();
+        Game.soundCueFactory.back.execute();
     }
 }

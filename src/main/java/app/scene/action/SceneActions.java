@@ -13,17 +13,22 @@ public class SceneActions extends Game
 {
     public Task checkPurchaseHandler = new CheckPurchaseAction(this);
     public Task startLevelHandler = new StartLevelAction(this);
-    public Task resetSpeedHandler = new ResetSpeedAction(this);
-    public Listener<Move.MoveInfo> musicResumeHandler = new ResumeMusicHandler(this);
-    public Task openShopHandler = new OpenShopAction(this);
+    /** Resumes play: time runs again and Play shows. */
+    public Task musicCue = new ResetSpeedAction(this);
+    /** Shows the result of a finished level. */
+    public Listener<Move.MoveInfo> moveCue = new ResumeMusicHandler(this);
+    /** Play's back button: saves the level and leaves it for the menu. */
+    public Task back = new OpenShopAction(this);
     public Task showScoreHandler = new ShowScoreAction(this);
     public Task playBonusHandler = new PlayBonusAction(this);
-    public Task showTopAdHandler = new ShowTopAdAction(this);
-    public Task showPanelHandler = new ShowPanelAction(this);
-    public Task topBannerHandler = new ShowTopBannerAction(this);
-    public Task bottomBannerHandler = new ShowBottomBannerAction(this);
-    public Task sideBannerHandler = new ShowSideBannerAction(this);
-    public Task rewardHandler = new PlayRewardAction(this);
+    // The five item buttons of Play.
+    public Task search = new ShowTopAdAction(this);
+    public Task paint = new ShowPanelAction(this);
+    public Task clock = new ShowTopBannerAction(this);
+    public Task bomb = new ShowBottomBannerAction(this);
+    public Task randomItem = new ShowSideBannerAction(this);
+    /** Play's pause button. */
+    public Task pause = new PlayRewardAction(this);
 
     public static void restart(SceneActions owner)
     {
@@ -32,8 +37,9 @@ public class SceneActions extends Game
 
     public final void resetGameState()
     {
-        // Assumes pausePopup is non-null. The dismiss happens before speed returns to normal.
-        Game.pausePopup.dismiss();
+        // The level may be gone already (Level.onRelease clears pausePopup); hidePausePopup
+        // checks that. The level is hidden before speed returns to normal.
+        Game.hidePausePopup();
         TimeScale.factor = 1.0F;
     }
 }

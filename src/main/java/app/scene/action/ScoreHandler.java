@@ -15,9 +15,9 @@ public class ScoreHandler extends BiListener<Integer, Integer>
     @Override
     public void accept(Integer sum, Integer max)
     {
-        // Unary plus, so score is set to sum, not added. The Continue board then gets max and
+        // Unary plus, so score is set to sum, not added. The Continue prompt then shows max and
         // score.
         ScoreBoard.setScore(owner, +sum);
-        Game.scoreBoard.get().setValue(max, ScoreBoard.getScore(owner));
+        Game.scoreBoard.get().showLevel(max, ScoreBoard.getScore(owner));
     }
 }

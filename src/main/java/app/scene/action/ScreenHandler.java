@@ -15,10 +15,11 @@ public class ScreenHandler extends Listener<Move.MoveInfo>
     @Override
     public void accept(Move.MoveInfo e)
     {
-        // Clears busy and stores speed and target before the Finish screen handles the move.
+        // Clears busy and stores the level's coins and the coin total before the Finish screen
+        // shows the result.
         Move.setBusy(owner, false);
         Move.setSpeed(owner, e.speed);
-        owner.current = e.target;
-        Game.layers.get().onMove(e);
+        owner.current = e.coins;
+        Game.layers.get().showResult(e);
     }
 }

@@ -15,7 +15,7 @@ public class ShareAction implements Task
     @Override
     public void execute()
     {
-        // Runs whatever handler ShopActions.getTarget returns for this owner.
-        GameCore.runHandler(ShopActions.getTarget(owner));
+        // The Search Watch row: asks for a rewarded video; the gift runs once it is watched.
+        GameCore.addListener(ShopActions.getTarget(owner));
     }
 }

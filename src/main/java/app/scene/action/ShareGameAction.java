@@ -15,7 +15,7 @@ public class ShareGameAction implements Task
     @Override
     public void execute()
     {
-        // Runs the handler ShopActions.getBombHandler returns for this owner.
-        GameCore.runHandler(ShopActions.getBombHandler(owner));
+        // The Time Watch row: asks for a rewarded video; the gift runs once it is watched.
+        GameCore.addListener(ShopActions.getBombHandler(owner));
     }
 }

@@ -1,7 +1,7 @@
 package app.scene.action;
 
 import engine.event.handler.Task;
-import engine.ui.Popup;
+import game.level.Level;
 import game.Game;
 
 public class ShowBottomBannerAction implements Task
@@ -16,11 +16,11 @@ public class ShowBottomBannerAction implements Task
     @Override
     public void execute()
     {
-        Popup popup = Game.pausePopup;
-        // Skips fetching the bottom banner when the pause popup is absent or hidden.
-        if (popup != null && popup.isShowing())
+        Level popup = Game.pausePopup;
+        // The bomb item button: acts only while the level is there and showing.
+        if (popup != null && popup.isAttached())
         {
-            popup.bottomBanner.get();
+            popup.moves.get();
         }
     }
 }

@@ -14,7 +14,7 @@ public class ShowLevelMenuAction implements Task
     @Override
     public void execute()
     {
-        // Reuses the owner's levelHandler instead of the factory directly.
-        owner.levelHandler.execute();
+        // Reuses the owner's tick (back to the menu) instead of the factory directly.
+        owner.tick.execute();
     }
 }

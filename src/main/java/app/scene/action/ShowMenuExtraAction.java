@@ -15,7 +15,7 @@ public class ShowMenuExtraAction implements Task
     @Override
     public void execute()
     {
-        // Delegates entirely to GameCore.showMenuExtra.
-        GameCore.showMenuExtra();
+        // The Exit button: ends the program.
+        GameCore.exitGame();
     }
 }

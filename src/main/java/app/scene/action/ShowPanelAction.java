@@ -1,7 +1,7 @@
 package app.scene.action;
 
 import engine.event.handler.Task;
-import engine.ui.Popup;
+import game.level.Level;
 import game.Game;
 
 public class ShowPanelAction implements Task
@@ -16,11 +16,11 @@ public class ShowPanelAction implements Task
     @Override
     public void execute()
     {
-        Popup popup = Game.pausePopup;
-        // Does nothing when the pause popup is null or not showing.
-        if (popup != null && popup.isShowing())
+        Level popup = Game.pausePopup;
+        // The paint item button: acts only while the level is there and showing.
+        if (popup != null && popup.isAttached())
         {
-            popup.panel.get();
+            popup.actorPool.get();
         }
     }
 }

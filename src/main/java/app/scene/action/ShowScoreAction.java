@@ -15,7 +15,7 @@ public class ShowScoreAction implements Task
     @Override
     public void execute()
     {
-        // Delegates entirely to the score factory's handler.
-        Game.scoreFactory.handler.execute();
+        // Delegates entirely to the score factory's first task (shows Multiplayer).
+        Game.scoreFactory.scoreAction.execute();
     }
 }

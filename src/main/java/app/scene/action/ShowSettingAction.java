@@ -17,10 +17,10 @@ public class ShowSettingAction implements Task
     @Override
     public void execute()
     {
-        // Restores speed after the shop freeze, shows Play, then passes the stageC value to
-        // setVolume.
+        // Restores speed after the shop freeze, shows Play, then passes the coins (stageC) to its
+        // coin label.
         TimeScale.factor = 1f;
-        GameSettings.screenConfig.get();
-        GameSettings.screenConfig.setVolume(Game.scene.config.stageC.getValue());
+        GameSettings.particleSystem.get();
+        GameSettings.particleSystem.setComboScore(Game.scene.config.stageC.getValue());
     }
 }

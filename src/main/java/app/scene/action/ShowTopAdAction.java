@@ -1,7 +1,7 @@
 package app.scene.action;
 
 import engine.event.handler.Task;
-import engine.ui.Popup;
+import game.level.Level;
 import game.Game;
 
 public class ShowTopAdAction implements Task
@@ -16,11 +16,11 @@ public class ShowTopAdAction implements Task
     @Override
     public void execute()
     {
-        Popup popup = Game.pausePopup;
-        // Fetches the top ad only while the pause popup exists and shows.
-        if (popup != null && popup.isShowing())
+        Level popup = Game.pausePopup;
+        // The search item button: acts only while the level is there and showing.
+        if (popup != null && popup.isAttached())
         {
-            popup.topAd.get();
+            popup.effects.get();
         }
     }
 }

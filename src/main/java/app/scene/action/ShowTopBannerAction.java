@@ -1,7 +1,7 @@
 package app.scene.action;
 
 import engine.event.handler.Task;
-import engine.ui.Popup;
+import game.level.Level;
 import game.Game;
 
 public class ShowTopBannerAction implements Task
@@ -16,11 +16,11 @@ public class ShowTopBannerAction implements Task
     @Override
     public void execute()
     {
-        Popup popup = Game.pausePopup;
-        // Does nothing unless the pause popup exists and is showing.
-        if (popup != null && popup.isShowing())
+        Level popup = Game.pausePopup;
+        // The clock item button: acts only while the level is there and showing.
+        if (popup != null && popup.isAttached())
         {
-            popup.topBanner.get();
+            popup.viewport.get();
         }
     }
 }

@@ -17,10 +17,10 @@ public class StartLevelAction implements Task
     @Override
     public void execute()
     {
-        // Restores normal speed, which ShowBoardAction sets to 0, then shows Play, restarts the
-        // Level and plays the episode.
+        // Restores normal speed, which ShowBoardAction sets to 0, then shows Play alone (menu and
+        // dialogs go), restarts the Level and plays the episode.
         TimeScale.factor = 1.0F;
-        GameSettings.screenConfig.get();
+        GameSettings.particleSystem.reset();
         ((Level) GameSettings.tweenManager.lookup("Level", Level.class)).restart();
         GameSettings.tweenManager.showFunnyEpisode();
     }

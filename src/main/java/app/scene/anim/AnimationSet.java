@@ -12,13 +12,14 @@ public class AnimationSet extends Game {
      * Each executor is built once here with this set as owner, so the set shares one instance per
      * effect.
      */
-    public TimelineExecutor moveAction = new ScaleEffect(this);
-    public TimelineExecutor translateYAction = new TranslateYEffect(this);
-    public TimelineExecutor translateZAction = new TranslateZEffect(this);
+    public TimelineExecutor scale = new ScaleEffect(this);
+    // The paired curves of AnimationTimelines: primary is the X scale, secondary the Y scale.
+    public TimelineExecutor primary = new TranslateYEffect(this);
+    public TimelineExecutor secondary = new TranslateZEffect(this);
     public TimelineExecutor fadeAction = new FadeEffect(this);
     public TimelineExecutor alphaAction = new SetAlphaEffect(this);
     public TimelineExecutor scaleAction = new SetScaleEffect(this);
-    public TimelineExecutor moveXZAction = new MoveXZEffect(this);
-    public TimelineExecutor moveXYAction = new MoveXYEffect(this);
+    public TimelineExecutor colorG = new MoveXZEffect(this);
+    public TimelineExecutor colorB = new MoveXYEffect(this);
 
 }

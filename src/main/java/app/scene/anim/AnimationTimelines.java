@@ -155,9 +155,9 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.25f, 1.0f, -0.02645226f, -0.02645226f),
                 new BezierKeyframe(0.3833333f, 1.050625f, 0.02109379f, 0.02109379f),
                 new BezierKeyframe(0.5333334f, 1.0f, -0.3374997f, -0.3374997f));
-        // Alpha is tagged altPrimary and altSecondary instead of primary and secondary, which
+        // Alpha is tagged with the two alpha executors instead of primary and secondary, which
         // keeps it apart from fade.
-        alphaTimeline.trackEvent(Strings.curves.altPrimary);
+        alphaTimeline.trackEvent(Strings.curves.fadeAction);
 
         // alpha ease
         alphaEase = new FloatTimeline(
@@ -166,7 +166,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.25f, 1.025f, 0.4471537f, 0.4471537f),
                 new BezierKeyframe(0.3833333f, 0.9628127f, -0.1092447f, -0.1092447f),
                 new BezierKeyframe(0.5333334f, 1.0f, 0.2479151f, 0.2479151f));
-        alphaEase.trackEvent(Strings.curves.altSecondary);
+        alphaEase.trackEvent(Strings.curves.alphaAction);
 
         alphaCurve = new AnimationGroup(0.5333334f, alphaTimeline, alphaEase);
 

@@ -8,7 +8,7 @@ public class FadeEffect implements TimelineExecutor {
     @Override
     public void apply(AnimationPlayer animationPlayer, float value) {
         // Passes the curve value straight to the player; weight is not applied here.
-        animationPlayer.setFade(value);
+        animationPlayer.setAlpha(value);
     }
 
     public final AnimationSet animationSet;

@@ -2,14 +2,15 @@ package app.scene.anim;
 
 import app.animation.timeline.TimelineExecutor;
 import app.animation.player.AnimationPlayer;
+import com.badlogic.gdx.graphics.Color;
 
 public class MoveXYEffect implements TimelineExecutor {
 
     @Override
     public void apply(AnimationPlayer animationPlayer, float value) {
-        // Rebuilds the target's color, keeping J and K, writing value third and 1f fourth, then
-        // sets it back.
-        g.b.a.e.b_2 newPosition = new g.b.a.e.b_2(animationPlayer.getTarget().getColor().J, animationPlayer.getTarget().getColor().K, value, 1f);
+        // Rebuilds the target's color, keeping red and green, writing value as blue and 1f as
+        // alpha, then sets it back.
+        Color newPosition = new Color(animationPlayer.getTarget().getColor().r, animationPlayer.getTarget().getColor().g, value, 1f);
         animationPlayer.getTarget().setColor(newPosition);
     }
 

@@ -7,8 +7,8 @@ public class SetAlphaEffect implements TimelineExecutor {
 
     @Override
     public void apply(AnimationPlayer animationPlayer, float value) {
-        // Writes the raw curve value to the view's alpha without the player's weight.
-        animationPlayer.getView().setAlpha(value);
+        // Writes the raw curve value to the node's alpha without the player's weight.
+        animationPlayer.setAlpha(value);
     }
 
     public final AnimationSet animationSet;

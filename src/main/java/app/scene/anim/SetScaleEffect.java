@@ -7,8 +7,8 @@ public class SetScaleEffect implements TimelineExecutor {
 
     @Override
     public void apply(AnimationPlayer animationPlayer, float value) {
-        // Writes the raw curve value to the view's scale without the player's weight.
-        animationPlayer.getView().setScale(value);
+        // Writes the raw curve value to the node's scale without the player's weight.
+        animationPlayer.setScale(value);
     }
 
     public final AnimationSet animationSet;

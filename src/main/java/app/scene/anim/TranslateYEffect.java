@@ -8,9 +8,10 @@ public class TranslateYEffect implements TimelineExecutor {
 
     @Override
     public void apply(AnimationPlayer animationPlayer, float value) {
-        // Offset is value times weight; value 1.0625 with weight 2 gives 2.125.
+        // The curves tagged primary are X scales: value times weight, so 1.0625 with weight 2
+        // gives 2.125.
         float y = value * animationPlayer.weight;
-        animationPlayer.setTranslateY(y);
+        animationPlayer.setScaleX(y);
     }
 
     public TranslateYEffect(AnimationSet animationSet) {

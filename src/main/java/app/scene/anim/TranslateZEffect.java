@@ -7,9 +7,10 @@ public class TranslateZEffect implements TimelineExecutor {
 
     @Override
     public void apply(AnimationPlayer animationPlayer, float value) {
-        // Offset is value times weight; value 0.961875 with weight 2 gives 1.92375.
+        // The curves tagged secondary are Y scales: value times weight, so 0.961875 with weight
+        // 2 gives 1.92375.
         float z = value * animationPlayer.weight;
-        animationPlayer.setTranslateZ(z);
+        animationPlayer.setScaleY(z);
     }
 
     public final AnimationSet animationSet;

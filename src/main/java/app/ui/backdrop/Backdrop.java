@@ -15,7 +15,7 @@ public class Backdrop extends Component<Backdrop> {
       throw null;
    }
 
-   public void onEvent(g.b.a.e.a.a_2 event) {
+   public void onEvent(com.badlogic.gdx.graphics.g2d.Batch event) {
       throw null;
    }
 

@@ -1,18 +1,24 @@
 package app.ui.fling;
 
-import app.anim.timing.Animation;
-import app.core.task.Task;
 import app.game.MathUtils;
-import app.ui.Anchor;
+import app.scene.ui.Rigidbody;
+import app.tween.core.Animation;
 import app.ui.control.Attachable;
 import app.scene.SceneComponent;
+import app.util.Clock;
+import app.util.Time;
 import app.util.Toggleable;
-import app.util.math.Vector2;
-import engine.core.gfx.math.Point;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import engine.event.handler.Task;
+import engine.scene.SceneNode;
+import game.ScreenHolder;
 
 /**
  * One-axis touch scroller: taps pass through, drags scroll, releases fling, and positions past the
- * bounds ease back.
+ * bounds ease back. It scrolls its own node inside the parent node (the viewport); the bounds are
+ * two child nodes (the first and last rows), and the fling is the node's Rigidbody velocity.
  */
 public class DragScroller extends SceneComponent<DragScroller> implements Toggleable {
 
@@ -24,10 +30,10 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
     public float lastDelta;
 
     public Orientation orientation;
-    public Vector2 offset = Vector2.ZERO;
+    public Vector2 offset = Vector2.Zero;
 
-    public Anchor startBound;
-    public Anchor endBound;
+    public ScreenHolder startBound;
+    public ScreenHolder endBound;
 
     public boolean dragging;
     public boolean pressed;
@@ -42,22 +48,17 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
 
     public Task stopCallback = new FlingStopCallback(this);
 
-    @Override
-    public void onReset() {
-        getLayout().setSpacing(2f);
-    }
-
-    public DragScroller setStartBound(Anchor bound) {
+    public DragScroller setStartBound(ScreenHolder bound) {
         this.startBound = bound;
         return this;
     }
 
-    public DragScroller setEndBound(Anchor bound) {
+    public DragScroller setEndBound(ScreenHolder bound) {
         this.endBound = bound;
         return this;
     }
 
-    public DragScroller setBounds(Anchor start, Anchor end) {
+    public DragScroller setBounds(ScreenHolder start, ScreenHolder end) {
         this.startBound = start;
         this.endBound = end;
         return this;
@@ -100,20 +101,23 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
     }
 
     @Override
-    public Object onEnable() {
-        return enable();
+    public void onEnable() {
+        enable();
     }
 
     @Override
-    public Object onDisable() {
-        return disable();
+    public void onDisable() {
+        disable();
     }
 
+    /**
+     * Runs every frame once started (SceneNode's post-update pass).
+     */
     @Override
     public void onStop() {
         if (enabled) {
             if (MathUtils.justTouched()) {
-                Point touch = getViewport().getTouchPosition();
+                Vector2 touch = getViewport().getTouchPosition();
                 // Touch is compared with half the viewport size, so it is measured from the
                 // viewport centre; while clipping, presses outside the viewport are ignored.
                 if (!(getViewport().isClipping()) || (getViewport().isClipping() && Math.abs(touch.x) < getViewport().getWidth() / 2f && Math.abs(touch.y) < getViewport().getHeight() / 2f)) {
@@ -121,7 +125,7 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
                         pressed = true;
                         recordDragStart();
                         // A new press stops any fling still moving the content.
-                        getScroller().setVelocity(Vector2.ZERO.copy());
+                        getScroller().setVelocity(Vector2.Zero);
                     }
                 }
             }
@@ -164,7 +168,7 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
 
     public final void updateSelection() {
         for (int i = 0; i < getChildCount(); i++) {
-            Point touch = toViewportCoordinates(getChild(i).getPosition(), getViewport());
+            Vector2 touch = toViewportCoordinates(getChild(i).getPosition(), getViewport());
             float check = (orientation == Orientation.vertical) ? touch.y : touch.x;
             // Example: min -0.5, max 0.5, margin 0.1, extent 200 gives the range -120 to 120.
             if (check >= (minOffset - margin) * viewExtent() && check <= (maxOffset + margin) * viewExtent()) {              //  inside range
@@ -283,11 +287,11 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
                 float damper = 0.9f;
                 // Repeated each frame past a bound: after 10 frames about 0.35 of the speed
                 // remains.
-                getScroller().stopScheduler.x *= damper;
+                getScroller().velocity.x *= damper;
                 break;
             case vertical:
                 float damper1 = 0.9f;
-                getScroller().stopScheduler.y *= damper1;
+                getScroller().velocity.y *= damper1;
                 break;
         }
     }
@@ -320,12 +324,12 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
         }
     }
 
-    public final float boundPosition(Anchor bound) {
+    public final float boundPosition(ScreenHolder bound) {
         switch (orientation) {
             case horizontal:
-                return bound.resolve(this).x;
+                return bound.getX();
             case vertical:
-                return bound.resolve(this).y;
+                return bound.getY();
             default:
                 throw new RuntimeException("error");
         }
@@ -358,14 +362,15 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
     }
 
     public final void endDrag() {
+        // The last frame's movement becomes the fling speed (the body moves in units a second).
+        float speed = lastDelta / Math.max(Time.delta, 0.001f);
         if (orientation == Orientation.vertical) {
-            // The last frame's movement becomes the fling speed.
-            getScroller().stopScheduler.y = lastDelta;
+            getScroller().velocity.y = speed;
         } else {
-            getScroller().stopScheduler.x = lastDelta;
+            getScroller().velocity.x = speed;
         }
 
-        flingAnimation.restart();
+        flingAnimation.start();
     }
 
     public final void recordDragStart() {
@@ -398,15 +403,15 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
     }
 
     public boolean hasStartBound() {
-        return startBound != null && startBound.isEnabled();
+        return startBound != null && startBound.isActive();
     }
 
     public boolean hasEndBound() {
-        return endBound != null && endBound.isEnabled();
+        return endBound != null && endBound.isActive();
     }
 
     public final boolean hasBothBounds() {
-        return (startBound != null && startBound.isEnabled()) && (endBound != null && endBound.isEnabled());
+        return (startBound != null && startBound.isActive()) && (endBound != null && endBound.isActive());
     }
 
     public final void attach(Attachable target,
@@ -428,15 +433,21 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
 
         // Stopped and started manually, so the callback fires only after endDrag restarts it;
         // attach must run before drags, since they use flingAnimation.
-        Animation animation = schedule(stopCallback, 0.1f);
+        Animation animation = animate(stopCallback, 0.1f);
+        // Drags follow real time, so the shop (opened with game time stopped) scrolls and flings.
+        animation.useOverrideTimeScale();
+        getScroller().timeScaleMode = Clock.TimeScaleMode.overrideTimeScale;
         animation.retain();
         animation.setManualStart();
         animation.stop();
         flingAnimation = animation;
     }
 
+    /**
+     * Stops any fling, so the content starts from rest within its new bounds.
+     */
     public DragScroller refresh() {
-        getScroller().onCreate();
+        getScroller().setVelocity(Vector2.Zero);
         return this;
     }
 
@@ -466,4 +477,83 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
         }
     }
 
+    // Node access: the content is this node, the viewport its parent node.
+
+    public Rigidbody getScroller() {
+        return getRigidbody();
+    }
+
+    public Viewport getViewport() {
+        return new Viewport(getParent().node);
+    }
+
+    public Vector2 toViewportCoordinates(Vector2 position, Viewport viewport) {
+        return node.localToActorCoordinates(viewport.view, new Vector2(position));
+    }
+
+    public void setTouchable(boolean touchable) {
+        node.setTouchable(touchable ? Touchable.enabled : Touchable.disabled);
+    }
+
+    public float getScrollX() {
+        return getX();
+    }
+
+    public float getScrollY() {
+        return getY();
+    }
+
+    public void scrollByX(float delta) {
+        translateX(delta);
+    }
+
+    public void scrollByY(float delta) {
+        translateY(delta);
+    }
+
+    public void setScrollX(float x) {
+        setX(x);
+    }
+
+    public void setScrollY(float y) {
+        setY(y);
+    }
+
+    // Positions divided by these are in the content's own (unscaled) units.
+    public float getContentWidth() {
+        return node.getScaleX();
+    }
+
+    public float getContentHeight() {
+        return node.getScaleY();
+    }
+
+    /**
+     * The parent node the content scrolls in; coordinates in it are centred on it, like its clip
+     * area.
+     */
+    public static final class Viewport {
+        public final SceneNode view;
+
+        public Viewport(SceneNode view) {
+            this.view = view;
+        }
+
+        public Vector2 getTouchPosition() {
+            Vector2 touch = new Vector2(Gdx.input.getX(), Gdx.input.getY());
+            return view.getStage() == null ? touch : view.screenToLocalCoordinates(touch);
+        }
+
+        public boolean isClipping() {
+            return view.clipping;
+        }
+
+        public float getWidth() {
+            return view.getClipWidth();
+        }
+
+        public float getHeight() {
+            return view.getClipHeight();
+        }
+    }
 }

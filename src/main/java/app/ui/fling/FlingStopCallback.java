@@ -1,6 +1,6 @@
 package app.ui.fling;
 
-import app.core.task.Task;
+import engine.event.handler.Task;
 
 public class FlingStopCallback implements Task {
 
@@ -11,7 +11,7 @@ public class FlingStopCallback implements Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         owner.setTouchable(true);
     }
 }

@@ -1,23 +1,24 @@
 package app.ui.widget;
 
 import app.game.GameCore;
+import app.tween.core.Animation;
 import app.tween.property.Property;
 import app.util.Context;
-import app.util.math.Point;
-import core.Node;
+import game.ScreenHolder;
 
-import g.b.a.e.a.o;
-import g.b.a.h.a.a.d_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Draws a sub-part of a texture region. The fractions (0 to 1) pick the part, and a non-zero crop
  * overrides the drawn size.
  */
-public class Image extends Widget<d_2, Image> {
+public class Image extends Widget<com.badlogic.gdx.scenes.scene2d.ui.Image, Image> {
    public static final Property<Float, Image, Context> widthProperty = new WidthProperty();
    public static final Property<Float, Image, Context> heightProperty = new HeightProperty();
-   public o texture;
-   public o region;
+   public TextureRegion texture;
+   public TextureRegion region;
    public float cropX;
    public float cropY;
    public int regionWidth;
@@ -30,41 +31,41 @@ public class Image extends Widget<d_2, Image> {
    public float rightFraction;
    public float bottomFraction;
    public float topFraction;
-   public Point origin;
+   public Vector2 origin;
    public String imageName;
 
-   public Image(Node owner, String name) {
+   public Image(ScreenHolder owner, String name) {
       super(owner);
       this.imageName = "no image name";
       this.leftFraction = 0.0F;
       this.rightFraction = 1.0F;
       this.bottomFraction = 0.0F;
       this.topFraction = 1.0F;
-      this.origin = Point.ZERO;
+      this.origin = Vector2.Zero;
       // texture and graphic must both exist before init, which registers with the node and calls
       // setup.
-      this.texture = new o(GameCore.loadMusicFile(name));
-      this.graphic = new d_2(this.texture);
+      this.texture = new TextureRegion(GameCore.loadTextureRegion(name));
+      this.graphic = new com.badlogic.gdx.scenes.scene2d.ui.Image(this.texture);
       this.imageName = name;
       this.init();
    }
 
    public Image setImageName(String name) {
       // replaceRegion overwrites imageName, so the real name has to be assigned after it.
-      this.replaceRegion(GameCore.loadMusicFile(name));
+      this.replaceRegion(GameCore.loadTextureRegion(name));
       this.imageName = name;
       return this;
    }
 
    public Image setOriginX(float x) {
-      // A new Point is built each time because origin may be the shared Point.ZERO.
-      this.origin = new Point(x, this.origin.e);
+      // A new Vector2 is built each time because origin may be the shared Vector2.Zero.
+      this.origin = new Vector2(x, this.origin.y);
       this.updateOrigin();
       return this;
    }
 
    public Image setOriginY(float y) {
-      this.origin = new Point(this.origin.d, y);
+      this.origin = new Vector2(this.origin.x, y);
       this.updateOrigin();
       return this;
    }
@@ -86,25 +87,25 @@ public class Image extends Widget<d_2, Image> {
    /**
     * The spans are end minus start; source values of 0.25 and 0.75 give regionSpanX 0.5.
     */
-   public final void setRegion(o source) {
-      this.regionWidth = source.b();
-      this.regionHeight = source.a();
-      this.regionLeft = source.f();
-      this.regionSpanX = source.g() - this.regionLeft;
-      this.regionBottom = source.h();
-      this.regionSpanY = source.i() - this.regionBottom;
+   public final void setRegion(TextureRegion source) {
+      this.regionWidth = source.getRegionWidth();
+      this.regionHeight = source.getRegionHeight();
+      this.regionLeft = source.getU();
+      this.regionSpanX = source.getU2() - this.regionLeft;
+      this.regionBottom = source.getV();
+      this.regionSpanY = source.getV2() - this.regionBottom;
    }
 
-   public Image replaceRegion(o source) {
+   public Image replaceRegion(TextureRegion source) {
       // The region cache must be refreshed before updateRegion computes edges from it.
-      this.texture.a(source.e());
+      this.texture.setTexture(source.getTexture());
       this.imageName = "changed image name";
       this.setRegion(source);
       this.updateRegion();
       return this;
    }
 
-   public void setRegionIfChanged(o source) {
+   public void setRegionIfChanged(TextureRegion source) {
       // Compares references, so passing the same object again is skipped even if its contents
       // changed.
       if(this.region != source) {
@@ -115,13 +116,13 @@ public class Image extends Widget<d_2, Image> {
    }
 
    public final void updateSize() {
-      ((d_2)this.graphic).g(this.regionDrawWidth());
-      ((d_2)this.graphic).b(this.regionDrawHeight());
-      ((d_2)this.graphic).a(this.drawX(), this.drawY(), 1);
+      this.graphic.setWidth(this.regionDrawWidth());
+      this.graphic.setHeight(this.regionDrawHeight());
+      this.graphic.setPosition(this.drawX(), this.drawY(), Align.center);
    }
 
    public final void updateOrigin() {
-      ((d_2)this.graphic).a(this.originX(), this.originY(), 1);
+      this.graphic.setPosition(this.originX(), this.originY(), Align.center);
    }
 
    /**
@@ -129,10 +130,10 @@ public class Image extends Widget<d_2, Image> {
     * position from the resized graphic.
     */
    public void updateRegion() {
-      this.texture.a(this.leftEdge());
-      this.texture.b(this.rightEdge());
-      this.texture.c(this.bottomEdge());
-      this.texture.d(this.topEdge());
+      this.texture.setU(this.leftEdge());
+      this.texture.setU2(this.rightEdge());
+      this.texture.setV(this.bottomEdge());
+      this.texture.setV2(this.topEdge());
       this.updateSize();
       this.updatePosition();
    }
@@ -161,7 +162,7 @@ public class Image extends Widget<d_2, Image> {
    }
 
    public Image setOrigin(float x, float y) {
-      this.origin = new Point(x, y);
+      this.origin = new Vector2(x, y);
       this.updateOrigin();
       return this;
    }
@@ -203,14 +204,15 @@ public class Image extends Widget<d_2, Image> {
    }
 
    /**
-    * With v() of 1 the offset is 0. With 0 it is half the draw width, so 50 for a width of 100.
+    * With a scaleX of 1 the offset is 0. With 0 it is half the draw width, so 50 for a width of
+    * 100.
     */
    public final float originX() {
-      return this.origin.d + this.regionDrawWidth() * (1.0F - ((d_2)this.graphic).v()) * 0.5F;
+      return this.origin.x + this.regionDrawWidth() * (1.0F - this.graphic.getScaleX()) * 0.5F;
    }
 
    public final float originY() {
-      return this.origin.e + this.regionDrawHeight() * (1.0F - ((d_2)this.graphic).w()) * 0.5F;
+      return this.origin.y + this.regionDrawHeight() * (1.0F - this.graphic.getScaleY()) * 0.5F;
    }
 
    public String getImageName() {
@@ -218,11 +220,11 @@ public class Image extends Widget<d_2, Image> {
    }
 
    public float getWidth() {
-      return ((d_2)this.graphic).p();
+      return this.graphic.getWidth();
    }
 
    public float getHeight() {
-      return ((d_2)this.graphic).z();
+      return this.graphic.getHeight();
    }
 
    /**
@@ -249,7 +251,7 @@ public class Image extends Widget<d_2, Image> {
    }
 
    public Image setScaleX(float value) {
-      ((d_2)this.graphic).d(value);
+      this.graphic.setScaleX(value);
       // Origin depends on the graphic's current state, so it is recomputed after each transform
       // change.
       this.updateOrigin();
@@ -262,13 +264,13 @@ public class Image extends Widget<d_2, Image> {
    }
 
    public Image setRotation(float value) {
-      ((d_2)this.graphic).e(value);
+      this.graphic.setRotation(value);
       this.updateOrigin();
       return this;
    }
 
    public Image setScaleY(float value) {
-      ((d_2)this.graphic).f(value);
+      this.graphic.setScaleY(value);
       this.updateOrigin();
       return this;
    }
@@ -276,7 +278,7 @@ public class Image extends Widget<d_2, Image> {
    public Image setBounds(float left, float right, float bottom, float top) {
       // left 10 and right 50 give centre 30 and crop 40. Absolute spans make swapped edges give
       // the same result.
-      this.node.setCenter((left + right) / 2.0F, (top + bottom) / 2.0F);
+      this.setPosition((left + right) / 2.0F, (top + bottom) / 2.0F);
       this.cropX = Math.abs(right - left);
       this.cropY = Math.abs(bottom - top);
       this.updateRegion();
@@ -284,35 +286,42 @@ public class Image extends Widget<d_2, Image> {
    }
 
    public Image setFractionBounds(float left, float right, float bottom, float top) {
-      float leftX = this.node.getLayout().toX(left);
-      float rightX = this.node.getLayout().toX(right);
-      float bottomY = this.node.getLayout().toY(bottom);
-      float topY = this.node.getLayout().toY(top);
+      float leftX = this.node.parentX(left);
+      float rightX = this.node.parentX(right);
+      float bottomY = this.node.parentY(bottom);
+      float topY = this.node.parentY(top);
       // Top and bottom are passed in swapped order; setBounds averages and takes absolute
       // differences, so the result is unchanged.
       this.setBounds(leftX, rightX, topY, bottomY);
       return this;
    }
 
-   public Image(Node owner, o source) {
+   public Image(ScreenHolder owner, TextureRegion source) {
       super(owner);
       this.imageName = "no image name";
       this.leftFraction = 0.0F;
       this.rightFraction = 1.0F;
       this.bottomFraction = 0.0F;
       this.topFraction = 1.0F;
-      this.origin = Point.ZERO;
+      this.origin = Vector2.Zero;
       // imageName keeps its placeholder because no name is given.
-      this.texture = new o(source);
-      this.graphic = new d_2(this.texture);
+      this.texture = new TextureRegion(source);
+      this.graphic = new com.badlogic.gdx.scenes.scene2d.ui.Image(this.texture);
       this.init();
    }
 
    public Image setAlignedBounds(Image.Anchor left, Image.Anchor right, Image.Alignment bottom, Image.Alignment top) {
       // Anchor types resolve through toX and Alignment types through toY, which is why the
       // horizontal edges take Anchors.
-      this.setBounds(left.resolve(this.node), right.resolve(this.node), bottom.resolve(this.node), top.resolve(this.node));
+      this.setBounds(left.resolve(this), right.resolve(this), bottom.resolve(this), top.resolve(this));
       return this;
+   }
+
+   /**
+    * Flies the node from one point to the other along a random curve (SplineTween).
+    */
+   public Animation moveBetween(Vector2 from, Vector2 to, float curve, float duration) {
+      return this.node.animatePath(from, to, curve, duration);
    }
 
    @Override
@@ -320,31 +329,33 @@ public class Image extends Widget<d_2, Image> {
       return false;
    }
 
-   public static final class RightAlign extends Image.Alignment<Image.RightAlign> {
+   public static final class RightAlign extends Image.Anchor<Image.RightAlign> {
       @Override
-      public float resolve(Node owner) {
-         return owner.getLayout().toY(owner.getLayout().right(this.value));
+      public float resolve(ScreenHolder owner) {
+         // value is the margin from the parent's right edge, as in SceneNode.setRight.
+         return owner.node.parentX(owner.node.invertedParentX(this.value));
       }
    }
 
    public static final class BottomAlign extends Image.Alignment<BottomAlign> {
       @Override
-      public float resolve(Node owner) {
-         return owner.getLayout().toY(owner.getLayout().bottom(this.value));
+      public float resolve(ScreenHolder owner) {
+         return owner.node.parentY(owner.node.percentOfParentHeight(this.value));
       }
    }
 
    public static final class CenterAlign extends Image.Anchor<CenterAlign> {
       @Override
-      public float resolve(Node owner) {
-         return owner.getLayout().toX(owner.getLayout().center(this.value));
+      public float resolve(ScreenHolder owner) {
+         // value is measured from the parent's left edge, as in SceneNode.setLeft.
+         return owner.node.parentX(owner.node.percentOfParentWidth(this.value));
       }
    }
 
-   public static final class TopAlign extends Image.Anchor<TopAlign> {
+   public static final class TopAlign extends Image.Alignment<TopAlign> {
       @Override
-      public float resolve(Node owner) {
-         return owner.getLayout().toX(owner.getLayout().top(this.value));
+      public float resolve(ScreenHolder owner) {
+         return owner.node.parentY(owner.node.invertedParentY(this.value));
       }
    }
 
@@ -365,6 +376,6 @@ public class Image extends Widget<d_2, Image> {
          return (T) this;
       }
 
-      public abstract float resolve(Node owner);
+      public abstract float resolve(ScreenHolder owner);
    }
 }

@@ -7,26 +7,25 @@ import app.game.GameCore;
 import app.game.MathUtils;
 import app.game.Strings;
 import app.collections.PrintList;
-import app.util.math.Point;
-import core.Node;
+import game.ScreenHolder;
 
 import java.util.Iterator;
 
-import g.b.a.e.a.b_2;
-import g.b.a.h.a.a.g_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Vector2;
 
-public class Label extends Widget<g_2, Label> {
-   public Point labelOrigin;
+public class Label extends Widget<com.badlogic.gdx.scenes.scene2d.ui.Label, Label> {
+   public Vector2 labelOrigin;
    public String labelText;
    public boolean wrap;
    public PrintList<SpanDirector> fontSpans;
 
-   public Label(Node owner, String text, b_2 font) {
+   public Label(ScreenHolder owner, String text, BitmapFont font) {
       super(owner);
-      this.labelOrigin = Point.ZERO;
+      this.labelOrigin = Vector2.Zero;
       this.node.setLabel(this);
       // graphic must exist before setAlignment, which reads its current text.
-      this.graphic = new g_2(text, new g_2.a_2(font, Strings.labelColor));
+      this.graphic = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, Strings.labelColor));
       this.labelText = text;
       this.setAlignment(1);
       this.setup();
@@ -34,8 +33,8 @@ public class Label extends Widget<g_2, Label> {
 
    public Label setLabelWidth(float width) {
       this.wrap = true;
-      ((g_2)this.graphic).c(true);
-      ((g_2)this.graphic).g(width);
+      this.graphic.setWrap(true);
+      this.graphic.setWidth(width);
       this.updateLabel();
       return this;
    }
@@ -58,28 +57,28 @@ public class Label extends Widget<g_2, Label> {
 
    }
 
-   public Label setFont(b_2 font) {
-      ((g_2)this.graphic).a(new g_2.a_2(font, Strings.labelColor));
+   public Label setFont(BitmapFont font) {
+      this.graphic.setStyle(new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, Strings.labelColor));
       return this;
    }
 
-   public Label setLabelOrigin(Point origin) {
+   public Label setLabelOrigin(Vector2 origin) {
       this.labelOrigin = origin;
       this.updateLabel();
       return this;
    }
 
    public final void updateLabel() {
-      ((g_2)this.graphic).a(this.labelOrigin.d, this.labelOrigin.e, this.getLabelAlign());
+      this.graphic.setPosition(this.labelOrigin.x, this.labelOrigin.y, this.getLabelAlign());
    }
 
    public Label refreshLabel() {
-      // Once setLabelWidth has run, its width is kept; otherwise g() follows e().
+      // Once setLabelWidth has run, its width is kept; otherwise the width follows the text.
       if(!this.wrap) {
-         ((g_2)this.graphic).g(((g_2) this.graphic).e());
+         this.graphic.setWidth(this.graphic.getPrefWidth());
       }
 
-      ((g_2)this.graphic).b(((g_2) this.graphic).c());
+      this.graphic.setHeight(this.graphic.getPrefHeight());
       this.updateLabel();
       return this;
    }
@@ -89,7 +88,7 @@ public class Label extends Widget<g_2, Label> {
    }
 
    public float getLabelHeight() {
-      return ((g_2)this.graphic).z();
+      return this.graphic.getHeight();
    }
 
    public Label setLabelText(Object value) {
@@ -99,13 +98,13 @@ public class Label extends Widget<g_2, Label> {
       }
 
       this.labelText = value.toString();
-      ((g_2)this.graphic).a(value.toString());
+      this.graphic.setText(value.toString());
       this.refreshLabel();
       return this;
    }
 
-   public Point getCenter() {
-      return new Point(((g_2)this.graphic).A() + ((g_2)this.graphic).z() / 2.0F, ((g_2)this.graphic).B() + ((g_2)this.graphic).p() / 2.0F);
+   public Vector2 getCenter() {
+      return new Vector2(this.graphic.getX() + this.graphic.getWidth() / 2.0F, this.graphic.getY() + this.graphic.getHeight() / 2.0F);
    }
 
    public Label enableWrap() {
@@ -120,20 +119,20 @@ public class Label extends Widget<g_2, Label> {
    }
 
    public final int getLabelAlign() {
-      return this.graphic.K();
+      return this.graphic.getLabelAlign();
    }
 
    // The text is cleared and restored so the new alignment is laid out afresh.
    public Label setAlignment(int alignment) {
-      String text = ((g_2)this.graphic).L().toString();
+      String text = this.graphic.getText().toString();
       this.setLabelText("");
-      ((g_2)this.graphic).d(alignment);
+      this.graphic.setAlignment(alignment);
       this.setLabelText(text);
       return this;
    }
 
    public Label setLabelScale(float scale) {
-      ((g_2)this.graphic).j(scale);
+      this.graphic.setFontScale(scale);
       this.updateLabel();
       return this;
    }
@@ -144,7 +143,7 @@ public class Label extends Widget<g_2, Label> {
    }
 
    public Label setLabelX(float x) {
-      this.labelOrigin = new Point(x, this.labelOrigin.e);
+      this.labelOrigin = new Vector2(x, this.labelOrigin.y);
       this.updateLabel();
       return this;
    }
@@ -154,7 +153,7 @@ public class Label extends Widget<g_2, Label> {
          this.fontSpans = new PrintList<>();
       }
 
-      SpanDirector<Label, b_2> director = new LabelSpanDirector(this, listener);
+      SpanDirector<Label, BitmapFont> director = new LabelSpanDirector(this, listener);
       // Applied immediately and kept in fontSpans so onRemove can unregister it from effectPool.
       director.apply();
       this.fontSpans.add(director);
@@ -162,7 +161,7 @@ public class Label extends Widget<g_2, Label> {
       return this;
    }
 
-   public Label(Node owner, String text, Listener listener) {
+   public Label(ScreenHolder owner, String text, Listener listener) {
       // The listener's font builds the graphic before the listener itself is attached.
       this(owner, text, listener.getFont());
       this.addListener(listener);

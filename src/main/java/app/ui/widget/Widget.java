@@ -1,51 +1,52 @@
 package app.ui.widget;
 
-import app.anim.core.Animation;
 import app.anim.path.move.MoveTo;
 import app.game.GameSettings;
 import app.game.MathUtils;
-import app.render.text.FontRenderer;
+import app.gfx.render.FontRenderer;
+import app.tween.core.Animation;
 import app.ui.component.Component;
-import app.ui.node.SceneNode;
-import core.Node;
+import game.ScreenHolder;
 
-import g.b.a.h.a.a.L;
-import g.b.a.h.a.j_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Base for components that draw through one graphic. Setters return the concrete component type,
  * so calls can be chained.
  */
-public abstract class Widget<TGraphic extends L, TGraphicComponent extends Widget> extends Component<TGraphicComponent> {
+public abstract class Widget<TGraphic extends com.badlogic.gdx.scenes.scene2d.ui.Widget, TGraphicComponent extends Widget> extends Component<TGraphicComponent> {
    public TGraphic graphic;
-   public g.b.a.e.b_2 color;
+   public Color color;
    public boolean colorSet;
-   public g.b.a.e.b_2 targetColor;
+   public Color targetColor;
    
-   public Widget(Node owner) {
+   public Widget(ScreenHolder owner) {
       super(owner);
       // Each widget gets its own instance because setColor and setAlpha write into these fields in
       // place.
-      this.color = new g.b.a.e.b_2(g.b.a.e.b_2.a);
+      this.color = new Color(Color.WHITE);
       this.colorSet = false;
-      this.targetColor = new g.b.a.e.b_2(g.b.a.e.b_2.a);
+      this.targetColor = new Color(Color.WHITE);
    }
 
    // The target colour, once set, tints the base colour component-wise.
    public TGraphicComponent applyColor() {
       if(!this.colorSet) {
-         this.graphic.a(this.color);
+         this.graphic.setColor(this.color);
       } else {
          // Each channel is multiplied. A base red of 0.8 with a target red of 0.5 draws 0.4, and
          // alpha works the same way.
-         this.graphic.c(this.targetColor.J * this.color.J, this.targetColor.K * this.color.K, this.targetColor.L * this.color.L, this.targetColor.M * this.color.M);
+         this.graphic.setColor(this.targetColor.r * this.color.r, this.targetColor.g * this.color.g, this.targetColor.b * this.color.b, this.targetColor.a * this.color.a);
       }
 
       return (TGraphicComponent)this;
    }
 
-   public g.b.a.e.b_2 getColor() {
-      return this.graphic.n();
+   public Color getColor() {
+      return this.graphic.getColor();
    }
 
    /**
@@ -53,27 +54,27 @@ public abstract class Widget<TGraphic extends L, TGraphicComponent extends Widge
     * constructors.
     */
    public void setup() {
-      this.node.getValue().addActor(this.graphic);
-      this.graphic.a(0.0F, 0.0F, 1);
-      this.graphic.a(j_2.disabled);
+      this.node.addActor(this.graphic);
+      this.graphic.setPosition(0.0F, 0.0F, Align.center);
+      this.graphic.setTouchable(Touchable.disabled);
       // Debug-only attachment, skipped when no font renderer is configured.
-      if(MathUtils.isDebug()) {
+      if(MathUtils.isDebugBuild()) {
          FontRenderer renderer = GameSettings.fontRenderer;
          if(renderer != null) {
-            this.graphic.a(renderer.createFor(this));
+            this.graphic.setName(renderer.createFor(this));
          }
       }
 
       this.updatePosition();
       // Image and Label both return false, so neither reaches this call.
       if(this.isFocusable()) {
-         this.graphic.m();
+         this.graphic.debug();
       }
 
    }
 
    public boolean isDisposed() {
-      return this.graphic.C();
+      return this.graphic == null;
    }
 
    /**
@@ -82,7 +83,7 @@ public abstract class Widget<TGraphic extends L, TGraphicComponent extends Widge
     */
    public void dispose() {
       this.onRemove();
-      this.graphic.E();
+      this.graphic.remove();
       this.graphic = null;
       this.node = null;
    }
@@ -95,16 +96,17 @@ public abstract class Widget<TGraphic extends L, TGraphicComponent extends Widge
       return this.moveBy(1.0F);
    }
 
-   public TGraphicComponent addAction(g.b.a.h.a.b.b_2 action) {
-      this.graphic.a(action);
+   public TGraphicComponent addAction(EventListener action) {
+      this.graphic.addListener(action);
       return (TGraphicComponent)this;
    }
 
    public void updatePosition() {
-      // Node size and position are synced only when getOwner() returns this widget.
+      // Node size and pivot are synced only when getOwner() returns this widget: the node takes
+      // the graphic's size and scales and rotates about the graphic's centre.
       if(this.getOwner() == this) {
-         this.node.setSize(this.graphic.z(), this.graphic.p());
-         this.node.setPosition(this.graphic.a(1), this.graphic.b(1));
+         this.setSize(this.graphic.getWidth(), this.graphic.getHeight());
+         this.node.setOrigin(this.graphic.getX(Align.center), this.graphic.getY(Align.center));
       }
 
    }
@@ -112,10 +114,10 @@ public abstract class Widget<TGraphic extends L, TGraphicComponent extends Widge
    /**
     * Copies RGB only; the current alpha in color is kept.
     */
-   public TGraphicComponent setColor(g.b.a.e.b_2 newColor) {
-      this.color.J = newColor.J;
-      this.color.K = newColor.K;
-      this.color.L = newColor.L;
+   public TGraphicComponent setColor(Color newColor) {
+      this.color.r = newColor.r;
+      this.color.g = newColor.g;
+      this.color.b = newColor.b;
       this.applyColor();
       return (TGraphicComponent)this;
    }
@@ -124,70 +126,77 @@ public abstract class Widget<TGraphic extends L, TGraphicComponent extends Widge
     * Replaces the target but keeps its previous alpha. colorSet is never cleared here, so
     * applyColor multiplies from now on.
     */
-   public TGraphicComponent setTargetColor(g.b.a.e.b_2 newColor) {
+   public TGraphicComponent setTargetColor(Color newColor) {
       this.colorSet = true;
-      this.targetColor = new g.b.a.e.b_2(newColor.J, newColor.K, newColor.L, this.targetColor.M);
+      this.targetColor = new Color(newColor.r, newColor.g, newColor.b, this.targetColor.a);
       this.applyColor();
       return (TGraphicComponent)this;
    }
 
    public TGraphicComponent setVisibleFlag(boolean flag) {
-      this.graphic.a(flag);
+      this.graphic.setVisible(flag);
       return (TGraphicComponent)this;
    }
 
    public TGraphicComponent setFlipY(boolean flag) {
-      this.graphic.b(flag);
+      this.graphic.setVisible(flag);
       return (TGraphicComponent)this;
    }
 
    public void setEnabled(boolean enabled) {
       if(enabled) {
-         this.graphic.a(j_2.enabled);
+         this.graphic.setTouchable(Touchable.enabled);
       } else {
-         this.graphic.a(j_2.disabled);
+         this.graphic.setTouchable(Touchable.disabled);
       }
 
    }
 
+   public boolean isEnabled() {
+      return this.graphic.getTouchable() == Touchable.enabled;
+   }
+
    /**
-    * The shift is relative to the current X, so repeated calls accumulate. With p() of 100 and
+    * The shift is relative to the current X, so repeated calls accumulate. With a width of 100 and
     * scaleX of -2, factor 0 adds 100, factor 1 subtracts 100 and 0.5 leaves X unchanged.
     */
    public TGraphicComponent moveBy(float factor) {
-      SceneNode target = this.node;
-      target.setX(target.getX() + this.graphic.p() * Math.abs(this.node.getScaleX()) / 2.0F * (1.0F - factor * 2.0F));
+      ScreenHolder target = this;
+      target.setX(target.getX() + this.graphic.getWidth() * Math.abs(this.node.getScaleX()) / 2.0F * (1.0F - factor * 2.0F));
       return (TGraphicComponent)this;
    }
 
    public TGraphicComponent setAlpha(float alpha) {
-      this.color.M = alpha;
+      this.color.a = alpha;
       this.applyColor();
       return (TGraphicComponent)this;
    }
 
    public TGraphicComponent setTargetAlpha(float alpha) {
       this.colorSet = true;
-      this.targetColor.M = alpha;
+      this.targetColor.a = alpha;
       this.applyColor();
       return (TGraphicComponent)this;
    }
 
-   public TGraphicComponent setColorWithAlpha(g.b.a.e.b_2 newColor, float alpha) {
-      this.color.J = newColor.J;
-      this.color.K = newColor.K;
-      this.color.L = newColor.L;
-      this.color.M = alpha;
+   public TGraphicComponent setColorWithAlpha(Color newColor, float alpha) {
+      this.color.r = newColor.r;
+      this.color.g = newColor.g;
+      this.color.b = newColor.b;
+      this.color.a = alpha;
       this.applyColor();
       return (TGraphicComponent)this;
    }
 
+   /**
+    * Callers use this as a fade: the widget's alpha runs from the first value to the second.
+    */
    public Widget<TGraphic, TGraphicComponent>.Builder createMoveAction(float x, float y, float duration) {
       Builder builder = new Builder();
-      Node target = this.node;
+      ScreenHolder target = this;
       MoveTo move = new MoveTo();
-      move.set(this.node, this, x, y);
-      builder.configure(target, move, duration, false);
+      move.set(this, this, x, y);
+      builder.setup(target, move, duration, false);
       return builder;
    }
 
@@ -205,7 +214,7 @@ public abstract class Widget<TGraphic extends L, TGraphicComponent extends Widge
       public boolean disposeOnRun;
       public boolean disableOnRun;
       public String text;
-      public g.b.a.e.b_2 colorValue;
+      public Color colorValue;
 
       @Override
       public void runActions() {
@@ -230,7 +239,7 @@ public abstract class Widget<TGraphic extends L, TGraphicComponent extends Widge
          super.runActions();
       }
 
-      public Widget<TGraphic, TGraphicComponent>.Builder setColorValue(g.b.a.e.b_2 value) {
+      public Widget<TGraphic, TGraphicComponent>.Builder setColorValue(Color value) {
          this.colorValue = value;
          return this;
       }

@@ -20,8 +20,8 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
      */
     public static int getCellCount(Size size) {
         if (MathUtils.isDebugBuild()) if (((DebugConfig.DebugValues) GameCore.adManager.config).maxCandy.value)
-            return Game.cellTypes.size();
-        return (int) (size.width * size.height / 2 * GameCore.getFloatOrDefault(GameCore.getString(Resources.textKey), GameCore.getFloat(Resources.textKey)));
+            return Game.id.getMatchCount();
+        return (int) (size.width * size.height / 2 * GameCore.getFloatOrDefault(GameCore.localizeHint(Resources.textKey), GameCore.mapToRatio(Resources.textKey)));
     }
 
     /**
@@ -29,22 +29,22 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
      * multiplies it by 60 to get the frame length.
      */
     public static int getRowCount(Size gridSize) {
-        return GameCore.getFloat(Resources.value10);
+        return GameCore.mapToIndex(Resources.value10);
     }
 
     public static int getCellX(int i) {
         if (MathUtils.isDebugBuild()) {
-            if (((DebugConfig.DebugValues) GameCore.adManager.config).maxCandy.value) return Game.cellTypes.size();
+            if (((DebugConfig.DebugValues) GameCore.adManager.config).maxCandy.value) return Game.id.getMatchCount();
         }
 
         // Grows linearly up to flag3 by level flag2, then by one per flag1 levels, capped at the
         // number of cell types. With value1=2, flag3=4, flag2=10 and flag1=5, level 20 gives
         // 2+4+2=8.
         float level = i;
-        float f = MathUtils.min(level * GameCore.getFloat(Resources.flag3) / GameCore.getFloat(Resources.flag2), GameCore.getFloat(Resources.flag3));
-        int g = MathUtils.max(0, (int) ((level - GameCore.getFloat(Resources.flag2)) / GameCore.getFloat(Resources.flag1)));
-        int h = (int) (GameCore.getFloat(Resources.value1) + f + g);
-        return MathUtils.min(h, Game.cellTypes.size());
+        float f = MathUtils.min(level * GameCore.mapToAmount(Resources.flag3) / GameCore.mapToAmount(Resources.flag2), GameCore.mapToAmount(Resources.flag3));
+        int g = MathUtils.max(0, (int) ((level - GameCore.mapToAmount(Resources.flag2)) / GameCore.mapToAmount(Resources.flag1)));
+        int h = (int) (GameCore.mapToIndex(Resources.value1) + f + g);
+        return MathUtils.min(h, Game.id.getMatchCount());
     }
 
     /**
@@ -53,9 +53,9 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
      */
     public static int getCellY(int i) {
         float level = i;
-        float f = MathUtils.min(level * GameCore.getFloat(Resources.flag6) / GameCore.getFloat(Resources.flag5), GameCore.getFloat(Resources.flag6));
-        int g = MathUtils.max(0, (int) ((level - GameCore.getFloat(Resources.flag5)) / GameCore.getFloat(Resources.flag4)));
-        int h = (int) (GameCore.getFloat(Resources.value2) + f + g);
-        return MathUtils.min(h, GameCore.getFloat(Resources.value3));
+        float f = MathUtils.min(level * GameCore.mapToAmount(Resources.flag6) / GameCore.mapToAmount(Resources.flag5), GameCore.mapToAmount(Resources.flag6));
+        int g = MathUtils.max(0, (int) ((level - GameCore.mapToAmount(Resources.flag5)) / GameCore.mapToAmount(Resources.flag4)));
+        int h = (int) (GameCore.mapToIndex(Resources.value2) + f + g);
+        return MathUtils.min(h, GameCore.mapToIndex(Resources.value3));
     }
 }

@@ -17,10 +17,10 @@ import game.data.grid.Grid;
 import game.data.grid.GridFactory;
 import game.data.progress.AnimationFactory;
 import game.data.progress.Frame;
-import game.data.progress.ProgressState;
 import game.level.Level;
 import game.level.LevelModule;
 import app.board.layout.Stages;
+import board.assets.palette.Color;
 
 /**
  * Initializes board level.
@@ -41,7 +41,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
                     case nocell:
                         return new Size(0, 0);
                     case maxcell:
-                        rows = GameCore.getFloat(Resources.value3);
+                        rows = GameCore.mapToIndex(Resources.value3);
                         break;
                     case lesscell:
                         return new Size(3, 2);
@@ -66,13 +66,14 @@ public class BoardScreen extends LevelModule<BoardScreen> {
      */
     public void setupBoard() {
         if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor == null)
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor = new ProgressState();
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor = new Color();
         if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts == null)
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts = Game.cellTypes.createList();
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts = Game.id.limitMatches(Game.id.getMatchIndices(), Game.id.getMatchCount());
 
         if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame == null) {
-            Size layout = computeLayout(BoardMetrics.getCellY(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()), false, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get());
+            Size layout = computeLayout(BoardMetrics.getCellY(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()), false, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked());
             ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame = new Frame();
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.key = Game.id.current();
             int capacity = BoardMetrics.getCellCount(layout);
             Frame gamePage = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame;
             Level screen = Game.pausePopup;
@@ -80,13 +81,13 @@ public class BoardScreen extends LevelModule<BoardScreen> {
             PrintList<Integer> counts = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.copy();
             getCellRules();
             // Limits the counts to the cell types in play at this level.
-            counts.resize(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()));
+            counts.resize(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()));
             gamePage.progress = AnimationFactory.create(screen, grid, counts, capacity);
             ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames = BoardMetrics.getRowCount(layout) * 60;
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.set(Float.valueOf(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames));
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue((float) ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames);
 
             // Every few levels the frame gets the next phase from a shuffled pool
-            if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get() != 0 && (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get() + 1) % GameCore.getFloat(Resources.value9) == 0) {
+            if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() != 0 && (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1) % GameCore.mapToIndex(Resources.value9) == 0) {
                 // Every phase is drawn once, in random order, before the pool is refilled. Frames
                 // then take phases at levels where (level + 1) is a multiple of value9, never at
                 // level 0. For example, with value9=5 that is levels 4, 9 and 14.
@@ -101,31 +102,32 @@ public class BoardScreen extends LevelModule<BoardScreen> {
             }
         }
 
-        pageInfo = Game.gameMode.getPage(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()).scroll;
-        GameSettings.particleSystem.themeView.apply(pageInfo.theme);
+        pageInfo = Game.worldMap.findScrollAt(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()).scroll;
+        GameSettings.particleSystem.applyTheme(pageInfo);
         Game.pausePopup.paused = true;
         GameSettings.particleSystem.reset();
-        GameSettings.particleSystem.setTime(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getCurrent());
+        GameSettings.particleSystem.tick(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked());
 
         // The particle system shows the level 1-based.
-        GameSettings.particleSystem.setLevel(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getCurrent() + 1);
+        GameSettings.particleSystem.setCoinCount(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
 
-        GameSettings.particleSystem.setStageD(((ProgressConfig.ProgressValues) Game.scene.config).stageD.getCurrent());
-        GameSettings.particleSystem.setStageE(((ProgressConfig.ProgressValues) Game.scene.config).stageE.getCurrent());
-        GameSettings.particleSystem.setStageF(((ProgressConfig.ProgressValues) Game.scene.config).stageF.getCurrent());
-        GameSettings.particleSystem.setStageG(((ProgressConfig.ProgressValues) Game.scene.config).stageG.getCurrent());
-        GameSettings.particleSystem.setStageH(((ProgressConfig.ProgressValues) Game.scene.config).stageH.getCurrent());
-        GameSettings.particleSystem.setStageC(((ProgressConfig.ProgressValues) Game.scene.config).stageC.getCurrent());
+        GameSettings.particleSystem.setSearchText(((ProgressConfig.ProgressValues) Game.scene.config).stageD.getValueChecked());
+        GameSettings.particleSystem.setPaintText(((ProgressConfig.ProgressValues) Game.scene.config).stageE.getValueChecked());
+        GameSettings.particleSystem.setClockText(((ProgressConfig.ProgressValues) Game.scene.config).stageF.getValueChecked());
+        GameSettings.particleSystem.setBombText(((ProgressConfig.ProgressValues) Game.scene.config).stageG.getValueChecked());
+        GameSettings.particleSystem.setRandomText(((ProgressConfig.ProgressValues) Game.scene.config).stageH.getValueChecked());
+        GameSettings.particleSystem.setComboScore(((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked());
 
         GameScreen actors = getActors();
         // The timer starts from the stored bar value, not from frames, so a reloaded level keeps
         // its remaining time.
-        TimerBar timer = createTimer(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.getCurrent());
+        TimerBar timer = addComponent(TimerBar.class);
+        timer.setRemaining(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.getValueChecked());
         timer.show();
         timer.resume();
         actors.cellView = timer.self();
         actors = getActors();
-        Animator moveCounter = createActor(Animator.class);
+        Animator moveCounter = addComponent(Animator.class);
         moveCounter.setCount(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves);
         moveCounter.resume();
         actors.label = moveCounter;
@@ -138,11 +140,11 @@ public class BoardScreen extends LevelModule<BoardScreen> {
      * been computed yet.
      */
     public final Size getCachedLayout() {
-        if (GameSettings.tweenManager.popup == null) {
+        if (GameSettings.tweenManager.size == null) {
             Level screen = Game.pausePopup;
-            GameSettings.tweenManager.popup = fitGridAuto(screen.root, screen.cellWidth, screen.cellHeight);
+            GameSettings.tweenManager.size = fitGridAuto(screen.root, screen.cellWidth, screen.cellHeight);
         }
-        return GameSettings.tweenManager.popup;
+        return GameSettings.tweenManager.size;
     }
 
     /**
@@ -168,8 +170,8 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         if (isNewPage && newLayout.sameAs(cached)) {
             int capacityDelta = currentLevel - cachedCapacity;
             if (capacityDelta > 0) {
-                int rowDelta = capacityDelta / GameCore.getFloat(Resources.value23);
-                int extraRows = MathUtils.min(GameCore.getFloat(Resources.value22), MathUtils.max(0, rowDelta * GameCore.getFloat(Resources.value21)));
+                int rowDelta = capacityDelta / GameCore.mapToIndex(Resources.value23);
+                int extraRows = MathUtils.min(GameCore.mapToIndex(Resources.value22), MathUtils.max(0, rowDelta * GameCore.mapToIndex(Resources.value21)));
                 return new Size(newLayout.width + extraRows, newLayout.height);
             }
         }
@@ -200,7 +202,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
     }
 
     public static Size fitGridAuto(Image root, float cellWidth, float cellHeight) {
-        return fitGrid(GameCore.getFloat(Resources.value3), root, cellWidth, cellHeight);
+        return fitGrid(GameCore.mapToIndex(Resources.value3), root, cellWidth, cellHeight);
     }
 
     /**

@@ -20,8 +20,11 @@ public class ConfirmListener implements Callback {
             GameScreen.nextMoveCount(screen);
             screen.applyZoom(9999);
             GameSettings.particleSystem.show();
-            screen.getProgress().updateTask.run();
-            GameCore.playAnimation(GameCore.getValue(Resources.sprite29), GameScreen.getAnimation(screen));
+            screen.getProgress().updateTask.execute();
+            GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite29), GameScreen.getAnimation(screen));
+        } else {
+            // A refused continue loses the level: the missed pair shows, then the restart.
+            screen.initControls();
         }
     }
 }

@@ -6,16 +6,16 @@ import app.progress.ProgressConfig;
 import app.scene.action.Move;
 import engine.actor.Animator;
 import engine.actor.timer.TimerBar;
-import engine.async.task.Task;
+import engine.event.handler.Task;
 import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
 import engine.dialog.Callback;
-import engine.dialog.anim.Animation;
-import engine.ui.widget.Button;
+import app.analytics.params.Animation;
+import app.scene.ui.Button;
 import app.ui.widget.Image;
 import app.collections.PrintList;
-import engine.util.random.RandomUtils;
+import app.util.math.RandomUtils;
 import game.cell.Cell;
 import game.cell.CellItem;
 import game.level.LevelModule;
@@ -39,10 +39,10 @@ public class GameScreen extends LevelModule<GameScreen> {
      */
     public void checkPair() {
         PendingMove p = getScore().getPendingMove();
-        if (!getTiming().isHighlighted(p.startCell) && !getTiming().isHighlighted(p.endCell)) {
-            getTiming().highlight(p.startCell);
-            getTiming().highlight(p.endCell);
-            getTiming().highlightPath(p.cells, 5.5f, p.startCell, true);
+        if (!getTiming().isEffectDone(p.startCell) && !getTiming().isEffectDone(p.endCell)) {
+            getTiming().markDone(p.startCell);
+            getTiming().markDone(p.endCell);
+            getTiming().showLasers(p.cells, 5.5f, p.startCell, true);
         }
     }
 
@@ -52,7 +52,7 @@ public class GameScreen extends LevelModule<GameScreen> {
     public void onCancel() {
         applyZoom(9999);
         moveCount++;
-        GameCore.playAnimation(GameCore.getValue(Resources.sprite30), createAnimation());
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite30), createAnimation());
         Game.scene.saveConfig();
     }
 
@@ -102,46 +102,46 @@ public class GameScreen extends LevelModule<GameScreen> {
         int prevGroupIndex = -1;
         int nextGroupIndex  = -1;
         getCellRules();
-        int nextRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get() + 1);
+        int nextRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
         getCellRules();
-        if (nextRow > BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get())) {
+        if (nextRow > BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked())) {
             getCellRules();
             // Set only when the next level adds a cell type. It holds the count entry of the
             // newest type.
-            decrementGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get() + 1) - 1);
+            decrementGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1) - 1);
         }
         getCellRules();
         // False once every cell type is in play. This also keeps findNextGroup from looping
         // forever.
-        boolean isNewMaxRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()) != Game.cellTypes.size();
+        boolean isNewMaxRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()) != Game.id.getMatchCount();
         if (isNewMaxRow) {
             getCellRules();
-            targetGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()));
+            targetGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()));
         }
-        if (isNewMaxRow) nextGroupIndex = findNextGroup(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get());
-        if (isNewMaxRow) prevGroupIndex = findPrevGroup(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get());
+        if (isNewMaxRow) nextGroupIndex = findNextGroup(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked());
+        if (isNewMaxRow) prevGroupIndex = findPrevGroup(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked());
         int next = 0;
         // 0 or 1 with equal odds.
         if (!RandomUtils.chance(0.5f)) next++;
-        int scoreEp = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getCurrent() + 1;
-        int scoreED = ((ProgressConfig.ProgressValues) Game.scene.config).stageD.getCurrent() + 0;
-        int scoreEF = ((ProgressConfig.ProgressValues) Game.scene.config).stageF.getCurrent() + 0;
-        int scoreEE = ((ProgressConfig.ProgressValues) Game.scene.config).stageE.getCurrent() + 0;
+        int scoreEp = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1;
+        int scoreED = ((ProgressConfig.ProgressValues) Game.scene.config).stageD.getValueChecked() + 0;
+        int scoreEF = ((ProgressConfig.ProgressValues) Game.scene.config).stageF.getValueChecked() + 0;
+        int scoreEE = ((ProgressConfig.ProgressValues) Game.scene.config).stageE.getValueChecked() + 0;
         long frameTimer = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.timer;
         int bonus = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bonus;
 
-        GameCore.playAnimation(GameCore.getValue(Resources.sprite31), createFrames(pv,
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite31), createFrames(pv,
                 currentMoves));
-        GameCore.playAnimation(GameCore.getValue(Resources.sprite34) + Game.formatPercent(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getCurrent()), createFrames(pv,
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite34) + Game.formatLevelValue(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()), createFrames(pv,
                 currentMoves));
-        int level = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get();
+        int level = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked();
         getInput().storeLevelState(scoreEp, scoreED, scoreEF, scoreEE);
 
-        float delay = getTiming().computeDelay(2f);
+        float delay = getTiming().playSpecialPowerup(2f);
         MathUtils.isDebugBuild();
         GameSettings.particleSystem.hide();
-        schedule(Game.soundCueFactory.moveCue.create(
-                new Move.MoveInfo(level, frameTimer, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getCurrent(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, ((ProgressConfig.ProgressValues) Game.scene.config).stageC.get(), currentMoves)
+        animate(Game.soundCueFactory.moveCue.create(
+                new Move.MoveInfo(level, frameTimer, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, ((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked(), currentMoves)
         ), delay);
     }
 
@@ -150,13 +150,13 @@ public class GameScreen extends LevelModule<GameScreen> {
      * so a large value moves it just to the cap.
      */
     public void applyZoom(float f) {
-        float before = getActors().cellView.getValue();
+        float before = getActors().cellView.getRemaining();
         getActors().cellView.addTime(f);
         if (getActors().cellView.getRemaining() > ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames) {
             getActors().cellView.setRemaining(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames);
         }
-        float prevDistance = getActors().cellView.getValue() - before;
-        getTiming().shift(prevDistance);
+        float prevDistance = getActors().cellView.getRemaining() - before;
+        getTiming().showTimeBonus(prevDistance);
     }
 
     /**
@@ -164,7 +164,7 @@ public class GameScreen extends LevelModule<GameScreen> {
      */
     public void refreshAll() {
         getInput().refreshProgress();
-        updateTask.run();
+        updateTask.execute();
     }
 
     public void pause() {
@@ -180,19 +180,19 @@ public class GameScreen extends LevelModule<GameScreen> {
     }
 
     public void initControls() {
-        Game.soundCueFactory.clickCue.play();
+        Game.soundCueFactory.musicCue.execute();
         checkPair();
-        Button reset = ui.createButton(GameSettings.platformTag);
-        reset.bringToFront();
-        reset.show();
+        Button reset = addButton(GameSettings.platformTag, null, null);
+        reset.node.toFront();
+        reset.setActive(true);
         reset.setScale(1.3f);
         Image image = reset.getImage();
-        image.center();
+        image.setPosition(0f, 0f);
         image.setX(Game.negativeHalfWidth());
         SizeUpdater resetTask = new SizeUpdater(this, reset);
-        reset.setOnClick(resetTask);
+        reset.task = resetTask;
         // The button fires on its own after 6 seconds if it is not clicked.
-        reset.delay(resetTask, 6f).start();
+        reset.animate(resetTask, 6f);
     }
 
     public final Animation createAnimation() {return null;}

@@ -13,10 +13,10 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      */
     public void storeLevelState(int level, int stageD, int stageF, int stageE) {
         ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame = null;
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.set(level);
-        ((ProgressConfig.ProgressValues) Game.scene.config).stageD.set(stageD);
-        ((ProgressConfig.ProgressValues) Game.scene.config).stageF.set(stageF);
-        ((ProgressConfig.ProgressValues) Game.scene.config).stageE.set(stageE);
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.setValue(level);
+        ((ProgressConfig.ProgressValues) Game.scene.config).stageD.setValue(stageD);
+        ((ProgressConfig.ProgressValues) Game.scene.config).stageF.setValue(stageF);
+        ((ProgressConfig.ProgressValues) Game.scene.config).stageE.setValue(stageE);
         Game.scene.saveConfig();
     }
 
@@ -45,14 +45,14 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      */
     public void saveProgress() {
         ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.progress = buildProgress();
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.set(getActors().cellView.getRemaining());
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue(getActors().cellView.getRemaining());
         ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getActors().label.count;
         Game.scene.saveConfig();
     }
 
     public void resetProgress() {
         ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame = null;
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.set(0L);
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.setValue(0L);
         Game.scene.saveConfig();
     }
 
@@ -61,7 +61,7 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      */
     public void refreshProgress() {
         if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame != null) {
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.set(getActors().cellView.getRemaining());
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue(getActors().cellView.getRemaining());
             ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getActors().label.count;
         }
         Game.scene.saveConfig();

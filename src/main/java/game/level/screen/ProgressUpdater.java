@@ -2,7 +2,7 @@ package game.level.screen;
 
 import game.Game;
 import app.progress.ProgressConfig;
-import engine.async.task.Task;
+import engine.event.handler.Task;
 
 public class ProgressUpdater implements Task {
 
@@ -16,7 +16,7 @@ public class ProgressUpdater implements Task {
      * Hands the screen's ConfirmListener and the saved timer to the particle factory.
      */
     @Override
-    public void run() {
-        Game.particleFactory.create(GameScreen.getResultListener(screen), ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.get());
+    public void execute() {
+        Game.particleFactory.create(GameScreen.getResultListener(screen), ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked());
     }
 }

@@ -3,7 +3,7 @@ package game.level.screen;
 import game.Game;
 import game.Resources;
 import app.progress.ProgressConfig;
-import engine.async.task.Task;
+import engine.event.handler.Task;
 import app.game.GameCore;
 
 public class ScreenRefresher implements Task {
@@ -19,13 +19,13 @@ public class ScreenRefresher implements Task {
      * fresh frame rather than resuming.
      */
     @Override
-    public void run() {
-        GameCore.playAnimation(GameCore.getValue(Resources.sprite32), screen.createRefreshFrames());
-        GameCore.playAnimation(GameCore.getValue(Resources.sprite35) + Game.formatPercent(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.get()), screen.createRefreshFrames());
+    public void execute() {
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite32), screen.createRefreshFrames());
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite35) + Game.formatLevelValue(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()), screen.createRefreshFrames());
         screen.getInput().resetProgress();
 
-        Game.pausePopup.reset();
+        Game.pausePopup.restart();
         GameCore.dismissPopup();
-        Game.soundCueFactory.musicCue.play();
+        Game.soundCueFactory.musicCue.execute();
     }
 }

@@ -1,8 +1,8 @@
 package game.level.screen;
 
 import game.Game;
-import engine.async.task.Task;
-import engine.ui.widget.Button;
+import engine.event.handler.Task;
+import app.scene.ui.Button;
 
 public class SizeUpdater implements Task {
     public final GameScreen screen;
@@ -17,10 +17,10 @@ public class SizeUpdater implements Task {
      * Runs on click or after the 6-second delay. The refresh waits for the timing duration.
      */
     @Override
-    public void run() {
-        view.remove();
-        float f = this.screen.getTiming().getDuration();
-        Game.pausePopup.laserParent.clear();
-        screen.schedule(GameScreen.getRefreshTask(screen), f);
+    public void execute() {
+        view.destroy();
+        float f = this.screen.getTiming().getAccumulated();
+        Game.pausePopup.laserParent.node.destroyChildren();
+        screen.animate(GameScreen.getRefreshTask(screen), f);
     }
 }

@@ -16,11 +16,11 @@ public class TimerScreen extends LevelModule<TimerScreen> {
 
     @Override
     public void onStop() {
-        // While paused, stores the remaining time both as a fraction of the frame and as a raw
-        // value.
+        // While paused, shows the remaining time as a fraction of the frame, on the bar and as a
+        // percentage.
         if (Game.pausePopup.paused) {
-            GameSettings.particleSystem.setStageF(getActors().cellView.getRemaining() / totalFrames);
-            GameSettings.particleSystem.setStageC(getActors().cellView.getRemaining());
+            GameSettings.particleSystem.setProgress(getActors().cellView.getRemaining() / totalFrames);
+            GameSettings.particleSystem.setProgressLabel(getActors().cellView.getRemaining() / totalFrames * 100f);
         }
     }
 }

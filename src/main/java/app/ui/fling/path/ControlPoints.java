@@ -1,6 +1,6 @@
 package app.ui.fling.path;
 
-import app.util.math.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
 public class ControlPoints {
     public Vector2 start;

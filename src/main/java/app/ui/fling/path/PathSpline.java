@@ -2,8 +2,9 @@ package app.ui.fling.path;
 
 import app.game.MathUtils;
 import app.collections.PrintList;
+import com.badlogic.gdx.math.Bezier;
 import app.util.math.RandomUtils;
-import app.util.math.Vector2;
+import com.badlogic.gdx.math.Vector2;
 import game.Game;
 
 /**
@@ -66,11 +67,14 @@ public class PathSpline extends Game {
         int segmentIndex = segmentIndex(t);
         int segmentStartIndex = segmentStart(segmentIndex);
         float segmentFraction = segmentFraction(t);
-        return Vector2.catmullRom(points.get(segmentStartIndex),
+        // A cubic Bezier runs from its first point to its last, so the path starts at start and
+        // ends at end.
+        return Bezier.cubic(new Vector2(), segmentFraction,
+                points.get(segmentStartIndex),
                 points.get(segmentStartIndex + 1),
                 points.get(segmentStartIndex + 2),
                 points.get(segmentStartIndex + 3),
-                segmentFraction);
+                new Vector2());
     }
 
     public final void init() {
@@ -85,10 +89,10 @@ public class PathSpline extends Game {
         // Steps by three and stops when fewer than four points remain, so leftover points form no
         // segment.
         for (int i = 0; i < points.size() - 3; i += 3) {
-            float segmentLength = Vector2.segmentLength(points.get(i),
+            float segmentLength = new Bezier<>(points.get(i),
                     points.get(i + 1),
                     points.get(i + 2),
-                    points.get(i + 3));
+                    points.get(i + 3)).approxLength(16);
             segmentLengths.push(segmentLength);
             totalLength += segmentLength;
         }
@@ -122,10 +126,10 @@ public class PathSpline extends Game {
      * controlB is halfway from controlA to end.
      */
     public static PathSpline fromPoints(Vector2 start, Vector2 end, float tension) {
-        float distance = Vector2.distance(start, end) * tension;
+        float distance = start.dst(end) * tension;
         float angle = MathUtils.angle(end, start) + RandomUtils.randomRange(-180, 180);
-        Vector2 controlA = Vector2.fromAngle(angle).scl(distance).add(start);
-        Vector2 controlB = Vector2.lerp(controlA, end, 0.5f);
+        Vector2 controlA = new Vector2(1f, 0f).setAngleDeg(angle).scl(distance).add(start);
+        Vector2 controlB = new Vector2(controlA).lerp(end, 0.5f);
 
         return new PathSpline(new SplineSpec(new ControlPoints(start, controlA, controlB, end)));
     }

@@ -1,6 +1,6 @@
 package app.ui.fling.path;
 
-import app.util.math.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * No constructor, so callers must set all three points before use.

@@ -1,10 +1,13 @@
 package app.ui.fling.path;
 
-import app.anim.Tween;
-import app.util.math.Vector2;
+import app.tween.TweenAction;
+import com.badlogic.gdx.math.Vector2;
 import game.ScreenHolder;
 
-public class SplineTween extends Tween {
+/**
+ * Moves its node along a curved path (SceneNode.animatePath, Image.moveBetween).
+ */
+public class SplineTween extends TweenAction {
 
     public PathSpline spline;
 
@@ -21,6 +24,7 @@ public class SplineTween extends Tween {
     @Override
     public void update(float value) {
         // The tween value is used directly as the path parameter, expected 0 to 1.
-        target.setPosition(spline.pointAt(value));
+        Vector2 point = spline.pointAt(value);
+        target.node.setPosition(point.x, point.y);
     }
 }

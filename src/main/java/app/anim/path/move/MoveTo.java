@@ -1,0 +1,28 @@
+package app.anim.path.move;
+
+import app.tween.TweenAction;
+import app.ui.widget.Widget;
+import game.ScreenHolder;
+
+/**
+ * The action behind Widget.createMoveAction: its callers use it as a fade, so it tweens the
+ * widget's alpha from the first value to the second.
+ */
+public class MoveTo extends TweenAction {
+	public Widget widget;
+	public float from;
+	public float to;
+
+	public MoveTo set(ScreenHolder target, Widget widget, float from, float to) {
+		this.target = target;
+		this.widget = widget;
+		this.from = from;
+		this.to = to;
+		return this;
+	}
+
+	@Override
+	public void update(float progress) {
+		widget.setAlpha(lerp(from, to, progress));
+	}
+}

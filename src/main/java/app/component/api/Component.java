@@ -1,0 +1,7 @@
+package app.component.api;
+
+/**
+ * Marks a class as a part the game hub holds.
+ */
+public interface Component {
+}

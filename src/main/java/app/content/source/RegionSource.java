@@ -1,0 +1,11 @@
+package app.content.source;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+/**
+ * Hands out the font labels draw with by default.
+ */
+public abstract class RegionSource {
+
+	public abstract BitmapFont getRegion();
+}

@@ -1,0 +1,28 @@
+package app.data.prefs.keys;
+
+/**
+ * Numbers the keys in creation order; the number is the key's row in the value table.
+ */
+public class KeyRegistry {
+	public int count;
+	
+	public StringKey newStringKey() {
+		return new StringKey(this.count++);
+	}
+	
+	public FloatKey newFloatKey() {
+		return new FloatKey(this.count++);
+	}
+	
+	public IntKey newIntKey() {
+		return new IntKey(this.count++);
+	}
+	
+	public TextKey newTextKey() {
+		return new TextKey(this.count++);
+	}
+	
+	public ColorKey newColorKey() {
+		return new ColorKey(this.count++);
+	}
+}

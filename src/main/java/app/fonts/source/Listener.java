@@ -1,0 +1,23 @@
+package app.fonts.source;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+/**
+ * A font source: labels made from it take its font, and follow it when the font is replaced.
+ */
+public class Listener {
+	public BitmapFont font;
+
+	public Listener(BitmapFont font) {
+		this.font = font;
+	}
+
+	public BitmapFont getFont() {
+		return font;
+	}
+
+	public Listener setFont(BitmapFont font) {
+		this.font = font;
+		return this;
+	}
+}

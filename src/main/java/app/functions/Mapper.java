@@ -1,0 +1,6 @@
+package app.functions;
+
+public interface Mapper<R, T> {
+
+    R apply(T value);
+}

@@ -1,0 +1,25 @@
+package app.scene.action;
+
+import app.game.GameCore;
+import engine.event.handler.Task;
+import game.Game;
+
+/**
+ * The pause panel's vibrate toggle: flips and saves the flag, then shows its new state.
+ */
+public class HubRewardAction implements Task
+{
+    public final ActionHub owner;
+
+    public HubRewardAction(ActionHub owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute()
+    {
+        GameCore.toggleVibration();
+        Game.animations.refreshVibrateButton();
+    }
+}

@@ -1,0 +1,87 @@
+package app.scene.action;
+
+import engine.event.handler.Listener;
+import engine.event.handler.Task;
+import game.Game;
+
+/**
+ * Hub of the level-complete screen ("Finish"): shows the result of a finished level, pays the
+ * watched-video coin bonus and starts the next level.
+ */
+public class Move extends Game
+{
+    /** Coin total when the result was shown; the watch bonus is added to it. */
+    public int current;
+    /** Coins earned in the finished level; the watch bonus multiplies them. */
+    public int speed;
+    /** Set while a watch bonus is asked for or paid, so one result pays it once. */
+    public boolean busy;
+
+    public Listener<MoveInfo> moveHandler = new ScreenHandler(this);
+    /** The "Watch for xN" button. */
+    public Task blueButtonSkin = new WatchRewardAction(this);
+    /** The Next button: the level index is already advanced, so this starts the next level. */
+    public Task pinkButtonSkin = () -> Game.soundCueFactory.startLevelHandler.execute();
+
+    public static void setBusy(Move owner, boolean busy)
+    {
+        owner.busy = busy;
+    }
+
+    public static void setSpeed(Move owner, int speed)
+    {
+        owner.speed = speed;
+    }
+
+    /**
+     * Forgets the last result, so no bonus is paid until the next one is shown.
+     */
+    public void clear()
+    {
+        busy = false;
+        speed = 0;
+        current = 0;
+    }
+
+    /**
+     * The result of a finished level, built by the level when its board is cleared.
+     */
+    public static class MoveInfo
+    {
+        public final int level;
+        /** Seconds the level was played. */
+        public final float seconds;
+        /** Score of the level. */
+        public final long points;
+        /** Index of the newest candy type when the next level adds one, else -1. */
+        public final int fadeTarget;
+        /** Count entry of the top candy type while types are still to come, else -1. */
+        public final int slideTarget;
+        /** First later level that adds a candy type. */
+        public final int levelCount;
+        /** Last earlier level with another candy-type count, or -1. */
+        public final int firstLevel;
+        /** Coins earned in the level. */
+        public final int speed;
+        /** Coin total after the level. */
+        public final int coins;
+
+        /**
+         * totalScore, timeLeft (fraction of the frame), variant and spare are taken as the level
+         * hands them but not read by the result screen.
+         */
+        public MoveInfo(int level, long points, long totalScore, float timeLeft, int fadeTarget, int slideTarget,
+                int levelCount, int firstLevel, int variant, int spare, int speed, int coins, float seconds)
+        {
+            this.level = level;
+            this.seconds = seconds;
+            this.points = points;
+            this.fadeTarget = fadeTarget;
+            this.slideTarget = slideTarget;
+            this.levelCount = levelCount;
+            this.firstLevel = firstLevel;
+            this.speed = speed;
+            this.coins = coins;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.scene.action;
+
+import app.game.GameCore;
+import engine.event.handler.Task;
+
+/**
+ * The level-complete "Watch for xN" button: asks for a rewarded video once per result; the video
+ * stand-in or service runs the payout when the video has been watched.
+ */
+public class WatchRewardAction implements Task
+{
+    public final Move owner;
+
+    public WatchRewardAction(Move owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute()
+    {
+        if (!owner.busy)
+        {
+            Move.setBusy(owner, true);
+            GameCore.addListener(new WatchPayoutAction(owner));
+        }
+    }
+}

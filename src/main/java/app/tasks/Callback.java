@@ -1,0 +1,11 @@
+package app.tasks;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Gives a point that may move, read again each frame (the ends of a laser beam).
+ */
+public interface Callback {
+
+    Vector2 get();
+}

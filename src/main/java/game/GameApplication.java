@@ -1,0 +1,132 @@
+package game;
+
+import app.game.GameCore;
+import app.game.GameSettings;
+import app.camera.CameraController;
+import app.engine.WorldBounds;
+import app.scene2.ScreenRegistry;
+import app.ui.layout.LayoutManager;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import engine.ui.screen.BaseScreen;
+import java.util.ArrayList;
+
+/**
+ * The game's ApplicationListener: boots the hub, shows the loading screen while the screens are
+ * built (one a frame), then goes to the menu. Each frame steps the screens and draws the stage.
+ * Platform.services must be set before create (DesktopLauncher does it).
+ */
+public class GameApplication implements ApplicationListener {
+
+	public Stage stage;
+	public FitViewport viewport;
+	/** Screens still to build while the loading screen shows; null once loading is done. */
+	public ArrayList<BaseScreen<?>> toBuild;
+	public int buildCount;
+
+	@Override
+	public void create() {
+		GameCore.initGame();
+		app.scene2.GameScreen.migrateSaveData();
+		Game.loadMerkinNumbers();
+		Game.initAnalytics();
+
+		viewport = new FitViewport(WorldBounds.width, WorldBounds.height);
+		viewport.getCamera().position.set(0, 0, 0);
+		stage = new Stage(viewport);
+		GameSettings.cameraController = new CameraController(viewport.getCamera());
+		GameSettings.layoutManager = new LayoutManager();
+		stage.addActor(GameSettings.layoutManager.node);
+
+		GameSettings.layoutManager.register("Game", app.scene2.GameScreen.class);
+		GameSettings.actionPool = new ScreenRegistry();
+		GameSettings.actionPool.registerMainScreens();
+		GameSettings.actionPool.registerPlayScreens();
+		GameCore.checkDailyReward();
+
+		GameSettings.soundPlayer = new LoadingScreen();
+		GameSettings.layoutManager.screens.node.addChild(GameSettings.soundPlayer.root);
+		GameSettings.soundPlayer.build();
+		toBuild = new ArrayList<>(GameSettings.layoutManager.registered.values());
+		buildCount = toBuild.size();
+
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
+		Gdx.input.setInputProcessor(new InputMultiplexer(new InputAdapter() {
+			@Override
+			public boolean keyDown(int keycode) {
+				if ((keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) && toBuild == null) {
+					GameSettings.layoutManager.back();
+					return true;
+				}
+				return false;
+			}
+		}, stage));
+	}
+
+	/** Builds the next screen; after the last one closes the loading screen and opens the menu. */
+	public void stepLoading() {
+		if (!toBuild.isEmpty()) {
+			toBuild.remove(0).build();
+			float fraction = 1 - (float) toBuild.size() / buildCount;
+			GameSettings.soundPlayer.onProgress(fraction, Math.round(fraction * 100));
+			return;
+		}
+		toBuild = null;
+		GameSettings.soundPlayer.onClose();
+		GameSettings.soundPlayer.root.node.destroy();
+		GameSettings.tweenManager.showMainScreen();
+		GameSettings.scheduler.get();
+	}
+
+	@Override
+	public void render() {
+		float delta = Gdx.graphics.getDeltaTime();
+		if (toBuild != null) {
+			stepLoading();
+		}
+		GameSettings.layoutManager.update(delta);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		stage.act(delta);
+		viewport.apply();
+		stage.draw();
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		GameCore.updateViewport();
+		GameCore.updateWorldSize();
+		viewport.setWorldSize(WorldBounds.width, WorldBounds.height);
+		viewport.update(width, height);
+		viewport.getCamera().position.set(0, 0, 0);
+		GameSettings.layoutManager.resize();
+	}
+
+	/** Saves the level in play and pauses the music and the shown screens. */
+	@Override
+	public void pause() {
+		if (Game.pausePopup != null && Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null) {
+			Game.pausePopup.timing.saveProgress();
+		}
+		GameCore.pauseMusic();
+		GameSettings.layoutManager.pause();
+	}
+
+	@Override
+	public void resume() {
+		GameSettings.layoutManager.resume();
+	}
+
+	@Override
+	public void dispose() {
+		GameSettings.layoutManager.dispose();
+		stage.dispose();
+		GameCore.disposeAll();
+	}
+}

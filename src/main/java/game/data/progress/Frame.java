@@ -1,0 +1,92 @@
+package game.data.progress;
+
+import app.board.layout.Stages;
+import app.collections.PrintList;
+import app.config.serial.schema.Property;
+import app.config.serial.schema.Schema;
+import app.config.serial.schema.ValueType;
+import app.config.serial.schema.field.typed.ObjectProperty;
+import app.config.value.FloatValue;
+import com.badlogic.gdx.utils.JsonValue;
+
+/**
+ * The level being played: its board, time and score. Null in the session once the level ends.
+ */
+public class Frame {
+	public Progress progress;
+	/**
+	 * Full time of the level in seconds.
+	 */
+	public int frames;
+	/**
+	 * Time left, saved mid-level.
+	 */
+	public FloatValue bar = new FloatValue();
+	/**
+	 * Time played, saved mid-level.
+	 */
+	public float moves;
+	/**
+	 * Layout phase run after each match, null for none.
+	 */
+	public Stages.Phase stage;
+	/**
+	 * Points scored in this level.
+	 */
+	public long timer;
+	/**
+	 * Coins won in this level.
+	 */
+	public int bonus;
+	/**
+	 * Candy set the board was built with (BoardColors.current()).
+	 */
+	public int key;
+
+	public int getKey() {
+		return key;
+	}
+
+	public static final ValueType<Stages.Phase> PHASE = new ValueType<Stages.Phase>() {
+		public JsonValue write(Stages.Phase v) { return new JsonValue(v.name()); }
+		public Stages.Phase read(JsonValue j) { return Stages.Phase.valueOf(j.asString()); }
+	};
+
+	public static final Schema<Frame> TYPE = new Schema<Frame>(Frame.class) {
+		@Override
+		public void addProperties(PrintList<Property<Frame>> print) {
+			print.push(new ObjectProperty<Frame, Progress>("progress", Progress.TYPE) {
+				public Progress get(Frame f) { return f.progress; }
+				public void set(Frame f, Progress v) { f.progress = v; }
+			});
+			print.push(new ObjectProperty<Frame, Integer>("frames", ValueType.INT) {
+				public Integer get(Frame f) { return f.frames; }
+				public void set(Frame f, Integer v) { f.frames = v; }
+			});
+			print.push(new ObjectProperty<Frame, FloatValue>("bar", FloatValue.floatDescriptor) {
+				public FloatValue get(Frame f) { return f.bar; }
+				public void set(Frame f, FloatValue v) { f.bar = v; }
+			});
+			print.push(new ObjectProperty<Frame, Float>("moves", ValueType.FLOAT) {
+				public Float get(Frame f) { return f.moves; }
+				public void set(Frame f, Float v) { f.moves = v; }
+			});
+			print.push(new ObjectProperty<Frame, Stages.Phase>("stage", PHASE) {
+				public Stages.Phase get(Frame f) { return f.stage; }
+				public void set(Frame f, Stages.Phase v) { f.stage = v; }
+			});
+			print.push(new ObjectProperty<Frame, Long>("timer", ValueType.LONG) {
+				public Long get(Frame f) { return f.timer; }
+				public void set(Frame f, Long v) { f.timer = v; }
+			});
+			print.push(new ObjectProperty<Frame, Integer>("bonus", ValueType.INT) {
+				public Integer get(Frame f) { return f.bonus; }
+				public void set(Frame f, Integer v) { f.bonus = v; }
+			});
+			print.push(new ObjectProperty<Frame, Integer>("key", ValueType.INT) {
+				public Integer get(Frame f) { return f.key; }
+				public void set(Frame f, Integer v) { f.key = v; }
+			});
+		}
+	};
+}

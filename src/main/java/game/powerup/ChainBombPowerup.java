@@ -1,0 +1,62 @@
+package game.powerup;
+
+import app.collections.Pair;
+import app.collections.PrintList;
+import app.config.value.IntValue;
+import app.game.GameSettings;
+import game.Game;
+import game.cell.Cell;
+import game.cell.CellItem;
+import game.level.LevelModule;
+
+/**
+ * The Bomb item (count: saved stageG). It puts bombs on a matching pair; joining the two bombs
+ * destroys some other pairs.
+ */
+public class ChainBombPowerup extends LevelModule<ChainBombPowerup> {
+	/**
+	 * How many pairs a joined bomb pair destroys.
+	 */
+	public static int destroyedPairs = 3;
+
+	/**
+	 * Uses one Bomb item on a pair that can be joined now (any pair if none can). With none left
+	 * the shop opens instead; with no plain pair on the board nothing is taken.
+	 */
+	public void get () {
+		// Items act only while the board is in play (not during the intro or after it ends).
+		if (!getProgress().playing) {
+			return;
+		}
+		IntValue count = Game.scene.config.stageG;
+		if (count.getValueChecked() <= 0) {
+			Game.gridFactory.showBoardHandler.execute();
+			return;
+		}
+		Pair<CellItem> pair = PaintPowerup.findPair(this, PaintPowerup.pickPairs(getProgress().getItems(), Integer.MAX_VALUE, -1));
+		if (pair == null) {
+			return;
+		}
+		count.decrease(1);
+		Game.scene.saveConfig();
+		GameSettings.particleSystem.setBombText(count.getValueChecked());
+		pair.first.applyBomb();
+		pair.second.applyBomb();
+		getTiming().ensureTargets(pair.first, pair.second);
+		getTiming().playRewardPopup(pair.first, pair.second, false);
+	}
+
+	/**
+	 * The bomb pair first and second was joined: up to destroyedPairs other pairs are cleared as
+	 * bomb matches (a straight beam between the two, points, one coin each), recorded as one
+	 * match, then the board's fallback runs once.
+	 */
+	public void playMatch (Cell first, Cell second) {
+		for (Pair<CellItem> pair : PaintPowerup.pickPairs(getProgress().getItems(), destroyedPairs, -1)) {
+			getTiming().showLasers(new PrintList<Cell>(pair.first.cell, pair.second.cell), 0.1f, pair.first, false);
+			getPlayerModel().swapHandler.onSwap(pair.first, pair.second, false, false, true);
+		}
+		getProgress().update();
+		getProgress().fallback.execute();
+	}
+}

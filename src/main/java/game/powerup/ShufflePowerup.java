@@ -1,0 +1,37 @@
+package game.powerup;
+
+import app.config.value.IntValue;
+import app.game.GameSettings;
+import game.Game;
+import game.level.screen.GameScreen;
+import game.level.LevelModule;
+
+/**
+ * The Search item (count: saved stageD): shows a pair that can be joined now.
+ */
+public class ShufflePowerup extends LevelModule<ShufflePowerup> {
+
+	/**
+	 * Uses one Search item. With none left the shop opens instead; with no pair on the board, or
+	 * the hint already showing, nothing is taken.
+	 */
+	public void get () {
+		// Items act only while the board is in play (not during the intro or after it ends).
+		if (!getProgress().playing) {
+			return;
+		}
+		IntValue count = Game.scene.config.stageD;
+		if (count.getValueChecked() <= 0) {
+			Game.gridFactory.showBoardHandler.execute();
+			return;
+		}
+		GameScreen.PendingMove move = getScore().getPendingMove();
+		if (move == null || getTiming().isEffectDone(move.startCell) || getTiming().isEffectDone(move.endCell)) {
+			return;
+		}
+		count.decrease(1);
+		Game.scene.saveConfig();
+		GameSettings.particleSystem.setSearchText(count.getValueChecked());
+		getActors().checkPair();
+	}
+}

@@ -1,0 +1,34 @@
+package game.scene.action;
+
+import engine.event.handler.Listener;
+import engine.event.handler.Task;
+import game.Game;
+
+/**
+ * Hub of the tutorial panel ("How"): handler shows it and keeps the task to run when its OK
+ * button closes it (handler.create(task) gives that as one Task for a button).
+ */
+public class MenuFactory extends Game
+{
+    /** Run once when the tutorial closes. */
+    public Task afterTutorial;
+
+    public Listener<Task> handler = new Listener<Task>()
+    {
+        @Override
+        public void accept(Task then)
+        {
+            afterTutorial = then;
+            Game.soundManager.get();
+        }
+    };
+
+    /** OK: hides the tutorial, then runs the kept task (the menu when none was given). */
+    public Task closeAction = () ->
+    {
+        Task then = afterTutorial != null ? afterTutorial : Game.tweenFactory.handler;
+        afterTutorial = null;
+        Game.soundManager.hide();
+        then.execute();
+    };
+}

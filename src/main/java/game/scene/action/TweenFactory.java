@@ -1,0 +1,22 @@
+package game.scene.action;
+
+import app.game.GameSettings;
+import engine.event.handler.Task;
+import game.Game;
+
+/**
+ * Hub of the main menu ("Menu"): showing it, and its Play, star and settings buttons, each the
+ * task of the hub that owns that job.
+ */
+public class TweenFactory extends Game
+{
+    /** Shows the menu alone: the screens of a left level or a closed panel go. */
+    public Task handler = () -> GameSettings.scheduler.reset();
+    /** Multiplayer's second option: shows the "Join" screen. */
+    public Task action = () -> Game.effectPool2.get();
+    /** Play: straight into the level, or through the tutorial first. */
+    public Task playAction = () -> Game.soundCueFactory.checkPurchaseHandler.execute();
+    /** Star: the rate dialog. */
+    public Task starAction = () -> Game.listFactory.playRateHandler.execute();
+    public Task settingsAction = () -> Game.timerFactory.settingsHandler.execute();
+}

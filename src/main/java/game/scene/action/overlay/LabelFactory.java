@@ -1,0 +1,12 @@
+package game.scene.action.overlay;
+
+import engine.event.handler.Task;
+import game.Game;
+
+/**
+ * Hub the Host screen's second task (MainScreen.restoreAction) runs: back to the menu.
+ */
+public class LabelFactory extends Game
+{
+    public Task action = () -> Game.tweenFactory.handler.execute();
+}

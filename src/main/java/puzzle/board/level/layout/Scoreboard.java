@@ -1,0 +1,39 @@
+package puzzle.board.level.layout;
+
+import app.collections.PrintList;
+import engine.util.result.SwapResult;
+import game.cell.Cell;
+import game.cell.CellItem;
+import game.level.LevelModule;
+import game.level.screen.GameScreen;
+
+/**
+ * Which pairs can be joined now: the path between two candies, and a pair left to play.
+ */
+public class Scoreboard extends LevelModule<Scoreboard> {
+
+	/**
+	 * The link path between the two items' cells (PathSolver's rule).
+	 */
+	public SwapResult<PrintList<Cell>> findPath(CellItem from, CellItem to) {
+		return getStats().solve(from.cell, to.cell);
+	}
+
+	/**
+	 * The first pair, in board order, that GameController would join, with its path; null when
+	 * no pair is left.
+	 */
+	public GameScreen.PendingMove getPendingMove() {
+		PrintList<CellItem> items = getProgress().getItems();
+		for (int i = 0; i < items.size(); i++) {
+			CellItem a = items.get(i);
+			for (int j = i + 1; j < items.size(); j++) {
+				CellItem b = items.get(j);
+				if (!getProgress().canSwap(a, b) || a.bombPlaced != b.bombPlaced || a.paintPlaced != b.paintPlaced) continue;
+				SwapResult<PrintList<Cell>> result = findPath(a, b);
+				if (result.valid) return new GameScreen.PendingMove(result.path, a, b);
+			}
+		}
+		return null;
+	}
+}
