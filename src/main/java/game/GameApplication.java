@@ -29,6 +29,8 @@ public class GameApplication implements ApplicationListener {
 	/** Screens still to build while the loading screen shows; null once loading is done. */
 	public ArrayList<BaseScreen<?>> toBuild;
 	public int buildCount;
+	/** The key handler (back key) in front of the stage. */
+	public InputMultiplexer input;
 
 	@Override
 	public void create() {
@@ -57,7 +59,7 @@ public class GameApplication implements ApplicationListener {
 		buildCount = toBuild.size();
 
 		Gdx.input.setCatchKey(Input.Keys.BACK, true);
-		Gdx.input.setInputProcessor(new InputMultiplexer(new InputAdapter() {
+		input = new InputMultiplexer(new InputAdapter() {
 			@Override
 			public boolean keyDown(int keycode) {
 				if ((keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) && toBuild == null) {
@@ -66,7 +68,8 @@ public class GameApplication implements ApplicationListener {
 				}
 				return false;
 			}
-		}, stage));
+		}, stage);
+		Gdx.input.setInputProcessor(input);
 	}
 
 	/** Builds the next screen; after the last one closes the loading screen and opens the menu. */
@@ -80,13 +83,17 @@ public class GameApplication implements ApplicationListener {
 		toBuild = null;
 		GameSettings.soundPlayer.onClose();
 		GameSettings.soundPlayer.root.node.destroy();
-		GameSettings.tweenManager.showMainScreen();
 		GameSettings.scheduler.get();
+		GameSettings.tweenManager.showMainScreen();
 	}
 
 	@Override
 	public void render() {
-		float delta = Gdx.graphics.getDeltaTime();
+		step(Gdx.graphics.getDeltaTime());
+	}
+
+	/** One frame of the given length: loading, the screens' passes, then the stage. */
+	public void step(float delta) {
 		if (toBuild != null) {
 			stepLoading();
 		}

@@ -40,7 +40,7 @@ public class LoadingScreen
   @Override
   public void build()
   {
-    root.addImage(GameCore.resolveExternalFile("bg_light.png")).fillParent();
+    root.addImage(GameCore.resolveExternalFile("bg_light.png")).fullRegion();
     // All loading widgets share one group scaled by GameCore.screenScale, so they resize together.
     NodeGroup localNodeGroup = root.addGroup("loadingParent").setScale(GameCore.screenScale);
     localNodeGroup.addImage(GameCore.resolveExternalFile("loading_bar.png"));

@@ -79,6 +79,10 @@ public abstract class GameCore extends MathUtils {
 	 * DisplayMetrics.desktopRatio() instead.
 	 */
 	public static final float computeScreenRatio() {
+		// A window without a size (headless, minimised) counts as the reference portrait screen.
+		if (Gdx.graphics.getWidth() == 0 || Gdx.graphics.getHeight() == 0) {
+			return ScreenRatio._5_ratio__1_777___screen__1280x720___normal.ratio();
+		}
 		return isDesktop() ? DisplayMetrics.desktopRatio() : (float) Gdx.graphics.getHeight() / Gdx.graphics.getWidth();
 	}
 
@@ -269,10 +273,9 @@ public abstract class GameCore extends MathUtils {
 	}
 
 	public static final void dismissPopup() {
-		// Does nothing when no popup is showing. The platform is told only off desktop.
+		// Tells the platform its popup is gone while the game scene shows (only off desktop). The
+		// scene itself stays: hiding it here left a restarted level hidden and stopped.
 		if (GameSettings.tweenManager.isShowing()) {
-			GameSettings.tweenManager.hide();
-
 			if (!isDesktop()) {
 				Platform.services.onPopupDismissed();
 			}

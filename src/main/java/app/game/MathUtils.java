@@ -2,6 +2,7 @@ package app.game;
 
 import app.display.ratio.ScreenRatio;
 import app.engine.WorldBounds;
+import app.platform.Platform;
 import app.scene.SceneComponent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
@@ -40,9 +41,9 @@ public abstract class MathUtils {
 		return Boolean.getBoolean("game.debug");
 	}
 
-	/** Phones with two cores or fewer; never the desktop. */
+	/** As the platform reports the device (the desktop stand-in: never low-end). */
 	public static boolean isLowEnd() {
-		return !desktop && Runtime.getRuntime().availableProcessors() <= 2;
+		return Platform.services.isLowEnd();
 	}
 
 	public static boolean isLandscape() {

@@ -258,7 +258,6 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         watchButton = watchButtonBase;
 
         watchButton.addLabel("Watch");
-        watchButton.addIcon();
         watchButton.setColor(Strings.watchColor);
         watchButton.addAction(Strings.watchAction);
         Image loadingBar = Game.createLoadingBar(watchButton);

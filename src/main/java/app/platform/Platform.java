@@ -21,6 +21,9 @@ public abstract class Platform {
 
 		boolean isSoundOn();
 
+		/** A weak device, where the lighter menu start is used. */
+		boolean isLowEnd();
+
 		void showReviewPrompt();
 
 		void rateGame();

@@ -381,7 +381,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		ScreenHolder headlines = fullAnimals.findGroup("headlines").translateX(Game.screenAspect * -11.0F).translateY(Game.screenAspect * -255.0F);
 		Image bow = headlines.find("finishBow");
 		bow.setX(Game.screenAspect * 28.0F);
-		bow.setText("Completed!");
+		bow.addLabel("Completed!");
 
 		levelLabel = root.addLabel();
 		levelLabel.setX(-90.0F);

@@ -160,7 +160,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
         // These offsets are for the inner image. The animation player belongs to the enclosing
         // pink_balloon group (see below).
         pinkBalloon.setPosition(-9.0f * f, f * -17.0f);
-        pinkBalloon.setSkewX(-10.001f);
+        pinkBalloon.setRotation(-10.001f);
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -0.3426514f, 3.838871f, 3.838871f),
                 new BezierKeyframe(3.95f, 14.82089f, -0.44212f, -0.44212f),
@@ -278,12 +278,12 @@ public class MenuScene extends BaseScreen<MenuScene> {
         group = this.root;
         Image floor = group.find("menu_floor");
         floor.setTop(67.5f);
-        floor.setSkewX(-9.7407f);
+        floor.setRotation(-9.7407f);
         group = this.root;
         Image cat = group.find("menu_cat");
         float f2 = Game.screenAspect;
         cat.setOrigin(-43.0f * f2, f2 * -84.0f);
-        cat.setSkewX(-21.834f);
+        cat.setRotation(-21.834f);
         cat.setLeft(Game.screenAspect * 135.0f);
         // Same as clampOffset(-618.0f).
         cat.setY(AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -618.0f, -1137.5f, 1137.5f));
@@ -490,19 +490,19 @@ public class MenuScene extends BaseScreen<MenuScene> {
         chickenShadow.setX(Game.screenAspect * -24.0f);
         // Same as clampOffset(-848.0363f).
         chickenShadow.setY(AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -848.0363f, -1137.5f, 1137.5f));
-        chickenShadow.setSkewX(-7.0161f);
+        chickenShadow.setRotation(-7.0161f);
         ScreenHolder yellowTreeGroup = this.root.findGroup("yellowTree");
         f2 = Game.screenAspect;
         ScreenHolder yellowTree = yellowTreeGroup.setPosition(188.0f * f2, f2 * 215.9629f);
         Image yellowTreeImage = yellowTree.find("yellowTree");
         f2 = Game.screenAspect;
         yellowTreeImage.setPosition(15.0f * f2, f2 * -72.0f);
-        yellowTreeImage.setSkewX(-20.24f);
+        yellowTreeImage.setRotation(-20.24f);
         Image treeShadow = yellowTree.find("yellowTreeShadow");
         f2 = Game.screenAspect;
         treeShadow.setPosition(-144.0f * f2, f2 * -149.0f);
         // The tree shadow shares the tree image's skew of -20.24, so the two lean together.
-        treeShadow.setSkewX(-20.24f);
+        treeShadow.setRotation(-20.24f);
         treeShadow.setColor(Strings.shadowColor);
         treeShadow.setAlpha(0.13725491f);
         keyframes = new BezierKeyframe[]{
@@ -526,7 +526,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
         Image roseTreeImage = roseTree.find("roseTree");
         f2 = Game.screenAspect;
         roseTreeImage.setPosition(41.0f * f2, f2 * 148.0f);
-        roseTreeImage.setSkewX(-17.19f);
+        roseTreeImage.setRotation(-17.19f);
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -0.3753662f, -1.516389f, -1.516389f),
                 new BezierKeyframe(3.983333f, -6.415649f, -0.3367794f, -0.3367794f),
@@ -572,8 +572,8 @@ public class MenuScene extends BaseScreen<MenuScene> {
         Game.isFourthFlavor();
         Button starButton = this.root.addButton("icon_button_star", Game.tweenFactory.starAction, this);
         Button settings = this.root.addButton("icon_button_setting", Game.tweenFactory.settingsAction, this);
-        // The star and settings origins (0.221 and 0.779 across) mirror each other. Scale is
-        // screenScale times 1.0 or 1.5, e.g. screenScale 2 gives 2 or 3.
+        // The star and settings buttons sit at 0.221 and 0.779 across, mirroring each other. Scale
+        // is screenScale times 1.0 or 1.5, e.g. screenScale 2 gives 2 or 3.
         if (Game.isThirdFlavor() || Game.isFirstFlavor() || Game.isSecondFlavor()) {
             starButton.node.setRelativePosition(0.221f, 0.2f);
             starButton.setScale(GameCore.screenScale * (Game.isThirdOrFourthFlavor() ? 1.0f : 1.5f));
@@ -586,16 +586,14 @@ public class MenuScene extends BaseScreen<MenuScene> {
             settings.setPosition(Game.screenAspect * 279.0f, clampOffset(-290.0f));
             starButton.setPosition(Game.screenAspect * -279.0f, clampOffset(-290.0f));
         }
-        {
-            AnimationPlayer settingsPlayer = settings.getComponent(AnimationPlayer.class);
-            settingsPlayer.setSpeed(GameCore.screenScale);
-            settingsButtonAnimation = settingsPlayer;
-            AnimationPlayer starPlayer = starButton.getComponent(AnimationPlayer.class);
-            starPlayer.setSpeed(GameCore.screenScale);
-            starButtonAnimation = starPlayer;
-            settings.pressCallback = settingsButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
-            starButton.pressCallback = starButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
-        }
+        AnimationPlayer settingsPlayer = settings.getComponent(AnimationPlayer.class);
+        settingsPlayer.setSpeed(GameCore.screenScale);
+        settingsButtonAnimation = settingsPlayer;
+        AnimationPlayer starPlayer = starButton.getComponent(AnimationPlayer.class);
+        starPlayer.setSpeed(GameCore.screenScale);
+        starButtonAnimation = starPlayer;
+        settings.pressCallback = settingsButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
+        starButton.pressCallback = starButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
         Image menuTitle = this.root.find("title");
         // The title's bottom edge is 417 × aspect × screenScale plus the offset, e.g. aspect 1,
         // scale 1 and offset 0 give 417.

@@ -100,8 +100,6 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
     @Override
     public void startOutro() {
         animation.play(Strings.timelines.rotateCurve);
-        // The frame is reset right after the hide animation is started.
-        shopFrame.reset();
         Game.gridFactory.reset();
     }
 
@@ -164,7 +162,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         Image panel = shopFrame.addImage("shopScreen_coinPanel");
         panel.setY(175.0F);
         panel.setScale(0.9F);
-        panel.addImage("goldCoin").setSize(0.0F);
+        panel.addImage("goldCoin").setCrop(0.0F, 0.0F);
         // The label shows 123456 until setCoinCount overwrites it.
         Label coinText = panel.addLabel(Strings.numberFormat.format(123456L));
         coinText.setX(15.0F);
@@ -242,7 +240,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         ShopItem item = new ShopItem();
         item.itemFrame = parent.addImage(watchMode ? "blueDarkPieceButton" : "shopPiece");
         item.itemIcon = item.itemFrame.addImage(iconName);
-        item.itemIcon.setSize(80.0F);
+        item.itemIcon.setCrop(80.0F, 80.0F);
         item.itemIcon.setScale(1.6F);
         // Every row starts with "x3" until a setLabel call replaces it.
         item.itemCountLabel = item.itemIcon.addLabel("x3");
@@ -265,7 +263,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         item.itemPanel = panel;
         if (!watchMode) {
             item.priceIcon = item.itemPanel.addImage("goldCoin");
-            item.priceIcon.setSize(40.0F);
+            item.priceIcon.setCrop(40.0F, 40.0F);
             item.priceIcon.setScale(0.58F);
         }
         if (watchMode) {

@@ -421,7 +421,15 @@ public class SceneNode extends Group {
      * changes it for every node that has no custom size.
      */
     public Vector2 getCustomSizeOrDefault() {
-        return customSize != null ? customSize : DEFAULT_SIZE;
+        return customSize != null ? customSize : defaultSize();
+    }
+
+    /**
+     * DEFAULT_SIZE follows the world size, which GameCore.updateViewport sets after this class
+     * may have loaded.
+     */
+    private static Vector2 defaultSize() {
+        return DEFAULT_SIZE.set(GameSettings.worldWidth, GameSettings.worldHeight);
     }
 
     public boolean removeEffect(Animation effect) {
@@ -578,7 +586,7 @@ public class SceneNode extends Group {
      * Requires a parent. A parent without a custom size yields DEFAULT_SIZE.
      */
     public final Vector2 getParentSize() {
-        return (parent.getValue().customSize == null) ? DEFAULT_SIZE : parent.getValue().customSize;
+        return (parent.getValue().customSize == null) ? defaultSize() : parent.getValue().customSize;
     }
 
     public float invertedLocalY(float y) {
@@ -953,7 +961,15 @@ public class SceneNode extends Group {
         return name;
     }
 
+    /**
+     * Moves child under this node: it leaves a former parent, and scene2d draws it here.
+     */
     public void addChild(ScreenHolder child) {
+        if (child.node.parent != null && child.node.parent != handle) {
+            child.node.parent.node.removeChild(child);
+        }
+        child.node.parent = handle;
+        addActor(child.node);
         children.add(child);
     }
 

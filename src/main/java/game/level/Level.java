@@ -107,6 +107,9 @@ public class Level extends SceneComponent<Level> {
         // stacks. Modules must exist before anything else here. root must exist before its
         // layers, and the cell sizes are measured from root.
         if (root != null) {
+            // The timer and clock setupBoard added sit on this node, not on a module.
+            if (spawner.cellView != null) spawner.cellView.dispose();
+            if (spawner.label != null) spawner.label.dispose();
             releaseModules();
             if (gridParent != null) clearCells();
             cellParent.destroy();

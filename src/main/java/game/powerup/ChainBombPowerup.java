@@ -17,7 +17,7 @@ public class ChainBombPowerup extends LevelModule<ChainBombPowerup> {
 	/**
 	 * How many pairs a joined bomb pair destroys.
 	 */
-	public static int destroyedPairs = 3;
+	public static final int destroyedPairs = 3;
 
 	/**
 	 * Uses one Bomb item on a pair that can be joined now (any pair if none can). With none left

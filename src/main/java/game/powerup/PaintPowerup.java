@@ -19,7 +19,7 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 	/**
 	 * How many pairs a joined paint pair turns into its type.
 	 */
-	public static int paintedPairs = 3;
+	public static final int paintedPairs = 3;
 
 	/**
 	 * Uses one Paint item on a pair that can be joined now (any pair if none can). With none left

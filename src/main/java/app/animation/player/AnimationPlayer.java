@@ -83,8 +83,8 @@ public class AnimationPlayer extends SceneComponent<AnimationPlayer>
     @Override
     public void onStop()
     {
-        // Advance the clock while playing:
-        if (playing)
+        // Advance the clock while playing (an idle player with no group does nothing):
+        if (playing && animation != null)
         {
             // Each call advances the player by the engine delta for timeScaleMode.
             update(getTimeScale());
@@ -220,8 +220,12 @@ public class AnimationPlayer extends SceneComponent<AnimationPlayer>
      */
     public void apply(final float position)
     {
-        // Needs an animation to be set; every track of the group is applied at this position.
-        animation.apply(this, position);
+        // Every track of the group is applied at this position; with no group set (a player reset
+        // before anything was played) there is nothing to apply.
+        if (animation != null)
+        {
+            animation.apply(this, position);
+        }
     }
     
     /**

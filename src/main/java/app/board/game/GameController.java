@@ -58,7 +58,8 @@ public class GameController extends LevelModule<GameController> {
         }
     }
 
-    // First tap selects; a second tap on a matching neighbour swaps, otherwise moves the selection
+    // First tap selects; a second tap on a matching candy that a path joins swaps, otherwise moves
+    // the selection
     public void trySwap(CellItem tapped) {
         if (selected == null) {
             selected = tapped;
@@ -75,8 +76,8 @@ public class GameController extends LevelModule<GameController> {
         boolean neighbors     = getProgress().canSwap(selected, tapped);
         boolean sameBomb      = selected.bombPlaced == tapped.bombPlaced;
         boolean samePaint      = selected.paintPlaced == tapped.paintPlaced;
-        // A swap needs adjacent items with equal bomb and paint flags; anything else moves the
-        // selection.
+        // A swap needs a matching pair (canSwap) with equal bomb and paint flags; anything else
+        // moves the selection.
         if (!neighbors || !sameBomb || !samePaint) {
             replaceSelected(tapped);
             return;

@@ -188,6 +188,13 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 				scaleTo(cell, false, 0.3f, popScale, 1f).ease(Easing.Elastic_Out2_).delay(delay);
 			}
 		}
+		// A restart runs this again on the same Level, so the last start's popup goes first.
+		for (int i=Game.pausePopup.node.children.items.size()-1; i>=0; i--) {
+			ScreenHolder child=Game.pausePopup.node.children.items.get(i);
+			if ("popUpLevel_bg".equals(child.node.name)) {
+				child.destroy();
+			}
+		}
 		showLevelPopup(Game.pausePopup,level);
 		return 2.5f;
 	}

@@ -3,7 +3,7 @@ package app.fonts.source;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
- * A font source: labels made from it take its font, and follow it when the font is replaced.
+ * A font source: labels made from it take its font, and follow it when its font field is replaced.
  */
 public class Listener {
 	public BitmapFont font;
@@ -14,10 +14,5 @@ public class Listener {
 
 	public BitmapFont getFont() {
 		return font;
-	}
-
-	public Listener setFont(BitmapFont font) {
-		this.font = font;
-		return this;
 	}
 }

@@ -25,7 +25,7 @@ public class AnimationHub extends Game
         // Equal start and end heights divide by zero. Values outside the range extrapolate past
         // min or max. For example, val 0 in [-30,30] gives 0.5.
         float percent = (val - startHeight) / (endHeight - startHeight);
-        MathUtils.logDebug(percent);
+        MathUtils.debugLog(percent);
         return min + (max - min) * percent;
     }
 }

@@ -2,10 +2,9 @@ package app.scene.action;
 
 import engine.event.handler.Task;
 import game.Game;
-import game.level.Level;
 
 /**
- * Stops the level (timer, HUD and move counter) and shows the pause panel.
+ * Shows the pause panel; its intro hides and stops the level (Game.hidePausePopup).
  */
 public class HubPauseAction implements Task
 {
@@ -19,11 +18,6 @@ public class HubPauseAction implements Task
     @Override
     public void execute()
     {
-        Level level = Game.pausePopup;
-        if (level != null)
-        {
-            level.spawner.pause();
-        }
         Game.animations.get();
     }
 }

@@ -3,11 +3,11 @@ package app.scene.action;
 import app.game.GameSettings;
 import engine.event.handler.Task;
 import game.Game;
-import game.level.Level;
 
 /**
- * Lets the level go on where it stopped. Play is shown only while the pause panel still shows
- * (its OK button); when the panel is hidden by another screen, that screen stays.
+ * Lets the level go on where it stopped: Play comes back on top, and its intro shows and resumes
+ * the level. This happens only while the pause panel still shows (its OK button); when another
+ * screen has replaced the panel, that screen stays.
  */
 public class HubRetryAction implements Task
 {
@@ -21,11 +21,6 @@ public class HubRetryAction implements Task
     @Override
     public void execute()
     {
-        Level level = Game.pausePopup;
-        if (level != null)
-        {
-            level.spawner.resume();
-        }
         if (Game.animations.isShowing())
         {
             GameSettings.particleSystem.get();

@@ -19,7 +19,7 @@ public class PlayBonusAction implements Task
         Level popup = Game.pausePopup;
         // Uses the same guard as PlayRewardAction: level showing and board set up, else nothing
         // runs.
-        if (popup != null && popup.isAttached() && popup.paused)
+        if (popup != null && popup.isAttached() && popup.isActive() && popup.paused)
         {
             Game.fontFactory.handler.execute();
         }

@@ -19,7 +19,7 @@ public class PlayRewardAction implements Task
         Level popup = Game.pausePopup;
         // Needs the level showing and its board set up (setupBoard sets the flag). Otherwise the
         // pause does not run.
-        if (popup != null && popup.isAttached() && popup.paused)
+        if (popup != null && popup.isAttached() && popup.isActive() && popup.paused)
         {
             Game.cameraFactory.action.execute();
         }

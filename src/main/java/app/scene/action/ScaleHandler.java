@@ -16,11 +16,11 @@ public class ScaleHandler extends Listener<Image>
     @Override
     public void accept(Image e)
     {
-        MathUtils.logDebug(e.region);
-        MathUtils.logDebug(e.getHeight());
+        MathUtils.debugLog(e.region);
+        MathUtils.debugLog(e.getHeight());
         // Maps the image's y from the inner span, 20 in from each half-height edge, onto 0..1.
         // With height 100, -30 maps to 0 and 30 maps to 1.
         float lerped = AnimationHub.lerp(0, 1, e.getY(), -(e.getHeight() / 2) + 20, (e.getHeight() / 2) - 20);
-        MathUtils.logDebug(lerped);
+        MathUtils.debugLog(lerped);
     }
 }

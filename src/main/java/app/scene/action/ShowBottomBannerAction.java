@@ -17,8 +17,8 @@ public class ShowBottomBannerAction implements Task
     public void execute()
     {
         Level popup = Game.pausePopup;
-        // The bomb item button: acts only while the level is there and showing.
-        if (popup != null && popup.isAttached())
+        // The bomb item button: acts only while the level is there and shown.
+        if (popup != null && popup.isAttached() && popup.isActive())
         {
             popup.moves.get();
         }

@@ -17,8 +17,8 @@ public class ShowPanelAction implements Task
     public void execute()
     {
         Level popup = Game.pausePopup;
-        // The paint item button: acts only while the level is there and showing.
-        if (popup != null && popup.isAttached())
+        // The paint item button: acts only while the level is there and shown.
+        if (popup != null && popup.isAttached() && popup.isActive())
         {
             popup.actorPool.get();
         }

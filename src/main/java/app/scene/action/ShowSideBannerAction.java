@@ -17,8 +17,8 @@ public class ShowSideBannerAction implements Task
     public void execute()
     {
         Level popup = Game.pausePopup;
-        // The random item button: acts only while the level is there and showing.
-        if (popup != null && popup.isAttached())
+        // The random item button: acts only while the level is there and shown.
+        if (popup != null && popup.isAttached() && popup.isActive())
         {
             popup.pathing.get();
         }

@@ -17,8 +17,8 @@ public class ShowTopBannerAction implements Task
     public void execute()
     {
         Level popup = Game.pausePopup;
-        // The clock item button: acts only while the level is there and showing.
-        if (popup != null && popup.isAttached())
+        // The clock item button: acts only while the level is there and shown.
+        if (popup != null && popup.isAttached() && popup.isActive())
         {
             popup.viewport.get();
         }

@@ -27,8 +27,6 @@ public class Animation<T extends Animation> {
 	public boolean running;
 	public boolean retained;
 	public boolean removeOwner;
-	/** Whether the animation is in its owner node's effects. */
-	public boolean registered;
 	public Task completeTask;
 	public Clock.TimeScaleMode timeScaleMode = Clock.TimeScaleMode.scaled;
 
@@ -89,9 +87,9 @@ public class Animation<T extends Animation> {
 		remainingDelay = delay;
 		ready = false;
 		running = true;
-		if (!registered && owner != null && owner.node != null) {
+		// Back in the owner node's effects if it left them (ended, cancelled or cleared).
+		if (owner != null && owner.node != null && !owner.node.effects.items.contains(this)) {
 			owner.node.addEffect(this);
-			registered = true;
 		}
 		return (T) this;
 	}
@@ -107,10 +105,9 @@ public class Animation<T extends Animation> {
 	}
 
 	public final void unregister() {
-		if (registered && owner != null && owner.node != null) {
+		if (owner != null && owner.node != null) {
 			owner.node.removeEffect(this);
 		}
-		registered = false;
 	}
 
 	public boolean isRunning() {

@@ -1,7 +1,6 @@
 package app.ui.fling;
 
 import app.game.MathUtils;
-import app.scene.ui.Rigidbody;
 import app.tween.core.Animation;
 import app.ui.control.Attachable;
 import app.scene.SceneComponent;
@@ -125,7 +124,7 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
                         pressed = true;
                         recordDragStart();
                         // A new press stops any fling still moving the content.
-                        getScroller().setVelocity(Vector2.Zero);
+                        getRigidbody().setVelocity(Vector2.Zero);
                     }
                 }
             }
@@ -256,10 +255,10 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
         // Orientation is set by attach; a null orientation throws NullPointerException here.
         switch (orientation) {
             case horizontal:
-                position = getScrollX();
+                position = getX();
                 break;
             case vertical:
-                position = getScrollY();
+                position = getY();
                 break;
             default:
                 throw new RuntimeException("error");
@@ -273,10 +272,10 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
     public final void moveBy(float delta) {
         switch (orientation) {
             case horizontal:
-                scrollByX(delta);
+                translateX(delta);
                 break;
             case vertical:
-                scrollByY(delta);
+                translateY(delta);
                 break;
         }
     }
@@ -287,11 +286,11 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
                 float damper = 0.9f;
                 // Repeated each frame past a bound: after 10 frames about 0.35 of the speed
                 // remains.
-                getScroller().velocity.x *= damper;
+                getRigidbody().velocity.x *= damper;
                 break;
             case vertical:
                 float damper1 = 0.9f;
-                getScroller().velocity.y *= damper1;
+                getRigidbody().velocity.y *= damper1;
                 break;
         }
     }
@@ -299,9 +298,10 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
     public final float viewExtent() {
         switch (orientation) {
             case horizontal:
-                return getContentWidth();
+                // Positions divided by the scale are in the content's own (unscaled) units.
+                return node.getScaleX();
             case vertical:
-                return getContentHeight();
+                return node.getScaleY();
             default:
                 throw new RuntimeException("error");
         }
@@ -365,9 +365,9 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
         // The last frame's movement becomes the fling speed (the body moves in units a second).
         float speed = lastDelta / Math.max(Time.delta, 0.001f);
         if (orientation == Orientation.vertical) {
-            getScroller().velocity.y = speed;
+            getRigidbody().velocity.y = speed;
         } else {
-            getScroller().velocity.x = speed;
+            getRigidbody().velocity.x = speed;
         }
 
         flingAnimation.start();
@@ -390,14 +390,14 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
             // Delta since the previous frame: touch 100 then 112 scrolls by 12.
             delta = touchY() - dragStart;
             lastDelta = delta;
-            scrollByY(delta);
+            translateY(delta);
             // Resetting the base each frame keeps the scroll incremental.
             dragStart = touchY();
         } else {
             float delta;
             delta = touchX() - dragStart;
             lastDelta = delta;
-            scrollByX(delta);
+            translateX(delta);
             dragStart = touchX();
         }
     }
@@ -436,7 +436,7 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
         Animation animation = animate(stopCallback, 0.1f);
         // Drags follow real time, so the shop (opened with game time stopped) scrolls and flings.
         animation.useOverrideTimeScale();
-        getScroller().timeScaleMode = Clock.TimeScaleMode.overrideTimeScale;
+        getRigidbody().timeScaleMode = Clock.TimeScaleMode.overrideTimeScale;
         animation.retain();
         animation.setManualStart();
         animation.stop();
@@ -447,7 +447,7 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
      * Stops any fling, so the content starts from rest within its new bounds.
      */
     public DragScroller refresh() {
-        getScroller().setVelocity(Vector2.Zero);
+        getRigidbody().setVelocity(Vector2.Zero);
         return this;
     }
 
@@ -456,10 +456,10 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
         if (hasBothBounds()) {
             switch (orientation) {
                 case vertical:
-                    setScrollY(itemOffset(i) + offset.y);
+                    setY(itemOffset(i) + offset.y);
                     break;
                 default:
-                    setScrollX(itemOffset(i));
+                    setX(itemOffset(i));
                     break;
             }
         }
@@ -479,10 +479,6 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
 
     // Node access: the content is this node, the viewport its parent node.
 
-    public Rigidbody getScroller() {
-        return getRigidbody();
-    }
-
     public Viewport getViewport() {
         return new Viewport(getParent().node);
     }
@@ -493,39 +489,6 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
 
     public void setTouchable(boolean touchable) {
         node.setTouchable(touchable ? Touchable.enabled : Touchable.disabled);
-    }
-
-    public float getScrollX() {
-        return getX();
-    }
-
-    public float getScrollY() {
-        return getY();
-    }
-
-    public void scrollByX(float delta) {
-        translateX(delta);
-    }
-
-    public void scrollByY(float delta) {
-        translateY(delta);
-    }
-
-    public void setScrollX(float x) {
-        setX(x);
-    }
-
-    public void setScrollY(float y) {
-        setY(y);
-    }
-
-    // Positions divided by these are in the content's own (unscaled) units.
-    public float getContentWidth() {
-        return node.getScaleX();
-    }
-
-    public float getContentHeight() {
-        return node.getScaleY();
     }
 
     /**

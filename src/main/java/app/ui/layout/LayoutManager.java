@@ -79,6 +79,7 @@ public class LayoutManager extends ScreenHolder {
 			// A screen on top again is shown again.
 			if (uncovered) {
 				screen.setPartsEnabled(true);
+				updateBlockers();
 				screen.startIntro();
 			}
 			return;
@@ -90,7 +91,15 @@ public class LayoutManager extends ScreenHolder {
 		}
 		shown.add(screen);
 		screen.root.node.toFront();
+		updateBlockers();
 		screen.enter();
+	}
+
+	/** Only a dialog over another screen stops taps (see BaseScreen.blocker). */
+	public void updateBlockers() {
+		for (BaseScreen<?> screen : new ArrayList<>(shown)) {
+			screen.updateBlocker();
+		}
 	}
 
 	/** Hides every other shown screen of the same layer, then shows this one. */
@@ -108,6 +117,7 @@ public class LayoutManager extends ScreenHolder {
 			bringToTop(screen);
 		} else if (removed) {
 			screen.setPartsEnabled(true);
+			updateBlockers();
 			screen.startIntro();
 		}
 	}
@@ -115,6 +125,8 @@ public class LayoutManager extends ScreenHolder {
 	public void remove(BaseScreen<?> screen) {
 		if (shown.remove(screen)) {
 			screen.leave();
+			screen.updateBlocker();
+			updateBlockers();
 			BaseScreen<?> top = topOf(screen.scene);
 			if (top != null) {
 				top.setPartsEnabled(true);

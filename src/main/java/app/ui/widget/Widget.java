@@ -96,6 +96,14 @@ public abstract class Widget<TGraphic extends com.badlogic.gdx.scenes.scene2d.ui
       return this.moveBy(1.0F);
    }
 
+   /**
+    * The picture hangs below its position: the node moves down by half the picture's height.
+    */
+   public TGraphicComponent alignTop() {
+      this.setY(this.getY() - this.graphic.getHeight() * Math.abs(this.node.getScaleY()) / 2.0F);
+      return (TGraphicComponent)this;
+   }
+
    public TGraphicComponent addAction(EventListener action) {
       this.graphic.addListener(action);
       return (TGraphicComponent)this;

@@ -6,6 +6,8 @@ import app.ui.widget.Image;
 import app.ui.control.Attachable;
 import app.ui.layout.LayoutManager;
 import app.util.Toggleable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import game.ScreenHolder;
 
 import java.util.ArrayList;
@@ -29,6 +31,8 @@ public abstract class BaseScreen<T extends BaseScreen<T>> implements Attachable 
 	public boolean scene;
 	/** Parts enabled while the screen is shown (buttons, drag scrollers). */
 	public final ArrayList<Toggleable> parts = new ArrayList<>();
+	/** Under the screen's content: while the screen is a dialog over another, taps stop here. */
+	public final Actor blocker = new Actor();
 
 	@Override
 	public void add(Toggleable part) {
@@ -38,6 +42,26 @@ public abstract class BaseScreen<T extends BaseScreen<T>> implements Attachable 
 		} else {
 			part.onDisable();
 		}
+	}
+
+	/** A dialog (shown over another screen of its layer) stops taps from reaching the ones below. */
+	public void updateBlocker() {
+		blocker.toBack();
+		blocker.setBounds(-GameSettings.worldWidth / 2, -GameSettings.worldHeight / 2, GameSettings.worldWidth, GameSettings.worldHeight);
+		blocker.setTouchable(showing && isDialog() ? Touchable.enabled : Touchable.disabled);
+	}
+
+	/** Shown over another screen of its layer. */
+	public boolean isDialog() {
+		if (manager == null || scene) {
+			return false;
+		}
+		for (BaseScreen<?> other : manager.shown) {
+			if (other != this && other.scene == scene) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** Shown and not covered by another screen of its layer. */
@@ -53,6 +77,7 @@ public abstract class BaseScreen<T extends BaseScreen<T>> implements Attachable 
 		this.manager = manager;
 		this.key = key;
 		root = layer.node.createChild(key);
+		root.node.addActor(blocker);
 		setRootShown(false);
 		registerSelf();
 	}
@@ -139,6 +164,7 @@ public abstract class BaseScreen<T extends BaseScreen<T>> implements Attachable 
 		build();
 		showing = true;
 		setRootShown(true);
+		updateBlocker();
 		setPartsEnabled(true);
 		startIntro();
 	}

@@ -27,7 +27,8 @@ public class Slider {
 		track = group.addImage(trackName);
 		fill = group.addImage(fillName);
 		icon = group.addImage(iconName);
-		track.node.addActor(touchArea);
+		// Over the track (which sits at the group's origin), above the pictures.
+		group.node.addActor(touchArea);
 		touchArea.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

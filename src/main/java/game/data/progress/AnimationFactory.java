@@ -13,7 +13,7 @@ import game.powerup.solver.PathSolver;
  * way. Clearing them in the reverse order empties the board.
  */
 public class AnimationFactory {
-	static final int ATTEMPTS = 20;
+	static final int ATTEMPTS = 200;
 
 	/**
 	 * counts holds the candy types in play; capacity caps how many of them one board uses.
@@ -69,7 +69,9 @@ public class AnimationFactory {
 		}
 		for (Integer type : pairTypes) {
 			GridPoint2 a = null, b = null;
-			PrintList<GridPoint2> tries = empty.copy().shuffle();
+			// The board fills from the middle out, so the pairs placed last (cleared first) sit
+			// next to the free ring.
+			PrintList<GridPoint2> tries = byDepth(empty.copy().shuffle(), cols, rows);
 			for (GridPoint2 candidate : tries) {
 				PrintList<GridPoint2> partners = new PrintList<GridPoint2>();
 				for (GridPoint2 p : PathSolver.reachable(free, candidate.x, candidate.y)) {
@@ -78,7 +80,7 @@ public class AnimationFactory {
 				}
 				if (partners.size() > 0) {
 					a = candidate;
-					b = partners.random();
+					b = byDepth(partners.shuffle(), cols, rows).first();
 					break;
 				}
 			}
@@ -95,6 +97,28 @@ public class AnimationFactory {
 			free[b.y][b.x] = false;
 		}
 		return items;
+	}
+
+	/**
+	 * The cells ordered deepest first, depth being the distance to the free ring; equal depths
+	 * keep their order.
+	 */
+	static PrintList<GridPoint2> byDepth(PrintList<GridPoint2> cells, int cols, int rows) {
+		java.util.List<GridPoint2> sorted = new java.util.ArrayList<GridPoint2>();
+		for (GridPoint2 c : cells) sorted.add(c);
+		java.util.Collections.sort(sorted, new java.util.Comparator<GridPoint2>() {
+			@Override
+			public int compare(GridPoint2 p, GridPoint2 q) {
+				return depth(q, cols, rows) - depth(p, cols, rows);
+			}
+		});
+		PrintList<GridPoint2> result = new PrintList<GridPoint2>();
+		for (GridPoint2 c : sorted) result.push(c);
+		return result;
+	}
+
+	static int depth(GridPoint2 c, int cols, int rows) {
+		return Math.min(Math.min(c.x, cols - 1 - c.x), Math.min(c.y, rows - 1 - c.y));
 	}
 
 	static GridPoint2 find(PrintList<GridPoint2> list, GridPoint2 p) {

@@ -167,16 +167,19 @@ public class GameScreen extends LevelModule<GameScreen> {
         updateTask.execute();
     }
 
+    /**
+     * Before setupBoard has run there is no timer or clock yet, only the HUD to pause.
+     */
     public void pause() {
-        cellView.pause();
+        if (cellView != null) cellView.pause();
         GameSettings.particleSystem.pause();
-        label.pause();
+        if (label != null) label.pause();
     }
 
     public void resume() {
-        cellView.resume();
+        if (cellView != null) cellView.resume();
         GameSettings.particleSystem.resume();
-        label.resume();
+        if (label != null) label.resume();
     }
 
     public void initControls() {

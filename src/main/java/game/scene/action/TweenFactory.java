@@ -14,8 +14,22 @@ public class TweenFactory extends Game
     public Task handler = () -> GameSettings.scheduler.reset();
     /** Multiplayer's second option: shows the "Join" screen. */
     public Task action = () -> Game.effectPool2.get();
-    /** Play: straight into the level, or through the tutorial first. */
-    public Task playAction = () -> Game.soundCueFactory.checkPurchaseHandler.execute();
+    /**
+     * Play: with a level saved mid-play, the continue prompt asks first (its OK starts that
+     * level); otherwise straight into the level, or through the tutorial first.
+     */
+    public Task playAction = () ->
+    {
+        if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null)
+        {
+            int level = Game.scene.config.progressColor.level.getValueChecked();
+            Game.effectFactory.scoreHandler.accept(level, level);
+        }
+        else
+        {
+            Game.soundCueFactory.checkPurchaseHandler.execute();
+        }
+    };
     /** Star: the rate dialog. */
     public Task starAction = () -> Game.listFactory.playRateHandler.execute();
     public Task settingsAction = () -> Game.timerFactory.settingsHandler.execute();

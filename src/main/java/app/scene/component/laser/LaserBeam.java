@@ -18,7 +18,7 @@ import java.util.HashMap;
  * The "laser" region is stretched from start to end and tinted with the beam colour.
  */
 public class LaserBeam extends SceneComponent<LaserBeam> {
-	public static float thickness = 24f;
+	public static final float thickness = 24f;
 	public final HashMap<String, Boolean> options = new HashMap<String, Boolean>();
 	public Callback start;
 	public Callback end;

@@ -11,11 +11,11 @@ import app.game.Engine;
 import app.util.Clock;
 
 /**
- * Plays a named particle effect ("effects/<name>.p", images beside it) on its node. A name with no
- * effect file plays nothing visible but keeps its fades and position, so callers work the same.
+ * Plays a named particle effect ("assets/effects/<name>.p", images beside it) on its node. A name
+ * with no effect file plays nothing visible but keeps its fades and position, so callers work the
+ * same.
  */
 public class ParticleEffectComponent extends SceneComponent<ParticleEffectComponent> {
-	public String effectName;
 	public ParticleEffect effect;
 	public float alpha = 1f;
 	public float scale = 1f;
@@ -54,8 +54,7 @@ public class ParticleEffectComponent extends SceneComponent<ParticleEffectCompon
 	 * Loads the effect by name and starts it at the node's position.
 	 */
 	public ParticleEffectComponent play (String name) {
-		effectName = name;
-		FileHandle file = Gdx.files == null ? null : Gdx.files.internal("effects/" + name + ".p");
+		FileHandle file = Gdx.files == null ? null : Gdx.files.internal("assets/effects/" + name + ".p");
 		if (file != null && file.exists()) {
 			effect = new ParticleEffect();
 			effect.load(file, file.parent());
@@ -114,12 +113,9 @@ public class ParticleEffectComponent extends SceneComponent<ParticleEffectCompon
 			appliedScale = wanted;
 		}
 		effect.setPosition(node.getPosX(), node.getPosY());
-		// ParticleEffect has no alpha of its own: the batch colour's alpha is not applied to
-		// additive emitters, so only the tint alpha is scaled here.
-		float old = batch.getColor().a;
-		batch.setColor(batch.getColor().r, batch.getColor().g, batch.getColor().b, alpha * parentAlpha);
+		// Particles carry their own colours, so a fade shows only as the effect going when its
+		// alpha reaches 0.
 		effect.draw(batch);
-		batch.setColor(batch.getColor().r, batch.getColor().g, batch.getColor().b, old);
 	}
 
 	@Override

@@ -46,6 +46,12 @@ public class PlatformStub implements Platform.Services, Platform.SystemServices 
 		return GameCore.soundOn;
 	}
 
+	/** A desktop machine is not a low-end phone. */
+	@Override
+	public boolean isLowEnd() {
+		return false;
+	}
+
 	@Override
 	public void showReviewPrompt() {
 		MathUtils.log("[stand-in] review prompt requested", 1);

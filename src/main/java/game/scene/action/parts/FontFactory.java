@@ -2,31 +2,14 @@ package game.scene.action.parts;
 
 import engine.event.handler.Task;
 import game.Game;
-import game.level.Level;
 
 /**
- * Hub of the "WatchTime" screen: handler stops the level and shows the screen; closeAction lets
- * the level go on and shows Play again.
+ * Hub of the "WatchTime" screen: handler shows it (its intro hides and stops the level);
+ * closeAction resumes play (time runs, Play and the level show again).
  */
 public class FontFactory extends Game
 {
-    public Task handler = () ->
-    {
-        Level level = Game.pausePopup;
-        if (level != null)
-        {
-            level.spawner.pause();
-        }
-        Game.tileMap.get();
-    };
+    public Task handler = () -> Game.tileMap.get();
 
-    public Task closeAction = () ->
-    {
-        Level level = Game.pausePopup;
-        if (level != null)
-        {
-            level.spawner.resume();
-        }
-        Game.soundCueFactory.musicCue.execute();
-    };
+    public Task closeAction = () -> Game.soundCueFactory.musicCue.execute();
 }

@@ -1,7 +1,6 @@
 package puzzle.board.level.layout;
 
 import app.collections.PrintList;
-import engine.event.handler.SingleHandler;
 import engine.event.handler.Task;
 import game.Game;
 import game.cell.Cell;
@@ -19,11 +18,6 @@ public class LevelData extends LevelModule<LevelData> {
 	 * True from the end of the intro until the board is cleared or the time runs out.
 	 */
 	public boolean playing;
-	/**
-	 * Set by an item that waits for a candy to be tapped; GameController.endBatch sends the next
-	 * tap here instead of to the selection.
-	 */
-	public SingleHandler<CellItem> target;
 	/**
 	 * Each match: the items it took off the board.
 	 */
@@ -74,7 +68,6 @@ public class LevelData extends LevelModule<LevelData> {
 	@Override
 	public void onReset() {
 		playing = false;
-		target = null;
 		history.clear();
 		items = new PrintList<CellItem>();
 	}
@@ -91,14 +84,9 @@ public class LevelData extends LevelModule<LevelData> {
 	}
 
 	/**
-	 * A tap while no selection runs: handed to the waiting item, else ignored.
+	 * A tap while no selection runs (the intro, or play has stopped) selects nothing.
 	 */
 	public void tap(CellItem item) {
-		if (!playing || target == null) return;
-		SingleHandler<CellItem> handler = target;
-		target = null;
-		getPlayerModel().beginBatch();
-		handler.onSelect(item);
 	}
 
 	/**
@@ -146,7 +134,6 @@ public class LevelData extends LevelModule<LevelData> {
 	 */
 	public void initControls() {
 		playing = false;
-		target = null;
 		getPlayerModel().endBatch();
 		getActors().cellView.pause();
 		getActors().label.pause();

@@ -1,0 +1,100 @@
+package game;
+
+import app.ui.layout.desktop.PlatformStub;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.graphics.GL20;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+
+/**
+ * Starts the game's own ApplicationListener on libGDX's headless backend, with a GL that draws
+ * nothing on a 720x1280 portrait screen and saves in a fresh folder, and steps it frame by frame on the test's thread. Each test
+ * class runs in its own JVM (see pom.xml), so each starts from a new install.
+ */
+public final class HeadlessGame {
+
+	public static final float FRAME = 1 / 60f;
+	public static GameApplication app;
+
+	private HeadlessGame() {
+	}
+
+	/** Boots the game once per JVM and steps it through the loading screen to the menu. */
+	public static GameApplication start() {
+		if (app == null) {
+			create();
+			while (app.toBuild != null) {
+				app.step(FRAME);
+			}
+			step(2);
+		}
+		return app;
+	}
+
+	/** Runs the launcher's and the listener's start, up to the first frame of the loading screen. */
+	public static GameApplication create() {
+		if (app == null) {
+			PlatformStub.install();
+			HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+			config.updatesPerSecond = -1;
+			config.preferencesDirectory = ".prefs-test/" + System.nanoTime();
+			new HeadlessApplication(new ApplicationAdapter() {
+			}, config);
+			Gdx.gl = Gdx.gl20 = blankGl();
+			Gdx.graphics = new MockGraphics() {
+				@Override
+				public int getWidth() {
+					return 720;
+				}
+
+				@Override
+				public int getHeight() {
+					return 1280;
+				}
+			};
+			app = new GameApplication();
+			app.create();
+			app.resize(720, 1280);
+		}
+		return app;
+	}
+
+	public static void step(int frames) {
+		for (int i = 0; i < frames; i++) {
+			app.step(FRAME);
+		}
+	}
+
+	public static void seconds(float seconds) {
+		step(Math.round(seconds / FRAME));
+	}
+
+	/** A GL that compiles every shader and otherwise answers zero. */
+	private static GL20 blankGl() {
+		return (GL20) Proxy.newProxyInstance(HeadlessGame.class.getClassLoader(), new Class<?>[] { GL20.class }, (proxy, method, args) -> {
+			String name = method.getName();
+			if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
+				((IntBuffer) args[2]).put(0, 1);
+				return null;
+			}
+			Class<?> type = method.getReturnType();
+			if (type == String.class) {
+				return name.startsWith("glGetActive") ? "a" : "";
+			}
+			if (type == int.class) {
+				return name.startsWith("glGen") || name.startsWith("glCreate") ? 1 : 0;
+			}
+			if (type == boolean.class) {
+				return false;
+			}
+			if (type == float.class) {
+				return 0f;
+			}
+			return null;
+		});
+	}
+}
