@@ -5,6 +5,7 @@ import app.game.GameCore;
 import app.game.MathUtils;
 import app.layout.Side;
 import app.analytics.params.Animation;
+import app.ui.widget.Widget;
 import app.scene.ui.Rigidbody;
 import app.ui.widget.Image;
 import app.board.BoardColors;
@@ -23,11 +24,13 @@ import game.scene.action.MenuFactory;
 import app.scene.action.Move;
 import app.scene.action.SceneActions;
 import app.scene.action.ScoreBoard;
+import game.scene.action.TransitionFactory;
 import game.scene.action.TweenFactory;
 import game.scene.action.overlay.LabelFactory;
 import app.overlay.MainScreen;
 import app.overlay.SecondaryScreen;
 import game.scene.action.parts.FontFactory;
+import game.scene.action.parts.HudFactory;
 import game.scene.action.parts.ParticleFactory;
 import app.screen.ExitScreen;
 import app.gameover.HintScreen;
@@ -68,9 +71,13 @@ public class Game
   public static final MainScreen iconFactory = new MainScreen();
   public static final SecondaryScreen tileFactory = new SecondaryScreen();
   public static final FontFactory fontFactory = new FontFactory();
+  public static final HudFactory hudFactory = new HudFactory();
   public static final RootScreen scoreFactory = new RootScreen();
   public static final PlaceholderHub popupFactory = new PlaceholderHub();
+  public static final TransitionFactory transitionFactory = new TransitionFactory();
   public static final ScoreBoard effectFactory = new ScoreBoard();
+  public static final UtilityHelper utilityHelper = new UtilityHelper();
+  public static final PointerHelper pointerHelper = new PointerHelper();
   public static BoardColors id;
   public static Level pausePopup;
   // Screens, assigned by ScreenRegistry under their keys.
@@ -111,8 +118,9 @@ public class Game
    */
   public static final Image createLoadingBar(ScreenHolder paramAnchor)
   {
-    Image localImage = paramAnchor.find("loading");
-    localImage.setScale(0.35F);
+    Widget localWidget = paramAnchor.find("loading");
+    localWidget.setScale(0.35F);
+    Image localImage = (Image)localWidget;
     Rigidbody localRigidbody = localImage.getRigidbody();
     localRigidbody.setSpeed(-180.0F);
     localRigidbody.start();

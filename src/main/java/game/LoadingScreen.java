@@ -80,7 +80,7 @@ public class LoadingScreen
       }
       Label localBaseLabel = root.addLabel(localText);
       localBaseLabel.setColor(Strings.infoColor);
-      Widget localWidget = localBaseLabel;
+      Widget localWidget = (Label)localBaseLabel;
       localWidget.translateY(-300.0F);
       ((Label)localWidget).setFont(GameCore.uiSkin);
     }

@@ -2,7 +2,6 @@ package game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -31,5 +30,8 @@ public class GameStartTest {
 		app.input.keyDown(Input.Keys.BACK);
 		HeadlessGame.step(2);
 		assertTrue(Game.enemyState.isShowing());
+		HeadlessGame.tap(Game.enemyState, "Cancel");
+		assertFalse(Game.enemyState.isShowing());
+		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
 	}
 }

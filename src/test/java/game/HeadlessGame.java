@@ -1,19 +1,28 @@
 package game;
 
+import app.collections.PrintList;
+import app.scene.ui.Button;
 import app.ui.layout.desktop.PlatformStub;
+import app.ui.widget.Label;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import engine.scene.SceneNode;
+import engine.ui.screen.BaseScreen;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
 /**
- * Starts the game's own ApplicationListener on libGDX's headless backend, with a GL that draws
- * nothing on a 720x1280 portrait screen and saves in a fresh folder, and steps it frame by frame on the test's thread. Each test
- * class runs in its own JVM (see pom.xml), so each starts from a new install.
+ * Starts the game's own ApplicationListener on libGDX's headless backend, on a 720x1280 portrait
+ * screen with a GL that draws nothing and saves in a fresh folder, and steps it frame by frame on
+ * the test's thread. Each test class runs in its own JVM (see pom.xml), so each starts from a new
+ * install.
  */
 public final class HeadlessGame {
 
@@ -71,6 +80,58 @@ public final class HeadlessGame {
 
 	public static void seconds(float seconds) {
 		step(Math.round(seconds / FRAME));
+	}
+
+	/** The button under the node whose picture or caption is named so, or null. */
+	public static Button button(ScreenHolder root, String name) {
+		SceneNode node = root.node;
+		if (node.button != null && (name.equals(node.button.label) || captioned(node, name))) {
+			return node.button;
+		}
+		for (ScreenHolder child : node.children.items) {
+			Button found = button(child, name);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static boolean captioned(SceneNode node, String caption) {
+		for (Label text : node.texts == null ? new PrintList<Label>() : node.texts) {
+			if (caption.equals(text.getLabelText())) {
+				return true;
+			}
+		}
+		for (ScreenHolder child : node.children.items) {
+			if (child.node.button == null && captioned(child.node, caption)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Taps the named button of the screen. */
+	public static void tap(BaseScreen<?> screen, String name) {
+		Button found = button(screen.root, name);
+		if (found == null) {
+			throw new AssertionError("no button " + name + " on " + screen.key);
+		}
+		tap(found);
+	}
+
+	/** Taps the middle of the button's picture (or its label) through the game's input, as a finger would. */
+	public static void tap(Button button) {
+		tap(button.image != null ? button.image.graphic : button.text.graphic);
+	}
+
+	public static void tap(Actor actor) {
+		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		app.stage.stageToScreenCoordinates(point);
+		app.input.touchDown((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
+		step(1);
+		app.input.touchUp((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
+		step(1);
 	}
 
 	/** A GL that compiles every shader and otherwise answers zero. */

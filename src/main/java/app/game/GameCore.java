@@ -38,6 +38,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import game.Game;
 import game.ScreenHolder;
+import game.base.AnimationPool;
+import app.base.Support;
 import app.debug.DebugConfig;
 import app.debug.LogListener;
 import java.util.Locale;
@@ -58,6 +60,8 @@ public abstract class GameCore extends MathUtils {
 	public static ValueTable localizer;
 	public static LogListener analytics;
 
+	public final static AnimationPool animationPool = new AnimationPool();
+	public final static Support tweenPool = new Support();
 	public final static EffectPool effectPool = new EffectPool();
 
 	public final static ActionFactory<String> labelKeys = new LabelKeys();
@@ -273,8 +277,8 @@ public abstract class GameCore extends MathUtils {
 	}
 
 	public static final void dismissPopup() {
-		// Tells the platform its popup is gone while the game scene shows (only off desktop). The
-		// scene itself stays: hiding it here left a restarted level hidden and stopped.
+		// Does nothing when no popup is showing. The platform is told only off desktop.
+		// The game scene itself stays: hiding it here left a restarted level hidden and stopped.
 		if (GameSettings.tweenManager.isShowing()) {
 			if (!isDesktop()) {
 				Platform.services.onPopupDismissed();

@@ -2,7 +2,10 @@ package app.game;
 
 import app.camera.CameraController;
 import app.engine.MusicPlayer;
+import app.engine.WorldBounds;
+import app.gfx.render.BatchRenderer;
 import app.gfx.render.FontRenderer;
+import app.gfx.render.ShapeDrawer;
 import app.platform.Platform;
 import app.scene.ui.Button;
 import app.ui.control.Attachable;
@@ -22,6 +25,7 @@ import app.screen.PlayScreen;
  */
 public abstract class GameSettings extends Platform {
 
+	public static WorldBounds screenConfig;
 	public static LayoutManager layoutManager;
 
 	public static PlatformStub textureAtlas;
@@ -43,6 +47,8 @@ public abstract class GameSettings extends Platform {
 	public static ScreenHolder pageModel;
 
 	public static MusicPlayer musicHandler;
+	public static BatchRenderer batchRenderer;
+	public static ShapeDrawer shapeRenderer;
 	public static FontRenderer fontRenderer;
 	public static DebugSettingsScreen stageTimer;
 

@@ -2,10 +2,8 @@ package app.board.layout;
 
 import app.collections.IndexedItem;
 import app.collections.PrintList;
-import app.scene.component.particle.ParticleEffectComponent;
 import app.tween.ease.Easing;
 import engine.event.handler.Task;
-import game.Game;
 import game.cell.Cell;
 
 /**
@@ -29,10 +27,7 @@ public class CellLaunch implements Task {
 		if (target.hasItem()) {
 			effects.onPop(target.item);
 		}
-		LevelEffects.EffectSpec spec = LevelEffects.specs.random();
-		ParticleEffectComponent burst = ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
-		burst.setScale(spec.scale);
-		burst.setPositionVec(target.getPoint());
+		effects.burstAt(target.getPoint());
 		LevelEffects.scaleTo(target, true, target.getScale(), 0f, 0.3f).ease(Easing._1_In);
 		LevelEffects.scaleTo(target, false, target.getScale(), 0f, 0.3f).ease(Easing._1_In);
 	}

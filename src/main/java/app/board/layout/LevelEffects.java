@@ -57,7 +57,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	public static final EffectSpec apertureSpec;
 	public Label clockIcon;
 	
-	static class EffectSpec {
+	private static class EffectSpec {
 		public String name;
 		public float scale;
 		
@@ -110,13 +110,13 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		buildCatTitle(popUpLevel, "Level").setY(287f*Game.screenAspect);
 		Image blueStar=popUpLevel.addImage("popUpLevel_blueStar");
 		blueStar.setX(57f*Game.screenAspect);
-		Label label=blueStar.addLabel(level+"", Game.merkinBlueRegion);
+		Label label=(Label)blueStar.addLabel(level+"", Game.merkinBlueRegion);
 		label.setX(-7f);
 		label.setLabelScale(1f);
 		Label startLabel=popUpLevel.addLabel("Start!");
 		startLabel.setX(-149f*Game.screenAspect);
 		startLabel.setColor(MathUtils.parseColor("26a5bf"));
-		AnimationPlayer popUpPlayer=popUpLevel.addComponent(AnimationPlayer.class);
+		AnimationPlayer popUpPlayer=(AnimationPlayer)popUpLevel.addComponent(AnimationPlayer.class);
 		popUpPlayer.setAnimation(Strings.timelines.moveCurve);
 		popUpPlayer.setWeight(GameCore.screenScale);
 		popUpPlayer.start();
@@ -124,24 +124,24 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		popUpPlayer.setStartDelay(0.1f);
 		// Two seconds in, the background switches to the loop animation.
 		popUpLevel.animate(popUpPlayer.createPlayCallback(Strings.timelines.translateYCurve), 2f);
-		AnimationPlayer starPlayer=blueStar.addComponent(AnimationPlayer.class);
+		AnimationPlayer starPlayer=(AnimationPlayer)blueStar.addComponent(AnimationPlayer.class);
 		starPlayer.setAnimation(Strings.timelines.moveCurve);
 		starPlayer.start();
 		starPlayer.setStartDelay(0.3f);
-		AnimationPlayer startPlayer=startLabel.addComponent(AnimationPlayer.class);
+		AnimationPlayer startPlayer=(AnimationPlayer)startLabel.addComponent(AnimationPlayer.class);
 		startPlayer.setAnimation(Strings.timelines.moveCurve);
 		startPlayer.start();
 		startPlayer.setStartDelay(0.5f);
 	}
 	
 	/**
-	 * Puts a "search_fx_3" effect scaled by 2.5 on the item and fades it out after 10 s.
-	 * ensureTargets stores the returned fade as bodyNode.
+	 * Scales the item's "search_fx_3" node by 2.5 and gives it a move action delayed by 10 s.
+	 * ensureTargets stores the returned action as bodyNode.
 	 */
 	public static ParticleEffectComponent.Fade createSearchFx (CellItem item) {
-		ParticleEffectComponent effect=ParticleEffectComponent.spawn(item, "search_fx_3");
+		ScreenHolder effect=ParticleEffectComponent.spawn(item, "search_fx_3");
 		effect.setScale(2.5f);
-		ParticleEffectComponent.Fade searchFx=effect.createMoveAction(1f, 0f, 0.5f).setDelay(10f);
+		ParticleEffectComponent.Fade searchFx=(ParticleEffectComponent.Fade)((ParticleEffectComponent)effect).createMoveAction(1f, 0f, 0.5f).setDelay(10f);
 		searchFx.onRelease();
 		return searchFx;
 	}
@@ -262,7 +262,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 */
 	public final float scheduleAnimations (float time) {
 		for (IndexedItem<PrintList<Cell>> row:  Game.pausePopup.cellRows.indexed()) {
-			for (IndexedItem<Cell> cell:  row.value.indexed()) {
+			for (IndexedItem<Cell> cell:  ((PrintList<Cell>)row.value).indexed()) {
 				// odd rows run backwards, so the cells go off in a snake order
 				cell.value.animate(new CellLaunch(this, row, cell), (row.index%2==0 ? cell.index : cell.size-cell.index-1)*0.07f+time);
 			}
@@ -310,7 +310,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		frames[7]=new StringKeyframe(3.0666666f, "popUpLevel_cat");
 		anim=new AnimationGroup(3.0666666f, new Timeline[] {new StringTimeline(frames)});
 		anim.setRepeat();
-		player=catImage.addComponent(AnimationPlayer.class);
+		player=(AnimationPlayer)catImage.addComponent(AnimationPlayer.class);
 		player.setAnimation(anim);
 		player.start();
 		// Scale rises to about 1.05 at 1 s, returns to 1 at 2.37 s, and holds there until the loop
@@ -357,12 +357,13 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		RandomUtils.random();
 		GameCore.setVolumeFor("combo9_"+combo, 0.75f);
 		
-		ParticleEffectComponent burst1=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
+		// The spawned effect is itself a handle on its node, so the casts below hold.
+		ScreenHolder burst1=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
 		burst1.setScale(spec.scale);
-		burst1.setPositionVec(c1.getPoint());
-		ParticleEffectComponent burst2=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
+		((ParticleEffectComponent)burst1).setPositionVec(c1.getPoint());
+		ScreenHolder burst2=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
 		burst2.setScale(spec.scale);
-		burst2.setPositionVec(c2.getPoint());
+		((ParticleEffectComponent)burst2).setPositionVec(c2.getPoint());
 		// Only nodes that exist and have started are faded. The three checks below follow the same
 		// rule.
 		if (i1.bodyNode!=null && i1.bodyNode.isStarted()) {
@@ -389,7 +390,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			PlayScreen screen=GameSettings.particleSystem;
 			Image copy=screen.root.addImage("goldCoin");
 			copy.setScale(Game.pausePopup.cellParent.getScale()*0.8f);
-			// The coin lives on the Play screen, so its start point is converted into that space.
+			// The coin lives on playScreen, so its start point is converted into that space.
 			Vector2 from=convert(Game.pausePopup.cellParent, (i%2==0) ? c2.getPoint() : c1.getPoint(), screen.root);
 			// It flies along a curve (0.25) to the coin counter's icon.
 			Animation flight=copy.moveBetween(from, convert(screen.goldCoin, new Vector2(), screen.root), 0.25f, scaleF+1.5f).ease(Easing._1_In);
@@ -448,8 +449,8 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	}
 	
 	/**
-	 * Puts a "qiandaolibao" effect scaled to 2 on both items and beams to each of them. The beams
-	 * come from the Paint slot, or from the Bomb slot when allowPowerup is false.
+	 * Scales both items' "qiandaolibao" nodes to 2 and beams to each of them. The beams come from
+	 * the Paint slot, or from the Bomb slot when allowPowerup is false.
 	 */
 	public void playRewardPopup (CellItem item, CellItem item2, boolean allowPowerup) {
 		ParticleEffectComponent.spawn(item, "qiandaolibao").setScale(2f);
@@ -466,6 +467,16 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	public float playRewardPopup (PrintList<CellItem> activeTiles, float scheduledTime) {
 		animate(new ClearTargets(this, activeTiles), scheduledTime);
 		return scheduledTime+0.5f;
+	}
+
+	/**
+	 * A random collision burst at point of cellParent (star bursts, cell launches).
+	 */
+	public void burstAt (Vector2 point) {
+		EffectSpec spec=specs.random();
+		ParticleEffectComponent burst=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
+		burst.setScale(spec.scale);
+		burst.setPositionVec(point);
 	}
 
 	/**

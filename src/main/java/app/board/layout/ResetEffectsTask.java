@@ -1,6 +1,5 @@
 package app.board.layout;
 
-import app.scene.component.particle.ParticleEffectComponent;
 import engine.event.handler.Task;
 import game.Game;
 import game.cell.Cell;
@@ -17,13 +16,10 @@ public class ResetEffectsTask implements Task {
 
 	@Override
 	public void execute () {
-		if (Game.pausePopup == null || Game.pausePopup.cellRows.size() == 0) {
+		if (Game.pausePopup.cellRows.size() == 0) {
 			return;
 		}
 		Cell cell = Game.pausePopup.cellRows.random().random();
-		LevelEffects.EffectSpec spec = LevelEffects.specs.random();
-		ParticleEffectComponent burst = ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
-		burst.setScale(spec.scale);
-		burst.setPositionVec(cell.getPoint());
+		effects.burstAt(cell.getPoint());
 	}
 }

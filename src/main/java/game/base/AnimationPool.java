@@ -1,0 +1,7 @@
+package game.base;
+
+/**
+ * The type of GameCore.animationPool; nothing in the game reads that field.
+ */
+public final class AnimationPool {
+}

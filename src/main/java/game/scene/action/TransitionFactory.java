@@ -1,0 +1,10 @@
+package game.scene.action;
+
+import game.Game;
+
+/**
+ * The type of Game.transitionFactory; nothing in the game reads that hub.
+ */
+public class TransitionFactory extends Game
+{
+}
