@@ -1,0 +1,278 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.collections.PrintList;
+import app.config.Config;
+import app.game.GameCore;
+import app.game.GameSettings;
+import app.platform.Platform;
+import app.progress.ProgressConfig;
+import app.ui.layout.desktop.PlatformStub;
+import app.ui.widget.Image;
+import app.ui.widget.Label;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import engine.ui.screen.BaseScreen;
+import engine.ui.screen.Slider;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+/** The menu's panels (Settings, Tutorial, Rate from the star, Pause in play), run through their buttons. */
+public class MenuPanelsTest {
+
+	/** The platform of a device whose store, mail and update check are seen by the test. */
+	public static class Recorder extends PlatformStub {
+		public final List<String> asked = new ArrayList<>();
+		public boolean lowEnd;
+
+		public static Recorder install(boolean lowEnd) {
+			Recorder recorder = new Recorder();
+			recorder.lowEnd = lowEnd;
+			Platform.services = recorder;
+			Platform.system = recorder;
+			GameSettings.textureAtlas = recorder;
+			return recorder;
+		}
+
+		@Override
+		public void rateGame() {
+			asked.add("store");
+		}
+
+		@Override
+		public void sendEmail(String to, String subject, String body) {
+			asked.add("mail");
+		}
+
+		@Override
+		public boolean isLowEnd() {
+			return lowEnd;
+		}
+	}
+
+	static Recorder platform;
+
+	static void openMenu() {
+		if (platform == null) {
+			HeadlessGame.create();
+			platform = Recorder.install(false);
+		}
+		HeadlessGame.start();
+		platform.asked.clear();
+		GameSettings.scheduler.reset();
+		HeadlessGame.seconds(3);
+	}
+
+	static void open(String button, BaseScreen<?> panel) {
+		HeadlessGame.tap(GameSettings.scheduler, button);
+		HeadlessGame.seconds(1);
+		assertSame(panel, GameSettings.layoutManager.topOf(false));
+	}
+
+	/** Puts a finger on the slider's track at fraction from of its length, drags it to to and lifts it. */
+	static void slide(Slider slider, float from, float to) {
+		Actor track = slider.touchArea;
+		Vector2 down = track.localToScreenCoordinates(new Vector2(track.getWidth() * from, track.getHeight() / 2));
+		Vector2 up = track.localToScreenCoordinates(new Vector2(track.getWidth() * to, track.getHeight() / 2));
+		HeadlessGame.app.input.touchDown((int) down.x, (int) down.y, 0, Input.Buttons.LEFT);
+		HeadlessGame.app.input.touchDragged((int) up.x, (int) up.y, 0);
+		HeadlessGame.app.input.touchUp((int) up.x, (int) up.y, 0, Input.Buttons.LEFT);
+		HeadlessGame.step(1);
+	}
+
+	/** The caption or picture of that name under the node, or null (a lookup by name would add it). */
+	static Actor shown(ScreenHolder holder, String name) {
+		for (Label text : holder.node.texts == null ? new PrintList<Label>() : holder.node.texts) {
+			if (name.equals(text.getLabelText())) {
+				return text.graphic;
+			}
+		}
+		for (Image image : holder.node.images == null ? new PrintList<Image>() : holder.node.images) {
+			if (name.equals(image.getImageName())) {
+				return image.graphic;
+			}
+		}
+		for (ScreenHolder child : holder.node.children.items) {
+			Actor found = shown(child, name);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	static boolean shows(ScreenHolder holder, String name) {
+		return shown(holder, name) != null;
+	}
+
+	static Config.ConfigValues settings() {
+		return GameCore.saveData.config;
+	}
+
+	@Test
+	public void settingsSlidersSetTheVolumesVibrateFlipsMailAsksAndOkCloses() {
+		openMenu();
+		open("icon_button_setting", Game.saveManager);
+		slide(Game.saveManager.musicBar, 0.25f, 0.25f);
+		assertEquals(0.25f, settings().firstRatio, 0.02f);
+		slide(Game.saveManager.musicBar, 0.5f, 0.8f);
+		assertEquals(0.8f, settings().firstRatio, 0.02f);
+		// Dragged past either end of the track, the level stops at the end.
+		slide(Game.saveManager.soundBar, 0.5f, -0.5f);
+		assertEquals(0f, settings().secondRatio, 0f);
+		slide(Game.saveManager.soundBar, 0.5f, 1.5f);
+		assertEquals(1f, settings().secondRatio, 0f);
+		assertEquals(1f, Game.saveManager.soundBar.fill.getWidth() / Game.saveManager.soundBar.track.getWidth(), 0.02f);
+
+		boolean vibrate = settings().firstFlag;
+		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
+		HeadlessGame.seconds(1);
+		assertEquals(!vibrate, settings().firstFlag);
+		assertEquals(vibrate ? "nonVibrateButton" : "vibrateButton", Game.saveManager.vibrateButton.getImageName());
+		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
+		HeadlessGame.seconds(1);
+		assertEquals(vibrate, settings().firstFlag);
+
+		HeadlessGame.tap(Game.saveManager, "mailButton");
+		assertTrue(platform.asked.contains("mail"));
+		HeadlessGame.tap(Game.saveManager, "OK");
+		HeadlessGame.seconds(1);
+		assertFalse(Game.saveManager.isShowing());
+		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+	}
+
+	@Test
+	public void settingsAreSavedAndComeBackAfterARestart() {
+		openMenu();
+		open("icon_button_setting", Game.saveManager);
+		slide(Game.saveManager.musicBar, 0.3f, 0.3f);
+		slide(Game.saveManager.soundBar, 0.7f, 0.7f);
+		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
+		HeadlessGame.seconds(1);
+		boolean vibrate = settings().firstFlag;
+		HeadlessGame.tap(Game.saveManager, "OK");
+		HeadlessGame.seconds(1);
+
+		GameCore.saveData.loadConfig();
+		assertEquals(0.3f, settings().firstRatio, 0.02f);
+		assertEquals(0.7f, settings().secondRatio, 0.02f);
+		assertEquals(vibrate, settings().firstFlag);
+		open("icon_button_setting", Game.saveManager);
+		assertEquals(vibrate ? "vibrateButton" : "nonVibrateButton", Game.saveManager.vibrateButton.getImageName());
+		assertEquals(0.3f, Game.saveManager.musicBar.fill.getWidth() / Game.saveManager.musicBar.track.getWidth(), 0.02f);
+	}
+
+	@Test
+	public void helpOpensTheTutorialWithItsPagesAndOkCloses() {
+		openMenu();
+		open("icon_button_setting", Game.saveManager);
+		HeadlessGame.tap(Game.saveManager, "questionButton");
+		HeadlessGame.seconds(1);
+		assertSame(Game.soundManager, GameSettings.layoutManager.topOf(false));
+		for (String caption : new String[] { "1 line", "2 lines", "3 lines", "outside the wall" }) {
+			assertTrue(caption, shows(Game.soundManager.root, caption));
+		}
+		for (int page = 1; page <= 4; page++) {
+			assertTrue(shows(Game.soundManager.root, "tutorial (" + page + ")"));
+		}
+		// The back key does not close it: only OK does.
+		HeadlessGame.app.input.keyDown(Input.Keys.BACK);
+		HeadlessGame.step(2);
+		assertTrue(Game.soundManager.isShowing());
+		HeadlessGame.tap(Game.soundManager, "OK");
+		HeadlessGame.seconds(1);
+		assertFalse(Game.soundManager.isShowing());
+		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+	}
+
+	@Test
+	public void starOpensRateWhoseCancelOrBackGoesOnWithoutTheReward() {
+		openMenu();
+		int search = Game.scene.config.stageD.getValue();
+		open("icon_button_star", Game.levelManager);
+		HeadlessGame.tap(Game.levelManager, "Cancel");
+		HeadlessGame.seconds(1);
+		assertFalse(Game.levelManager.isShowing());
+		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
+
+		openMenu();
+		open("icon_button_star", Game.levelManager);
+		HeadlessGame.app.input.keyDown(Input.Keys.BACK);
+		HeadlessGame.seconds(1);
+		assertFalse(Game.levelManager.isShowing());
+		assertEquals(search, (int) Game.scene.config.stageD.getValue());
+		assertFalse(platform.asked.contains("store"));
+	}
+
+	@Test
+	public void rateOkOpensTheStoreMarksRatedAndSavesTheSearchReward() {
+		openMenu();
+		int search = Game.scene.config.stageD.getValue();
+		open("icon_button_star", Game.levelManager);
+		HeadlessGame.tap(Game.levelManager, "OK");
+		HeadlessGame.seconds(1);
+		assertTrue(platform.asked.contains("store"));
+		assertFalse(Game.levelManager.isShowing());
+		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
+
+		ProgressConfig saved = new ProgressConfig();
+		saved.loadConfig();
+		assertTrue(saved.config.completed);
+		assertEquals(search + GameCore.mapToCount(Resources.stageDReward), (int) saved.config.stageD.getValue());
+	}
+
+	@Test
+	public void pauseStopsTheLevelOkResumesItAndBackLeavesForTheMenu() {
+		openMenu();
+		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.seconds(1);
+		if (Game.soundManager.isShowing()) {
+			HeadlessGame.tap(Game.soundManager, "OK");
+		}
+		HeadlessGame.seconds(3);
+		HeadlessGame.tap(GameSettings.particleSystem, "topBar_pauseButton");
+		HeadlessGame.seconds(1);
+		assertSame(Game.animations, GameSettings.layoutManager.topOf(false));
+		assertFalse(Game.pausePopup.isActive());
+		float left = Game.pausePopup.spawner.cellView.getRemaining();
+		// Leaving the program while paused pauses nothing twice and resumes nothing.
+		HeadlessGame.app.pause();
+		HeadlessGame.app.resume();
+		HeadlessGame.seconds(2);
+		assertEquals(left, Game.pausePopup.spawner.cellView.getRemaining(), 0f);
+		assertSame(Game.animations, GameSettings.layoutManager.topOf(false));
+
+		// The same controls as Settings.
+		boolean vibrate = settings().firstFlag;
+		HeadlessGame.tap(shown(Game.animations.root, vibrate ? "vibrateButton" : "nonVibrateButton"));
+		assertEquals(!vibrate, settings().firstFlag);
+		assertTrue(shows(Game.animations.root, vibrate ? "nonVibrateButton" : "vibrateButton"));
+		HeadlessGame.tap(Game.animations, "questionButton");
+		HeadlessGame.seconds(1);
+		HeadlessGame.tap(Game.soundManager, "OK");
+		HeadlessGame.seconds(1);
+		assertSame(Game.animations, GameSettings.layoutManager.topOf(false));
+		assertEquals(left, Game.pausePopup.spawner.cellView.getRemaining(), 0f);
+
+		HeadlessGame.tap(Game.animations, "OK");
+		HeadlessGame.seconds(1);
+		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
+		assertTrue(Game.pausePopup.isActive());
+		float after = Game.pausePopup.spawner.cellView.getRemaining();
+		assertTrue(after < left && after > left - 1.5f);
+
+		HeadlessGame.tap(GameSettings.particleSystem, "topBar_pauseButton");
+		HeadlessGame.seconds(1);
+		HeadlessGame.tap(Game.animations, "pinkBackButton");
+		HeadlessGame.seconds(1);
+		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+		assertNotNull(Game.scene.config.progressColor.frame);
+	}
+}
