@@ -34,10 +34,10 @@ public final class HeadlessGame {
 
 	/** Boots the game once per JVM and steps it through the loading screen to the menu. */
 	public static GameApplication start() {
-		if (app == null) {
-			create();
+		create();
+		if (app.toBuild != null) {
 			while (app.toBuild != null) {
-				app.step(FRAME);
+				step(1);
 			}
 			step(2);
 		}
@@ -72,8 +72,10 @@ public final class HeadlessGame {
 		return app;
 	}
 
+	/** Frames as the backend runs them: the posted runnables, then the listener's frame. */
 	public static void step(int frames) {
 		for (int i = 0; i < frames; i++) {
+			((HeadlessApplication) Gdx.app).executeRunnables();
 			app.step(FRAME);
 		}
 	}

@@ -199,9 +199,9 @@ public abstract class MathUtils {
 		return (float) base * step;
 	}
 
-	/** The count-th step counted from 1 and capped: (0, 5) gives 1, (7, 5) gives 5. */
+	/** count, at least 1 and capped: (0, 5) gives 1, (3, 5) gives 3, (7, 5) gives 5. */
 	public static int scaleBy(int count, int cap) {
-		return Math.max(1, Math.min(count + 1, cap));
+		return Math.max(1, Math.min(count, cap));
 	}
 
 	public static float lerp(float from, float to, float fraction) {

@@ -228,7 +228,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 + Markup.colorize(MathUtils.parseColor("ff6784"), "230,250"));
 
         // Items are offset by -100, -200, -280 and -410 times screenScale.
-        scoreText.setX(100 * GameCore.screenScale * -1);
+        scoreText.setY(100 * GameCore.screenScale * -1);
         scoreText.setScale(0.8f * GameCore.screenScale);
         scoreLabel = scoreText;
 
@@ -243,7 +243,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         Label continueText = belowRabbitGroup.addLabel("Watch to continue playing!");
         continueText.setColor(MathUtils.parseColor("467999"));
 
-        continueText.setX(200 *  GameCore.screenScale * -1);
+        continueText.setY(200 *  GameCore.screenScale * -1);
         AnimationPlayer continuePlayer = continueText.getComponent(AnimationPlayer.class);
         continuePlayer.setAnimation(Strings.timelines.zCurve);
         continuePlayer.setWeight(GameCore.screenScale * 0.65f);
@@ -254,7 +254,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         Button watchButtonBase = belowRabbitGroup.addButton("blueLongButton", Game.particleFactory.mainAction, this);
         watchButtonBase.setScale(0.5625f * GameCore.screenScale * 1.15f);
 
-        watchButtonBase.setX(280 * GameCore.screenScale * -1);
+        watchButtonBase.setY(280 * GameCore.screenScale * -1);
         watchButton = watchButtonBase;
 
         watchButton.addLabel("Watch");
@@ -274,7 +274,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         Button repeatButton = belowRabbitGroup.addButton("repeatButton", Game.particleFactory.closeAction, this);
         repeatButton.setScale(0.8f * GameCore.screenScale);
 
-        repeatButton.setX(410 * GameCore.screenScale * -1);
+        repeatButton.setY(410 * GameCore.screenScale * -1);
         AnimationPlayer repeatButtonAnimatorPlayer = repeatButton.getComponent(AnimationPlayer.class);
         repeatButtonAnimatorPlayer.setAnimation(Strings.timelines.zCurve);
         repeatButtonAnimatorPlayer.setWeight(0.8f * GameCore.screenScale);

@@ -384,25 +384,25 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		bow.addLabel("Completed!");
 
 		levelLabel = root.addLabel();
-		levelLabel.setX(-90.0F);
+		levelLabel.setY(-90.0F);
 		levelLabel.setColor(MathUtils.parseColor("467999"));
 		levelLabel.setScale(0.8F);
 		scoreLabel = root.addLabel();
-		scoreLabel.setX(-140.0F);
+		scoreLabel.setY(-140.0F);
 		scoreLabel.setScale(0.65F);
 		timeLabel = root.addLabel();
-		timeLabel.setX(-190.0F);
+		timeLabel.setY(-190.0F);
 		timeLabel.setScale(0.65F);
 
 		ScreenHolder coinLine = root.findGroup("coinLine").translateY(-250.0F);
 		coinLabel = coinLine.addLabel();
 		coinLabel.setScale(0.65F);
-		coinLabel.setY(-130.0F);
+		coinLabel.setX(-130.0F);
 
 		Button bg = coinLine.addButton("blueLongButton", Game.animationFactory.blueButtonSkin, this);
-		bg.setY(130.0F);
+		bg.setX(130.0F);
 		watchButton = bg;
-		watchButton.setX(0.0F);
+		watchButton.setY(0.0F);
 		watchButton.setScale(0.55F);
 		watchButton.addLabel("Watch for x" + GameCore.mapToCount(Resources.watchRewardMultiplier), Game.merkinRegion).setScaleX(0.9F);
 		watchButton.alignRight();
@@ -412,7 +412,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		watchTrigger = Game.createLoadingBar(watchButton);
 
 		Button nextButton = root.addButton("pinkNextButton", Game.animationFactory.pinkButtonSkin, this);
-		nextButton.setX(-370.0F);
+		nextButton.setY(-370.0F);
 		// The next button first plays moveCurve, then switches to translateYCurve through the
 		// transition.
 		AnimationTransitions nextButtonTransitions = new AnimationTransitions(Strings.timelines.moveCurve);
@@ -491,10 +491,10 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 
 		// This runs after the values have been filled in, so the offset uses the label's current
 		// height. A height of 40 places it at -20.
-		coinLabel.setY(-coinLabel.getLabelHeight() / 2.0F);
+		coinLabel.setX(-coinLabel.getLabelHeight() / 2.0F);
 		// Each showResult places the button at 110, replacing the 130 set when the scene was
 		// built.
-		watchButton.setY(110.0F);
+		watchButton.setX(110.0F);
 	}
 
 	public void showWithDelay(int levelCount, int levelRank, int value, int baseValue) {

@@ -55,13 +55,6 @@ public class LayoutManager extends ScreenHolder {
 		return screen;
 	}
 
-	/** Builds every registered screen not built yet (once the assets are loaded). */
-	public void buildAll() {
-		for (BaseScreen<?> screen : new ArrayList<>(registered.values())) {
-			screen.build();
-		}
-	}
-
 	/**
 	 * Shows the screen on top. If it is already shown, the screens above it in its layer are hidden.
 	 */

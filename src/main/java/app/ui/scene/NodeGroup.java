@@ -93,20 +93,6 @@ public abstract class NodeGroup implements NodeRef {
         return found != null ? found.handle : addGroup(name);
     }
 
-    /**
-     * The label of the node with that name, added as an empty label when missing.
-     */
-    public Label findLabel(String name) {
-        SceneNode found = search(node, name);
-        if (found == null) {
-            return node.createTextChild(name, "", defaultFont());
-        }
-        if (found.texts == null || found.texts.size() == 0) {
-            return found.addText("", defaultFont());
-        }
-        return found.firstText();
-    }
-
     public ScreenHolder getChild(int index) {
         return node.childAt(index);
     }

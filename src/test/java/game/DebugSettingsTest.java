@@ -1,0 +1,42 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.debug.DebugConfig;
+import app.game.GameSettings;
+import board.assets.palette.Color;
+import org.junit.Test;
+
+/** A debug build (-Dgame.debug=true): the options panel under the menu. */
+public class DebugSettingsTest {
+
+	@Test
+	public void aDebugOptionChangesTheNextBoardAndIsSaved() {
+		System.setProperty("game.debug", "true");
+		HeadlessGame.create();
+		Game.scene.config.progressColor = new Color();
+		Game.scene.config.progressColor.level.setValue(5);
+		Game.scene.saveConfig();
+		HeadlessGame.start();
+		HeadlessGame.seconds(1);
+		assertTrue(GameSettings.stageTimer.isShowing());
+		assertNotNull(HeadlessGame.button(GameSettings.stageTimer.root, "maxCandy: false"));
+		assertNotNull(HeadlessGame.button(GameSettings.stageTimer.root, "explodeFull: false"));
+
+		HeadlessGame.tap(GameSettings.stageTimer, "DebugCellType: normal");
+		HeadlessGame.tap(GameSettings.stageTimer, "DebugCellType: maxcell");
+		DebugConfig saved = new DebugConfig();
+		saved.loadConfig();
+		assertEquals(DebugConfig.DebugCellType.lesscell, saved.config.typeOfDebugCells.value);
+
+		// Level 6 has 12 candies; the "lesscell" board is 3x2.
+		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		for (int i = 0; i < 900 && !(Game.pausePopup != null && Game.pausePopup.levelData.playing); i++) {
+			HeadlessGame.step(1);
+		}
+		assertTrue(Game.pausePopup.levelData.playing);
+		assertEquals(6, Game.pausePopup.levelData.getItems().size());
+	}
+}

@@ -1,0 +1,161 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.game.GameCore;
+import app.game.GameSettings;
+import app.game.MathUtils;
+import app.game.Strings;
+import app.progress.ProgressConfig;
+import app.screen.LevelCompleteScreen;
+import engine.util.Markup;
+import game.level.screen.GameScreen;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The end of a level, from the menu's Play: level complete, time up, the continue prompt. Each test ends in a level in play. */
+public class LevelEndTest {
+
+	@BeforeClass
+	public static void playTheFirstLevel() {
+		HeadlessGame.start();
+		HeadlessGame.seconds(2);
+		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.seconds(1);
+		HeadlessGame.tap(Game.soundManager, "OK");
+		waitForPlay();
+	}
+
+	static void waitForPlay() {
+		for (int i = 0; i < 900 && !(Game.pausePopup != null && Game.pausePopup.levelData.playing); i++) {
+			HeadlessGame.step(1);
+		}
+		assertTrue(Game.pausePopup != null && Game.pausePopup.levelData.playing);
+	}
+
+	static ProgressConfig.ProgressValues progress() {
+		return Game.scene.config;
+	}
+
+	static ProgressConfig.ProgressValues saved() {
+		ProgressConfig stored = new ProgressConfig();
+		stored.loadConfig();
+		return stored.config;
+	}
+
+	/** A result line of the Finish screen, as its two colours mark it up. */
+	static String line(String label, String value) {
+		return Markup.colorize(MathUtils.parseColor("29b2ce"), label) + Markup.colorize(MathUtils.parseColor("57c87a"), value);
+	}
+
+	static String texts(ScreenHolder holder) {
+		StringBuilder all = new StringBuilder();
+		for (int i = 0; holder.node.texts != null && i < holder.node.texts.size(); i++) {
+			all.append('[').append(holder.node.texts.get(i).getLabelText()).append(']');
+		}
+		for (ScreenHolder child : holder.node.children.items) {
+			all.append(texts(child));
+		}
+		return all.toString();
+	}
+
+	/** A level's clock runs from the board's start, through its intro (about 2.5 s). */
+	static void assertFullTimeLessTheIntro() {
+		assertEquals(progress().progressColor.frame.frames - 2, Game.pausePopup.spawner.cellView.getRemaining(), 2f);
+	}
+
+	static void runOutOfTime() {
+		HeadlessGame.seconds(Game.pausePopup.spawner.cellView.getRemaining() + 1);
+		assertTrue(Game.viewport.isShowing());
+		assertFalse(Game.pausePopup.levelData.playing);
+	}
+
+	@Test
+	public void clearingTheLastPairShowsTheResultWatchPaysTheMultipliedCoinsAndNextStartsTheNextLevel() {
+		int level = progress().progressColor.level.getValueChecked();
+		long total = progress().progressColor.timer.getValueChecked();
+		int coins = progress().stageC.getValueChecked();
+		for (int k = 0; k < 200 && Game.pausePopup.levelData.getItems().size() > 0; k++) {
+			GameScreen.PendingMove move = Game.pausePopup.scoreboard.getPendingMove();
+			HeadlessGame.tap(move.startCell.cell.cellNode);
+			HeadlessGame.tap(move.endCell.cell.cellNode);
+			HeadlessGame.seconds(0.2f);
+		}
+		HeadlessGame.seconds(4);
+		LevelCompleteScreen finish = Game.layers;
+		assertTrue(finish.isShowing());
+		assertEquals(level + 1, (int) progress().progressColor.level.getValueChecked());
+		long score = progress().progressColor.timer.getValueChecked() - total;
+		int earned = progress().stageC.getValueChecked() - coins;
+		assertTrue(score > 0 && earned > 0);
+		assertEquals("Level " + (level + 1), finish.levelLabel.getLabelText());
+		assertEquals(line("Your score: ", Strings.numberFormat.format(score)), finish.scoreLabel.getLabelText());
+		assertEquals(line("Time: ", Strings.formatTime((int) Game.pausePopup.spawner.label.count)), finish.timeLabel.getLabelText());
+		assertEquals(line("Coin: ", Strings.numberFormat.format(coins + earned)), finish.coinLabel.getLabelText());
+
+		HeadlessGame.tap(finish, "Watch for x" + GameCore.mapToCount(Resources.watchRewardMultiplier));
+		HeadlessGame.seconds(2);
+		int paid = coins + earned * GameCore.mapToCount(Resources.watchRewardMultiplier);
+		assertEquals(paid, (int) progress().stageC.getValueChecked());
+		assertEquals(paid, (int) saved().stageC.getValueChecked());
+		assertEquals(line("Coin: ", Strings.numberFormat.format(paid)), finish.coinLabel.getLabelText());
+
+		HeadlessGame.tap(finish, "pinkNextButton");
+		waitForPlay();
+		assertFalse(finish.isShowing());
+		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
+		assertEquals(level + 1, (int) progress().progressColor.level.getValueChecked());
+		assertFullTimeLessTheIntro();
+	}
+
+	@Test
+	public void timeRunningOutShowsGameOverWithTheScoreWatchRefillsTheTimeAndRepeatStartsTheLevelAgain() {
+		int level = progress().progressColor.level.getValueChecked();
+		runOutOfTime();
+		assertEquals(Markup.colorize(MathUtils.parseColor("467999"), "Your score: ") + Markup.colorize(MathUtils.parseColor("ff6784"), Strings.numberFormat.format(progress().progressColor.timer.getValueChecked())), Game.viewport.scoreLabel.getLabelText());
+
+		HeadlessGame.tap(Game.viewport, "Watch");
+		HeadlessGame.step(2);
+		assertFalse(Game.viewport.isShowing());
+		assertTrue(Game.pausePopup.levelData.playing);
+		assertEquals(progress().progressColor.frame.frames, Game.pausePopup.spawner.cellView.getRemaining(), 0.5f);
+
+		runOutOfTime();
+		HeadlessGame.tap(Game.viewport, "repeatButton");
+		waitForPlay();
+		assertFalse(Game.viewport.isShowing());
+		assertEquals(level, (int) progress().progressColor.level.getValueChecked());
+		assertEquals(0, (long) progress().progressColor.timer.getValueChecked());
+		assertFullTimeLessTheIntro();
+	}
+
+	@Test
+	public void playWithALevelSavedAsksToContinueCancelKeepsTheMenuAndOkResumesTheLevel() {
+		int level = progress().progressColor.level.getValueChecked();
+		HeadlessGame.seconds(3);
+		HeadlessGame.tap(GameSettings.particleSystem, "pinkBackButton");
+		HeadlessGame.seconds(1);
+		float left = saved().progressColor.frame.bar.getValueChecked();
+		assertTrue(left < progress().progressColor.frame.frames - 2);
+		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		assertTrue(Game.scoreBoard.isShowing());
+		assertTrue(texts(Game.scoreBoard.root).contains("[You are playing at level " + (level + 1) + ", do you want to continue ?][Level " + (level + 1) + "]"));
+
+		HeadlessGame.tap(Game.scoreBoard, "Cancel");
+		assertFalse(Game.scoreBoard.isShowing());
+		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+		assertFalse(GameSettings.particleSystem.isShowing());
+
+		HeadlessGame.seconds(1);
+		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(Game.scoreBoard, "OK");
+		waitForPlay();
+		assertFalse(Game.scoreBoard.isShowing());
+		assertEquals(level, (int) progress().progressColor.level.getValueChecked());
+		// The clock runs from the board's start, through the intro.
+		assertEquals(left - 2, Game.pausePopup.spawner.cellView.getRemaining(), 2f);
+	}
+}
