@@ -30,7 +30,6 @@ import game.scene.action.overlay.LabelFactory;
 import app.overlay.MainScreen;
 import app.overlay.SecondaryScreen;
 import game.scene.action.parts.FontFactory;
-import game.scene.action.parts.HudFactory;
 import game.scene.action.parts.ParticleFactory;
 import app.screen.ExitScreen;
 import app.gameover.HintScreen;
@@ -71,8 +70,7 @@ public class Game
   public static final MainScreen iconFactory = new MainScreen();
   public static final SecondaryScreen tileFactory = new SecondaryScreen();
   public static final FontFactory fontFactory = new FontFactory();
-  public static final HudFactory hudFactory = new HudFactory();
-  public static final RootScreen scoreFactory = new RootScreen();
+  public static final RootScreen hudFactory = new RootScreen();
   public static final PlaceholderHub popupFactory = new PlaceholderHub();
   public static final TransitionFactory transitionFactory = new TransitionFactory();
   public static final ScoreBoard effectFactory = new ScoreBoard();

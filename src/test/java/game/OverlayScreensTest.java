@@ -18,7 +18,7 @@ import lib.net.Request;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The multiplayer hub (Game.scoreFactory): the Host screen and the IP request, from the menu. */
+/** The overlay hub (Game.hudFactory): the Host screen and the IP request, from the menu. */
 public class OverlayScreensTest {
 
 	static HttpServer server;
@@ -50,7 +50,7 @@ public class OverlayScreensTest {
 
 	@Test
 	public void hostShowsThisMachinesKeptDeviceId() {
-		Game.scoreFactory.helpAction.execute();
+		Game.hudFactory.helpAction.execute();
 		HeadlessGame.step(2);
 		assertSame(Game.particlePool, GameSettings.layoutManager.topOf(false));
 		String kept = Gdx.app.getPreferences("device").getString("id");
@@ -60,7 +60,7 @@ public class OverlayScreensTest {
 
 	@Test
 	public void theIpRequestReachesTheSetAddressAndItsListenerGetsTheAnswerOrTheFailure() throws Exception {
-		Game.scoreFactory.ipAction.execute();
+		Game.hudFactory.ipAction.execute();
 		await(() -> !queries.isEmpty());
 		assertEquals("IP=" + GameCore.getDeviceIdPrefix(), queries.get(0));
 

@@ -15,7 +15,7 @@ public class ShowScoreAction implements Task
     @Override
     public void execute()
     {
-        // Delegates entirely to the score factory's first task (shows Multiplayer).
-        Game.scoreFactory.scoreAction.execute();
+        // Delegates entirely to the overlay hub's first task (shows Multiplayer).
+        Game.hudFactory.scoreAction.execute();
     }
 }
