@@ -1,20 +1,9 @@
 package app.tween.action;
 
-import app.tween.TweenAction;
-import game.ScreenHolder;
+import app.tween.RangeAction;
 
 /** Tweens the node's rotation. */
-public class RotateAction extends TweenAction {
-	public float from;
-	public float to;
-
-	public RotateAction setup(ScreenHolder target, float from, float to) {
-		this.target = target;
-		this.from = from;
-		this.to = to;
-		return this;
-	}
-
+public class RotateAction extends RangeAction {
 	@Override
 	public void update(float progress) {
 		target.node.setRotation(lerp(from, to, progress));
