@@ -108,6 +108,8 @@ public class LevelPlayTest {
 		waitPlaying();
 		assertTrue(GameSettings.particleSystem.isShowing());
 		assertEquals("playBackground0", GameSettings.particleSystem.themeBackground.getImageName());
+		// Seen through the 30% dim drawn over it.
+		assertEquals(0.3f, GameSettings.particleSystem.topBarBg.graphic.getColor().a, 0.01f);
 		assertTrue(level().levelData.getItems().size() >= 2);
 		firstTypes = types();
 		float time = level().spawner.cellView.getRemaining();

@@ -134,11 +134,6 @@ public final class Strings {
 	public static final Color PURPLE = Color.valueOf("a66bff");
 	public static final Color WHITE = new Color(Color.WHITE);
 
-	/** Black at the given opacity, for dimming overlays. */
-	public static Color dimColor(float alpha) {
-		return new Color(0, 0, 0, alpha);
-	}
-
 	// Press feedback for panels and buttons
 	public static final PressTint darkColor = new PressTint(new Color(0.8f, 0.8f, 0.8f, 1));
 	public static final PressTint buttonPressAction = new PressTint(new Color(0.875f, 0.875f, 0.875f, 1));

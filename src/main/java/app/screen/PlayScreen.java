@@ -16,6 +16,7 @@ import engine.ui.screen.BaseScreen;
 import app.scene.ui.Button;
 import app.ui.widget.Image;
 import app.ui.widget.Label;
+import com.badlogic.gdx.graphics.Color;
 import app.collections.IndexedItem;
 import app.collections.PrintList;
 import game.Game;
@@ -68,7 +69,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         // Dimming overlay over the whole region
         Image overlay = GameSettings.effectPlayer.addImage(GameSettings.platformTag);
         overlay.fullRegion();
-        overlay.setColor(Strings.dimColor(0.3f));
+        overlay.setColorWithAlpha(Color.BLACK, 0.3f);
         // topBarBg refers to the full-region dimming overlay created above, not to the top-bar
         // panel image.
         topBarBg = overlay;
