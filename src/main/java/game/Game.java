@@ -217,7 +217,7 @@ public class Game
   }
   
   /**
-   * Left edge measured from the centre. For example, a width of 1280 gives -640.
+   * Half the top safe inset, negated: where a panel stands centred below a notch; 0 without one.
    */
   public static final float negativeHalfWidth()
   {

@@ -108,6 +108,13 @@ public class MenuPanelsTest {
 		return null;
 	}
 
+	/** The panel's picture stands in the middle of the 720x1280 screen. */
+	static void assertCentred(Actor frame) {
+		Vector2 middle = frame.localToScreenCoordinates(new Vector2(frame.getWidth() / 2, frame.getHeight() / 2));
+		assertEquals(360f, middle.x, 1f);
+		assertEquals(640f, middle.y, 1f);
+	}
+
 	static boolean shows(ScreenHolder holder, String name) {
 		return shown(holder, name) != null;
 	}
@@ -173,9 +180,11 @@ public class MenuPanelsTest {
 	public void helpOpensTheTutorialWithItsPagesAndOkCloses() {
 		openMenu();
 		open("icon_button_setting", Game.saveManager);
+		assertCentred(shown(Game.saveManager.root, "settingFrame"));
 		HeadlessGame.tap(Game.saveManager, "questionButton");
 		HeadlessGame.seconds(1);
 		assertSame(Game.soundManager, GameSettings.layoutManager.topOf(false));
+		assertCentred(shown(Game.soundManager.root, "blueFrame"));
 		for (String caption : new String[] { "1 line", "2 lines", "3 lines", "outside the wall" }) {
 			assertTrue(caption, shows(Game.soundManager.root, caption));
 		}

@@ -1,7 +1,6 @@
 package app.game;
 
 import app.display.ratio.ScreenRatio;
-import app.engine.WorldBounds;
 import app.platform.Platform;
 import app.scene.SceneComponent;
 import com.badlogic.gdx.Gdx;
@@ -114,9 +113,13 @@ public abstract class MathUtils {
 
 	// Screen helpers
 
-	/** The visible world width. */
+	/**
+	 * The top safe inset, which the centred panels halve (Game.negativeHalfWidth, getHalfWidth):
+	 * moved down by half of it, a panel stands in the middle of the part below a notch; 0 where
+	 * the screen has none.
+	 */
 	public static float screenWidth() {
-		return WorldBounds.width;
+		return getOffset();
 	}
 
 	public static float getHalfWidth() {
