@@ -11,6 +11,9 @@ import app.game.MathUtils;
 import app.game.Strings;
 import app.progress.ProgressConfig;
 import app.screen.LevelCompleteScreen;
+import app.ui.widget.Label;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import engine.util.Markup;
 import game.level.screen.GameScreen;
 import org.junit.BeforeClass;
@@ -49,6 +52,18 @@ public class LevelEndTest {
 	/** A result line of the Finish screen, as its two colours mark it up. */
 	static String line(String label, String value) {
 		return Markup.colorize(MathUtils.parseColor("29b2ce"), label) + Markup.colorize(MathUtils.parseColor("57c87a"), value);
+	}
+
+	/** The text a label draws: its glyphs one after another. */
+	static String drawn(Label label) {
+		label.graphic.layout();
+		StringBuilder text = new StringBuilder();
+		for (GlyphLayout.GlyphRun run : label.graphic.getGlyphLayout().runs) {
+			for (BitmapFont.Glyph glyph : run.glyphs) {
+				text.append((char) glyph.id);
+			}
+		}
+		return text.toString();
 	}
 
 	static String texts(ScreenHolder holder) {
@@ -95,6 +110,8 @@ public class LevelEndTest {
 		assertEquals(line("Your score: ", Strings.numberFormat.format(score)), finish.scoreLabel.getLabelText());
 		assertEquals(line("Time: ", Strings.formatTime((int) Game.pausePopup.spawner.label.count)), finish.timeLabel.getLabelText());
 		assertEquals(line("Coin: ", Strings.numberFormat.format(coins + earned)), finish.coinLabel.getLabelText());
+		// Shown in their colours, the tags not drawn as text.
+		assertEquals("Your score: " + Strings.numberFormat.format(score), drawn(finish.scoreLabel));
 
 		HeadlessGame.tap(finish, "Watch for x" + GameCore.mapToCount(Resources.watchRewardMultiplier));
 		HeadlessGame.seconds(2);

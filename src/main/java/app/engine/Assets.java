@@ -45,9 +45,16 @@ public final class Assets {
 		return getAtlas().findRegion(name);
 	}
 
-	/** The font of that name: the fonts are libGDX's default font, one instance per name. */
+	/**
+	 * The font of that name: the fonts are libGDX's default font, one instance per name, with
+	 * colour markup on (the result lines colour their parts with engine.util.Markup).
+	 */
 	public static BitmapFont loadTexture(String name) {
-		return fonts.computeIfAbsent(name, n -> new BitmapFont());
+		return fonts.computeIfAbsent(name, n -> {
+			BitmapFont font = new BitmapFont();
+			font.getData().markupEnabled = true;
+			return font;
+		});
 	}
 
 	/** The sound of that id, or null when the game has none. */
