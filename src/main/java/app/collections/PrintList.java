@@ -274,8 +274,10 @@ public class PrintList<T> implements Iterable<T> {
 	 */
 	public void insertBefore( T a, T b)
 	{
-		// Does nothing unless both items are present by identity.
+		// Does nothing unless both items are present by identity. b's index is taken once a is
+		// out of the list, so a lands just before b from either side.
 		if ( contains( a) && contains( b)) {
+			remove( a);
 			insert( a, indexOf( b));
 		}
 	}
