@@ -456,7 +456,7 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
         if (hasBothBounds()) {
             switch (orientation) {
                 case vertical:
-                    setY(itemOffset(i) + offset.y);
+                    setY(itemOffset(i));
                     break;
                 default:
                     setX(itemOffset(i));
