@@ -235,12 +235,13 @@ public abstract class Widget<TGraphic extends com.badlogic.gdx.scenes.scene2d.ui
             Widget.this.dispose();
          }
 
-         if(this.text != null) {
+         // A widget disposed above has no graphic left to take the text or the colour.
+         if(this.text != null && !Widget.this.isDisposed()) {
             Widget.this.setText(this.text);
          }
 
          // setColor copies RGB only, so the alpha of colorValue is ignored.
-         if(this.colorValue != null) {
+         if(this.colorValue != null && !Widget.this.isDisposed()) {
             Widget.this.setColor(this.colorValue);
          }
 
