@@ -148,6 +148,7 @@ public class AnimationPlayer extends SceneComponent<AnimationPlayer>
     {
         playing = true;
         position = 0;
+        remainingDelay = 0;
         apply(position);
         
         return this;

@@ -212,7 +212,7 @@ public class AnimationTimelines extends Game {
         rotateEase.trackEvent(Strings.curves.secondary);
 
         // rotate curve
-        rotateCurve = new AnimationGroup(0.5666667f, rotateTimeline, rotateEase);
+        rotateCurve = new AnimationGroup(0.3333333f, rotateTimeline, rotateEase);
     }
 
 }
