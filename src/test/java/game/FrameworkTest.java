@@ -102,6 +102,21 @@ public class FrameworkTest {
 	}
 
 	@Test
+	public void menuCatStretchesTallerThanItWidens() {
+		HeadlessGame.start();
+		ScreenHolder cat = GameSettings.scheduler.root.find("menu_cat");
+		float widest = 0, tallest = 0;
+		// one 4.3 s loop: X peaks at 1.012, Y at 1.062
+		for (int i = 0; i < 270; i++) {
+			HeadlessGame.step(1);
+			widest = Math.max(widest, cat.node.getScaleX());
+			tallest = Math.max(tallest, cat.node.getScaleY());
+		}
+		assertEquals(1.012f, widest, 0.002f);
+		assertEquals(1.062f, tallest, 0.002f);
+	}
+
+	@Test
 	public void coinPathStartsAtItsStartAndEndsAtItsEnd() {
 		Image coin = shownNode("coin").addImage("goldCoin");
 		Vector2 from = new Vector2(-200, -300);

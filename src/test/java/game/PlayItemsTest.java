@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.board.layout.BeamTo;
 import app.collections.PrintList;
 import app.game.GameSettings;
 import app.progress.ProgressConfig;
+import app.scene.component.laser.LaserBeam;
 import app.scene.ui.Button;
 import board.assets.palette.Color;
 import com.badlogic.gdx.math.MathUtils;
@@ -94,6 +96,15 @@ public class PlayItemsTest {
 		HeadlessGame.tap(item("item_paint"));
 		PrintList<CellItem> painted = items(item -> item.paintPlaced);
 		assertEquals(2, painted.size());
+		// A beam runs from the Paint button to each of the two.
+		PrintList<CellItem> beamed = new PrintList<CellItem>();
+		for (ScreenHolder node : Game.pausePopup.laserParent.node.children.items) {
+			LaserBeam beam = node.node.findComponent(LaserBeam.class);
+			if (beam != null && beam.end instanceof BeamTo) {
+				beamed.push(((BeamTo) beam.end).item);
+			}
+		}
+		assertTrue(beamed.contains(painted.get(0)) && beamed.contains(painted.get(1)));
 		int kind = painted.first().index;
 		int before = items(item -> item.index == kind).size();
 		HeadlessGame.tap(painted.get(0).cell.cellNode);
