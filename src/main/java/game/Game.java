@@ -43,7 +43,9 @@ import app.gameover.GameOverScreen;
 import app.gameover.MenuScreen;
 import app.screen.LevelCompleteScreen;
 import app.gameover.ShadowScreen;
-import app.screen2.CreditsScreen;
+import app.screen.MultiplayerScreen;
+import app.screen.HostScreen;
+import app.screen.JoinScreen;
 import app.screen.LevelScreen;
 import app.screen.WorldMap;
 
@@ -86,9 +88,9 @@ public class Game
   public static UpdateScreen playerState;
   public static TutorialScreen soundManager;
   public static WorldMap worldMap;
-  public static CreditsScreen bulletPool;
-  public static app.screen2.MenuScreen particlePool;
-  public static app.screen2.SettingsScreen effectPool2;
+  public static MultiplayerScreen bulletPool;
+  public static HostScreen particlePool;
+  public static JoinScreen effectPool2;
   public static LevelScreen scoreBoard;
   public static GameOverScreen viewport;
   public static MenuScreen tileMap;

@@ -5,9 +5,12 @@ import app.gameover.HintScreen;
 import app.gameover.MenuScreen;
 import app.gameover.ShadowScreen;
 import app.screen.ExitScreen;
+import app.screen.HostScreen;
+import app.screen.JoinScreen;
 import app.screen.LevelCompleteScreen;
 import app.screen.LevelScreen;
 import app.screen.MenuScene;
+import app.screen.MultiplayerScreen;
 import app.screen.PauseScreen;
 import app.screen.PlayScreen;
 import app.screen.RateDialog;
@@ -31,7 +34,7 @@ public class ScreenRegistry extends ScreenRegistryBase
     @Override
     public void registerMainScreens()
     {
-        // Keys, classes and field names differ. For example, "Multiplayer" stores CreditsScreen in
+        // Keys and field names differ. For example, "Multiplayer" stores MultiplayerScreen in
         // Game.bulletPool. Find callers by field, not by key.
         GameSettings.scheduler = GameSettings.layoutManager.register("Menu", MenuScene.class);
 
@@ -45,13 +48,11 @@ public class ScreenRegistry extends ScreenRegistryBase
 
         Game.playerState = GameSettings.layoutManager.register("AnnounceUpdate", UpdateScreen.class);
 
-        // Fully qualified because the imported MenuScreen and SettingsScreen come from other
-        // packages.
-        Game.bulletPool = GameSettings.layoutManager.register("Multiplayer", app.screen2.CreditsScreen.class);
+        Game.bulletPool = GameSettings.layoutManager.register("Multiplayer", MultiplayerScreen.class);
 
-        Game.particlePool = GameSettings.layoutManager.register("Host", app.screen2.MenuScreen.class);
+        Game.particlePool = GameSettings.layoutManager.register("Host", HostScreen.class);
 
-        Game.effectPool2 = GameSettings.layoutManager.register("Join", app.screen2.SettingsScreen.class);
+        Game.effectPool2 = GameSettings.layoutManager.register("Join", JoinScreen.class);
 
         Game.cameraController = GameSettings.layoutManager.register("Announce", ShadowScreen.class);
 

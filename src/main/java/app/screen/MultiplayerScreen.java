@@ -1,8 +1,8 @@
-package app.screen2;
+package app.screen;
 
 import engine.ui.screen.BaseScreen;
 
-public class CreditsScreen extends BaseScreen<CreditsScreen> {
+public class MultiplayerScreen extends BaseScreen<MultiplayerScreen> {
 
 
     /**

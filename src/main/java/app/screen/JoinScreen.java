@@ -1,8 +1,8 @@
-package app.screen2;
+package app.screen;
 
 import engine.ui.screen.BaseScreen;
 
-public class SettingsScreen extends BaseScreen<SettingsScreen> {
+public class JoinScreen extends BaseScreen<JoinScreen> {
 
 
     /**

@@ -1,4 +1,4 @@
-package app.screen2;
+package app.screen;
 
 import engine.ui.screen.BaseScreen;
 import app.ui.widget.Label;
@@ -6,7 +6,7 @@ import app.ui.widget.Label;
 /**
  * The Host screen: one label, which ResetAction fills with the device id.
  */
-public class MenuScreen extends BaseScreen<MenuScreen> {
+public class HostScreen extends BaseScreen<HostScreen> {
 
     public Label label;
 
