@@ -128,24 +128,24 @@ public class MenuPanelsTest {
 		openMenu();
 		open("icon_button_setting", Game.saveManager);
 		slide(Game.saveManager.musicBar, 0.25f, 0.25f);
-		assertEquals(0.25f, settings().firstRatio, 0.02f);
+		assertEquals(0.25f, settings().musicVolume, 0.02f);
 		slide(Game.saveManager.musicBar, 0.5f, 0.8f);
-		assertEquals(0.8f, settings().firstRatio, 0.02f);
+		assertEquals(0.8f, settings().musicVolume, 0.02f);
 		// Dragged past either end of the track, the level stops at the end.
 		slide(Game.saveManager.soundBar, 0.5f, -0.5f);
-		assertEquals(0f, settings().secondRatio, 0f);
+		assertEquals(0f, settings().soundVolume, 0f);
 		slide(Game.saveManager.soundBar, 0.5f, 1.5f);
-		assertEquals(1f, settings().secondRatio, 0f);
+		assertEquals(1f, settings().soundVolume, 0f);
 		assertEquals(1f, Game.saveManager.soundBar.fill.getWidth() / Game.saveManager.soundBar.track.getWidth(), 0.02f);
 
-		boolean vibrate = settings().firstFlag;
+		boolean vibrate = settings().vibration;
 		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
 		HeadlessGame.seconds(1);
-		assertEquals(!vibrate, settings().firstFlag);
+		assertEquals(!vibrate, settings().vibration);
 		assertEquals(vibrate ? "nonVibrateButton" : "vibrateButton", Game.saveManager.vibrateButton.getImageName());
 		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
 		HeadlessGame.seconds(1);
-		assertEquals(vibrate, settings().firstFlag);
+		assertEquals(vibrate, settings().vibration);
 
 		HeadlessGame.tap(Game.saveManager, "mailButton");
 		assertTrue(platform.asked.contains("mail"));
@@ -163,14 +163,14 @@ public class MenuPanelsTest {
 		slide(Game.saveManager.soundBar, 0.7f, 0.7f);
 		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
 		HeadlessGame.seconds(1);
-		boolean vibrate = settings().firstFlag;
+		boolean vibrate = settings().vibration;
 		HeadlessGame.tap(Game.saveManager, "OK");
 		HeadlessGame.seconds(1);
 
 		GameCore.saveData.loadConfig();
-		assertEquals(0.3f, settings().firstRatio, 0.02f);
-		assertEquals(0.7f, settings().secondRatio, 0.02f);
-		assertEquals(vibrate, settings().firstFlag);
+		assertEquals(0.3f, settings().musicVolume, 0.02f);
+		assertEquals(0.7f, settings().soundVolume, 0.02f);
+		assertEquals(vibrate, settings().vibration);
 		open("icon_button_setting", Game.saveManager);
 		assertEquals(vibrate ? "vibrateButton" : "nonVibrateButton", Game.saveManager.vibrateButton.getImageName());
 		assertEquals(0.3f, Game.saveManager.musicBar.fill.getWidth() / Game.saveManager.musicBar.track.getWidth(), 0.02f);
@@ -259,9 +259,9 @@ public class MenuPanelsTest {
 		assertSame(Game.animations, GameSettings.layoutManager.topOf(false));
 
 		// The same controls as Settings.
-		boolean vibrate = settings().firstFlag;
+		boolean vibrate = settings().vibration;
 		HeadlessGame.tap(shown(Game.animations.root, vibrate ? "vibrateButton" : "nonVibrateButton"));
-		assertEquals(!vibrate, settings().firstFlag);
+		assertEquals(!vibrate, settings().vibration);
 		assertTrue(shows(Game.animations.root, vibrate ? "nonVibrateButton" : "vibrateButton"));
 		HeadlessGame.tap(Game.animations, "questionButton");
 		HeadlessGame.seconds(1);

@@ -132,7 +132,7 @@ public class SavedDataTest {
 		buzzes.clear();
 		MenuPanelsTest.open("icon_button_setting", Game.saveManager);
 		MenuPanelsTest.slide(Game.saveManager.musicBar, 0.4f, 0.4f);
-		assertTrue(settings().firstFlag);
+		assertTrue(settings().vibration);
 		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
 		HeadlessGame.tap(Game.saveManager, "OK");
 		HeadlessGame.seconds(1);
@@ -145,17 +145,17 @@ public class SavedDataTest {
 		Game.scene.saveConfig();
 		// Opened on 5 days so far, the last one yesterday.
 		int days = 5;
-		settings().secondCount = days;
-		settings().firstCount = GameCore.getToday() - 1;
+		settings().dayCount = days;
+		settings().lastDay = GameCore.getToday() - 1;
 		GameCore.saveData.saveConfig();
 
 		restart();
-		assertEquals(0.4f, settings().firstRatio, 0.02f);
-		assertFalse(settings().firstFlag);
+		assertEquals(0.4f, settings().musicVolume, 0.02f);
+		assertFalse(settings().vibration);
 		assertEquals(coins + 250, (int) Game.scene.config.stageC.getValueChecked());
 		assertEquals(bombs + 2, (int) Game.scene.config.stageG.getValueChecked());
-		assertEquals(days + 1, settings().secondCount);
-		assertEquals(GameCore.getToday(), settings().firstCount);
+		assertEquals(days + 1, settings().dayCount);
+		assertEquals(GameCore.getToday(), settings().lastDay);
 		assertTrue(events.contains(MathUtils.decode("Hbnf`sf`pqfo", -1)));
 		assertFalse(events.contains(MathUtils.decode("Hbnf`gjstu`pqfo", -1)));
 		assertTrue(events.contains(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(days + 1, 2)));
@@ -164,7 +164,7 @@ public class SavedDataTest {
 		menu();
 		MenuPanelsTest.open("icon_button_setting", Game.saveManager);
 		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
-		assertTrue(settings().firstFlag);
+		assertTrue(settings().vibration);
 		assertEquals(List.of(200), buzzes);
 	}
 
@@ -224,11 +224,11 @@ public class SavedDataTest {
 	public void theDayCountRunsOnOverTheYearsEnd() {
 		// Last opened on the next day of the year: that was in the year before, 364 days ago.
 		int today = GameCore.getToday();
-		settings().firstCount = today + 1;
-		int count = settings().secondCount;
+		settings().lastDay = today + 1;
+		int count = settings().dayCount;
 		GameCore.updateDayStreak();
-		assertEquals(count + 364, settings().secondCount);
-		assertEquals(today, settings().firstCount);
+		assertEquals(count + 364, settings().dayCount);
+		assertEquals(today, settings().lastDay);
 	}
 
 	@Test

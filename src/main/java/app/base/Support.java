@@ -18,7 +18,7 @@ public class Support {
         public TValue getValue() {
 
             // Fails with a NullPointerException when no save label is present
-            ((Config.ConfigValues) GameCore.saveData.config).label.hashCode();
+            ((Config.ConfigValues) GameCore.saveData.config).language.hashCode();
 
             // This is reached only after the label check passes, and subclasses supply the value.
             return this.computeValue();

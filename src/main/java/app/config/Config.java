@@ -43,13 +43,13 @@ public class Config extends AbstractConfig<Config.ConfigValues> {
 	 * Initializers are the defaults a missing key leaves in place; both counts start at 0.
 	 */
 	public static class ConfigValues extends Game {
-		public float firstRatio=0.6f;
-		public float secondRatio=1.0f;
-		public boolean firstFlag=true;
-		public boolean secondFlag=false;
-		public boolean thirdFlag=false;
-		public String label=GameCore.getLanguage2();
-		public int firstCount;
-		public int secondCount;
+		public float musicVolume=0.6f;
+		public float soundVolume=1.0f;
+		public boolean vibration=true;
+		public boolean openedBefore=false;
+		public boolean versionOpenedBefore=false;
+		public String language=GameCore.getLanguage2();
+		public int lastDay;
+		public int dayCount;
 	}
 }

@@ -3,7 +3,7 @@ package app.config;
 import app.config.serial.schema.field.typed.IntProperty;
 
 /**
- * Binds ConfigValues.firstCount to the given key; a null Integer fails when unboxed.
+ * Binds ConfigValues.lastDay to the given key; a null Integer fails when unboxed.
  */
 public class FirstCountBinding extends IntProperty<Config.ConfigValues> {
 	public final Config config;
@@ -17,7 +17,7 @@ public class FirstCountBinding extends IntProperty<Config.ConfigValues> {
 	public Integer get(
 		final Config.ConfigValues config
 	) {
-		return config.firstCount;
+		return config.lastDay;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class FirstCountBinding extends IntProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Integer v
 	) {
-		config.firstCount = v;
+		config.lastDay = v;
 	}
 }

@@ -3,7 +3,7 @@ package app.config;
 import app.config.serial.schema.field.typed.BooleanProperty;
 
 /**
- * Binds ConfigValues.firstFlag to the given key; a null Boolean fails when unboxed.
+ * Binds ConfigValues.vibration to the given key; a null Boolean fails when unboxed.
  */
 public class FirstFlagBinding extends BooleanProperty<Config.ConfigValues> {
 	public final Config config;
@@ -17,7 +17,7 @@ public class FirstFlagBinding extends BooleanProperty<Config.ConfigValues> {
 	public Boolean get(
 		final Config.ConfigValues config
 	) {
-		return config.firstFlag;
+		return config.vibration;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class FirstFlagBinding extends BooleanProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Boolean v
 	) {
-		config.firstFlag = v;
+		config.vibration = v;
 	}
 }

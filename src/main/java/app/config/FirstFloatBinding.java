@@ -3,7 +3,7 @@ package app.config;
 import app.config.serial.schema.field.typed.FloatProperty;
 
 /**
- * Binds ConfigValues.firstRatio to the given key; a null Float fails when unboxed.
+ * Binds ConfigValues.musicVolume to the given key; a null Float fails when unboxed.
  */
 public class FirstFloatBinding extends FloatProperty<Config.ConfigValues> {
 	public final Config config;
@@ -17,7 +17,7 @@ public class FirstFloatBinding extends FloatProperty<Config.ConfigValues> {
 	public Float get(
 		final Config.ConfigValues config
 	) {
-		return config.firstRatio;
+		return config.musicVolume;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class FirstFloatBinding extends FloatProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Float v
 	) {
-		config.firstRatio = v;
+		config.musicVolume = v;
 	}
 }

@@ -3,7 +3,7 @@ package app.config;
 import app.config.serial.schema.field.typed.StringProperty;
 
 /**
- * Binds ConfigValues.label to the given key; being a String, it accepts null.
+ * Binds ConfigValues.language to the given key; being a String, it accepts null.
  */
 public class LabelBinding extends StringProperty<Config.ConfigValues> {
 	public final Config config;
@@ -17,7 +17,7 @@ public class LabelBinding extends StringProperty<Config.ConfigValues> {
 	public String get(
 		final Config.ConfigValues config
 	) {
-		return config.label;
+		return config.language;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class LabelBinding extends StringProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final String v
 	) {
-		config.label = v;
+		config.language = v;
 	}
 }

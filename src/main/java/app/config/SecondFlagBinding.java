@@ -3,7 +3,7 @@ package app.config;
 import app.config.serial.schema.field.typed.BooleanProperty;
 
 /**
- * Binds ConfigValues.secondFlag to the given key; a null Boolean fails when unboxed.
+ * Binds ConfigValues.openedBefore to the given key; a null Boolean fails when unboxed.
  */
 public class SecondFlagBinding extends BooleanProperty<Config.ConfigValues> {
 	public final Config config;
@@ -17,7 +17,7 @@ public class SecondFlagBinding extends BooleanProperty<Config.ConfigValues> {
 	public Boolean get(
 		final Config.ConfigValues config
 	) {
-		return config.secondFlag;
+		return config.openedBefore;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class SecondFlagBinding extends BooleanProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Boolean v
 	) {
-		config.secondFlag = v;
+		config.openedBefore = v;
 	}
 }

@@ -3,7 +3,7 @@ package app.config;
 import app.config.serial.schema.field.typed.FloatProperty;
 
 /**
- * Binds ConfigValues.secondRatio to the given key; a null Float fails when unboxed.
+ * Binds ConfigValues.soundVolume to the given key; a null Float fails when unboxed.
  */
 public class SecondFloatBinding extends FloatProperty<Config.ConfigValues> {
 	public final Config config;
@@ -17,7 +17,7 @@ public class SecondFloatBinding extends FloatProperty<Config.ConfigValues> {
 	public Float get(
 		final Config.ConfigValues config
 	) {
-		return config.secondRatio;
+		return config.soundVolume;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class SecondFloatBinding extends FloatProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Float v
 	) {
-		config.secondRatio = v;
+		config.soundVolume = v;
 	}
 }

@@ -3,7 +3,7 @@ package app.config;
 import app.config.serial.schema.field.typed.BooleanProperty;
 
 /**
- * Binds ConfigValues.thirdFlag to the given key; a null Boolean fails when unboxed.
+ * Binds ConfigValues.versionOpenedBefore to the given key; a null Boolean fails when unboxed.
  */
 public class ThirdFlagBinding extends BooleanProperty<Config.ConfigValues> {
 	public final Config config;
@@ -17,7 +17,7 @@ public class ThirdFlagBinding extends BooleanProperty<Config.ConfigValues> {
 	public Boolean get(
 		final Config.ConfigValues config
 	) {
-		return config.thirdFlag;
+		return config.versionOpenedBefore;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class ThirdFlagBinding extends BooleanProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Boolean v
 	) {
-		config.thirdFlag = v;
+		config.versionOpenedBefore = v;
 	}
 }

@@ -16,7 +16,7 @@ public final class MusicPlayer {
 	public void play(String id) {
 		Sound sound = Assets.getSound(id);
 		if (sound != null) {
-			sound.play(GameCore.saveData.config.secondRatio);
+			sound.play(GameCore.saveData.config.soundVolume);
 		}
 	}
 
@@ -29,7 +29,7 @@ public final class MusicPlayer {
 		current = next;
 		if (current != null) {
 			current.setLooping(true);
-			current.setVolume(GameCore.saveData.config.firstRatio);
+			current.setVolume(GameCore.saveData.config.musicVolume);
 			current.play();
 		}
 	}

@@ -124,17 +124,17 @@ public abstract class GameCore extends MathUtils {
 	}
 
 	/**
-	 * Stays true until recordFirstSession sets secondCount to 1.
+	 * Stays true until recordFirstSession sets dayCount to 1.
 	 */
 	public static final boolean isFirstPlay() {
-		return saveData.config.secondCount == 0;
+		return saveData.config.dayCount == 0;
 	}
 
 	/**
-	 * firstCount holds the day last stamped by recordFirstSession or updateDayStreak.
+	 * lastDay holds the day last stamped by recordFirstSession or updateDayStreak.
 	 */
 	public static final boolean hasDayChanged() {
-		return saveData.config.firstCount != getToday();
+		return saveData.config.lastDay != getToday();
 	}
 
 	/**
@@ -142,15 +142,15 @@ public abstract class GameCore extends MathUtils {
 	 * per save.
 	 */
 	public static final void checkDailyReward() {
-		if (!saveData.config.secondFlag) {
-			saveData.config.secondFlag = true;
+		if (!saveData.config.openedBefore) {
+			saveData.config.openedBefore = true;
 			saveData.saveConfig();
 			saveOptionMap(MathUtils.decode("Hbnf`gjstu`pqfo", -1), buildRatioEvent());
 		} else {
 			saveOptionMap(MathUtils.decode("Hbnf`sf`pqfo", -1), Game.getOverlayLayer());
 		}
-		if (!saveData.config.thirdFlag) {
-			saveData.config.thirdFlag = true;
+		if (!saveData.config.versionOpenedBefore) {
+			saveData.config.versionOpenedBefore = true;
 			saveData.saveConfig();
 			saveOptionMap(MathUtils.decode("Wfstjpo`gjstu`pqfo", -1), newEventParams());
 		}
@@ -243,12 +243,12 @@ public abstract class GameCore extends MathUtils {
 	 * The day and the count are saved before the event is sent.
 	 */
 	public static final void recordFirstSession() {
-		saveData.config.firstCount = getToday();
-		saveData.config.secondCount = 1;
+		saveData.config.lastDay = getToday();
+		saveData.config.dayCount = 1;
 		saveData.saveConfig();
 
-		// The event name ends with secondCount passed through zeroPad with width 2.
-		saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.secondCount, 2), Game.getHelpLayer());
+		// The event name ends with dayCount passed through zeroPad with width 2.
+		saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getHelpLayer());
 		Game.showLevelValue();
 	}
 
@@ -292,7 +292,7 @@ public abstract class GameCore extends MathUtils {
 
 	/** Sets the playing track to the saved music volume (the music slider). */
 	public static final void applyMusicVolume() {
-		GameSettings.musicHandler.setVolume(saveData.config.firstRatio);
+		GameSettings.musicHandler.setVolume(saveData.config.musicVolume);
 	}
 
 	public static final void pauseMusic() {
@@ -301,12 +301,12 @@ public abstract class GameCore extends MathUtils {
 
 	/**
 	 * Skipped when no sound exists for the id. The value passed is master times the saved
-	 * secondRatio, e.g. 0.5 × 0.8 = 0.4.
+	 * soundVolume, e.g. 0.5 × 0.8 = 0.4.
 	 */
 	public static final void setVolumeFor(String sceneId, float master) {
 		Sound soundHandle = Assets.getSound(sceneId);
 		if (soundHandle != null) {
-			soundHandle.play(master * saveData.config.secondRatio);
+			soundHandle.play(master * saveData.config.soundVolume);
 		}
 	}
 
@@ -315,7 +315,7 @@ public abstract class GameCore extends MathUtils {
 	 * was just turned on.
 	 */
 	public static final void toggleVibration() {
-		saveData.config.firstFlag = !saveData.config.firstFlag;
+		saveData.config.vibration = !saveData.config.vibration;
 		saveData.saveConfig();
 		vibrate(200);
 	}
@@ -326,7 +326,7 @@ public abstract class GameCore extends MathUtils {
 
 	public static final void updateDayStreak() {
 		// Days since the last recorded open, wrapping over the year boundary
-		int 날수 = getToday() - saveData.config.firstCount;
+		int 날수 = getToday() - saveData.config.lastDay;
 		// Day 2 after day 364 gives 2 - 364 = -362, then +365 = 3.
 		if (날수 < 0) {
 			날수 += 365;
@@ -335,13 +335,13 @@ public abstract class GameCore extends MathUtils {
 		if (날수 == 0) {
 			++날수;
 		}
-		saveData.config.firstCount = getToday();
-		saveData.config.secondCount += 날수;
+		saveData.config.lastDay = getToday();
+		saveData.config.dayCount += 날수;
 		saveData.saveConfig();
 
 		// The count keeps growing past 42, but events and the score stop there.
-		if (saveData.config.secondCount <= 42) {
-			saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.secondCount, 2), Game.getHelpLayer());
+		if (saveData.config.dayCount <= 42) {
+			saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getHelpLayer());
 			Game.showLevelValue();
 		}
 	}
@@ -379,8 +379,8 @@ public abstract class GameCore extends MathUtils {
 	}
 
 	public static final void vibrate(int duration) {
-		// Needs the saved firstFlag and a non-desktop platform. Otherwise nothing happens.
-		if (saveData.config.firstFlag && !isDesktop()) {
+		// Needs the saved vibration and a non-desktop platform. Otherwise nothing happens.
+		if (saveData.config.vibration && !isDesktop()) {
 			Gdx.input.vibrate(duration);
 		}
 	}
@@ -413,7 +413,7 @@ public abstract class GameCore extends MathUtils {
 	public static final void setSoundVolume(String sceneId) {
 		Sound soundHandle = Assets.getSound(sceneId);
 		if (soundHandle != null) {
-			soundHandle.play(saveData.config.secondRatio);
+			soundHandle.play(saveData.config.soundVolume);
 		}
 	}
 

@@ -45,7 +45,7 @@ public class PauseScreen extends BaseScreen<PauseScreen>
       pauseLabel.refresh();
       pauseHint.refresh();
 
-      vibrateToggle.setImageName(GameCore.saveData.config.firstFlag ? "vibrateButton" : "nonVibrateButton");
+      vibrateToggle.setImageName(GameCore.saveData.config.vibration ? "vibrateButton" : "nonVibrateButton");
    }
 
    @Override

@@ -43,7 +43,7 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         musicBar.refresh();
         soundBar.refresh();
         // The vibrate flag in the stored Config picks the icon image each time the panel is shown.
-        String buttonImage = GameCore.saveData.config.firstFlag ? "vibrateButton" : "nonVibrateButton";
+        String buttonImage = GameCore.saveData.config.vibration ? "vibrateButton" : "nonVibrateButton";
         vibrateButton.setImageName(buttonImage);
     }
 

@@ -9,7 +9,7 @@ import game.ScreenHolder;
 
 /**
  * Volume slider of the settings and pause panels: an icon, a track and its fill. Dragging along
- * the track sets the saved music (firstRatio) or sound (secondRatio) volume; the config is saved
+ * the track sets the saved music (musicVolume) or sound (soundVolume) volume; the config is saved
  * when the finger lifts.
  */
 public class Slider {
@@ -83,7 +83,7 @@ public class Slider {
 	}
 
 	public float getLevel() {
-		return music ? GameCore.saveData.config.firstRatio : GameCore.saveData.config.secondRatio;
+		return music ? GameCore.saveData.config.musicVolume : GameCore.saveData.config.soundVolume;
 	}
 
 	/** Shows the saved level. */
@@ -103,10 +103,10 @@ public class Slider {
 		float width = touchArea.getWidth();
 		float level = width <= 0 ? 0 : Math.max(0, Math.min(1, x / width));
 		if (music) {
-			GameCore.saveData.config.firstRatio = level;
+			GameCore.saveData.config.musicVolume = level;
 			GameCore.applyMusicVolume();
 		} else {
-			GameCore.saveData.config.secondRatio = level;
+			GameCore.saveData.config.soundVolume = level;
 		}
 		refresh();
 	}
