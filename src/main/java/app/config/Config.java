@@ -17,15 +17,15 @@ public class Config extends AbstractConfig<Config.ConfigValues> {
 	public void mapToRatio(final PrintList<Property<Config.ConfigValues>> d) {
 		// Keys come from MathUtils.decode; changing a key stops stored values under the old key
 		// loading.
-		d.push(new FirstFloatBinding(this, MathUtils.decode("nvtjd", -1)));
-		d.push(new SecondFloatBinding(this, MathUtils.decode("tpvoe", -1)));
-		d.push(new FirstFlagBinding(this, MathUtils.decode("wjcsbuf", -1)));
-		d.push(new SecondFlagBinding(this, MathUtils.decode("gjstuPqfo", -1)));
+		d.push(new MusicVolumeBinding(this, MathUtils.decode("nvtjd", -1)));
+		d.push(new SoundVolumeBinding(this, MathUtils.decode("tpvoe", -1)));
+		d.push(new VibrationBinding(this, MathUtils.decode("wjcsbuf", -1)));
+		d.push(new OpenedBeforeBinding(this, MathUtils.decode("gjstuPqfo", -1)));
 		// This key also gets the count of Resources.color4 appended, so it follows that value.
-		d.push(new ThirdFlagBinding(this, MathUtils.decode("gjstuPqfoWfstjpo", -1) + GameCore.mapToCount(Resources.color4)));
-		d.push(new LabelBinding(this, MathUtils.decode("mbohvbhfLfz", -1)));
-		d.push(new FirstCountBinding(this, MathUtils.decode("sfufoujpoMphhfeEbz", -1)));
-		d.push(new SecondCountBinding(this, MathUtils.decode("ebzSfufoujpo", -1)));
+		d.push(new VersionOpenedBeforeBinding(this, MathUtils.decode("gjstuPqfoWfstjpo", -1) + GameCore.mapToCount(Resources.color4)));
+		d.push(new LanguageBinding(this, MathUtils.decode("mbohvbhfLfz", -1)));
+		d.push(new LastDayBinding(this, MathUtils.decode("sfufoujpoMphhfeEbz", -1)));
+		d.push(new DayCountBinding(this, MathUtils.decode("ebzSfufoujpo", -1)));
 	}
 	
 	@Override

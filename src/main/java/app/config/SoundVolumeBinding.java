@@ -5,10 +5,10 @@ import app.config.serial.schema.field.typed.FloatProperty;
 /**
  * Binds ConfigValues.soundVolume to the given key; a null Float fails when unboxed.
  */
-public class SecondFloatBinding extends FloatProperty<Config.ConfigValues> {
+public class SoundVolumeBinding extends FloatProperty<Config.ConfigValues> {
 	public final Config config;
 	
-	public SecondFloatBinding(Config c, String s) {
+	public SoundVolumeBinding(Config c, String s) {
 		super(s);
 		this.config=c;
 	}

@@ -5,10 +5,10 @@ import app.config.serial.schema.field.typed.StringProperty;
 /**
  * Binds ConfigValues.language to the given key; being a String, it accepts null.
  */
-public class LabelBinding extends StringProperty<Config.ConfigValues> {
+public class LanguageBinding extends StringProperty<Config.ConfigValues> {
 	public final Config config;
 	
-	public LabelBinding(Config c, String s) {
+	public LanguageBinding(Config c, String s) {
 		super(s);
 		this.config=c;
 	}

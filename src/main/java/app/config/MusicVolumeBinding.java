@@ -5,10 +5,10 @@ import app.config.serial.schema.field.typed.FloatProperty;
 /**
  * Binds ConfigValues.musicVolume to the given key; a null Float fails when unboxed.
  */
-public class FirstFloatBinding extends FloatProperty<Config.ConfigValues> {
+public class MusicVolumeBinding extends FloatProperty<Config.ConfigValues> {
 	public final Config config;
 	
-	public FirstFloatBinding(Config c, String s) {
+	public MusicVolumeBinding(Config c, String s) {
 		super(s);
 		this.config=c;
 	}

@@ -3,12 +3,12 @@ package app.config;
 import app.config.serial.schema.field.typed.IntProperty;
 
 /**
- * Binds ConfigValues.lastDay to the given key; a null Integer fails when unboxed.
+ * Binds ConfigValues.dayCount to the given key; a null Integer fails when unboxed.
  */
-public class FirstCountBinding extends IntProperty<Config.ConfigValues> {
+public class DayCountBinding extends IntProperty<Config.ConfigValues> {
 	public final Config config;
 	
-	public FirstCountBinding(Config c, String s) {
+	public DayCountBinding(Config c, String s) {
 		super(s);
 		this.config=c;
 	}
@@ -17,7 +17,7 @@ public class FirstCountBinding extends IntProperty<Config.ConfigValues> {
 	public Integer get(
 		final Config.ConfigValues config
 	) {
-		return config.lastDay;
+		return config.dayCount;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class FirstCountBinding extends IntProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Integer v
 	) {
-		config.lastDay = v;
+		config.dayCount = v;
 	}
 }

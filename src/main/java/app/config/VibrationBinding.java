@@ -3,12 +3,12 @@ package app.config;
 import app.config.serial.schema.field.typed.BooleanProperty;
 
 /**
- * Binds ConfigValues.openedBefore to the given key; a null Boolean fails when unboxed.
+ * Binds ConfigValues.vibration to the given key; a null Boolean fails when unboxed.
  */
-public class SecondFlagBinding extends BooleanProperty<Config.ConfigValues> {
+public class VibrationBinding extends BooleanProperty<Config.ConfigValues> {
 	public final Config config;
 	
-	public SecondFlagBinding(Config c, String s) {
+	public VibrationBinding(Config c, String s) {
 		super(s);
 		this.config=c;
 	}
@@ -17,7 +17,7 @@ public class SecondFlagBinding extends BooleanProperty<Config.ConfigValues> {
 	public Boolean get(
 		final Config.ConfigValues config
 	) {
-		return config.openedBefore;
+		return config.vibration;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class SecondFlagBinding extends BooleanProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Boolean v
 	) {
-		config.openedBefore = v;
+		config.vibration = v;
 	}
 }

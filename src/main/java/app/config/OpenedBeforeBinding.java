@@ -3,12 +3,12 @@ package app.config;
 import app.config.serial.schema.field.typed.BooleanProperty;
 
 /**
- * Binds ConfigValues.vibration to the given key; a null Boolean fails when unboxed.
+ * Binds ConfigValues.openedBefore to the given key; a null Boolean fails when unboxed.
  */
-public class FirstFlagBinding extends BooleanProperty<Config.ConfigValues> {
+public class OpenedBeforeBinding extends BooleanProperty<Config.ConfigValues> {
 	public final Config config;
 	
-	public FirstFlagBinding(Config c, String s) {
+	public OpenedBeforeBinding(Config c, String s) {
 		super(s);
 		this.config=c;
 	}
@@ -17,7 +17,7 @@ public class FirstFlagBinding extends BooleanProperty<Config.ConfigValues> {
 	public Boolean get(
 		final Config.ConfigValues config
 	) {
-		return config.vibration;
+		return config.openedBefore;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class FirstFlagBinding extends BooleanProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Boolean v
 	) {
-		config.vibration = v;
+		config.openedBefore = v;
 	}
 }

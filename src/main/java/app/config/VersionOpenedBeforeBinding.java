@@ -5,10 +5,10 @@ import app.config.serial.schema.field.typed.BooleanProperty;
 /**
  * Binds ConfigValues.versionOpenedBefore to the given key; a null Boolean fails when unboxed.
  */
-public class ThirdFlagBinding extends BooleanProperty<Config.ConfigValues> {
+public class VersionOpenedBeforeBinding extends BooleanProperty<Config.ConfigValues> {
 	public final Config config;
 	
-	public ThirdFlagBinding(Config c, String s) {
+	public VersionOpenedBeforeBinding(Config c, String s) {
 		super(s);
 		this.config=c;
 	}

@@ -3,12 +3,12 @@ package app.config;
 import app.config.serial.schema.field.typed.IntProperty;
 
 /**
- * Binds ConfigValues.dayCount to the given key; a null Integer fails when unboxed.
+ * Binds ConfigValues.lastDay to the given key; a null Integer fails when unboxed.
  */
-public class SecondCountBinding extends IntProperty<Config.ConfigValues> {
+public class LastDayBinding extends IntProperty<Config.ConfigValues> {
 	public final Config config;
 	
-	public SecondCountBinding(Config c, String s) {
+	public LastDayBinding(Config c, String s) {
 		super(s);
 		this.config=c;
 	}
@@ -17,7 +17,7 @@ public class SecondCountBinding extends IntProperty<Config.ConfigValues> {
 	public Integer get(
 		final Config.ConfigValues config
 	) {
-		return config.dayCount;
+		return config.lastDay;
 	}
 	
 	@Override
@@ -25,6 +25,6 @@ public class SecondCountBinding extends IntProperty<Config.ConfigValues> {
 		final Config.ConfigValues config,
 		final Integer v
 	) {
-		config.dayCount = v;
+		config.lastDay = v;
 	}
 }
