@@ -4,7 +4,7 @@ import app.game.GameCore;
 import app.game.GameSettings;
 import app.camera.CameraController;
 import app.engine.WorldBounds;
-import app.scene2.ScreenRegistry;
+import app.scene.ScreenRegistry;
 import app.ui.layout.LayoutManager;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -35,7 +35,7 @@ public class GameApplication implements ApplicationListener {
 	@Override
 	public void create() {
 		GameCore.initGame();
-		app.scene2.GameScreen.migrateSaveData();
+		app.scene.GameScreen.migrateSaveData();
 		Game.loadMerkinNumbers();
 		Game.initAnalytics();
 
@@ -46,7 +46,7 @@ public class GameApplication implements ApplicationListener {
 		GameSettings.layoutManager = new LayoutManager();
 		stage.addActor(GameSettings.layoutManager.node);
 
-		GameSettings.layoutManager.register("Game", app.scene2.GameScreen.class);
+		GameSettings.layoutManager.register("Game", app.scene.GameScreen.class);
 		GameSettings.actionPool = new ScreenRegistry();
 		GameSettings.actionPool.registerMainScreens();
 		GameSettings.actionPool.registerPlayScreens();

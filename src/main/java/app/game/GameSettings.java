@@ -15,7 +15,7 @@ import com.badlogic.gdx.math.Vector2;
 import game.LoadingScreen;
 import game.ScreenHolder;
 import app.debug.DebugSettingsScreen;
-import app.scene2.ScreenRegistry;
+import app.scene.ScreenRegistry;
 import app.screen.MenuScene;
 import app.screen.PlayScreen;
 
@@ -30,7 +30,7 @@ public abstract class GameSettings extends Platform {
 
 	public static PlatformStub textureAtlas;
 	public static LoadingScreen soundPlayer;
-	public static app.scene2.GameScreen tweenManager;
+	public static app.scene.GameScreen tweenManager;
 	public static ScreenRegistry actionPool;
 	public static MenuScene scheduler;
 	public static PlayScreen particleSystem;

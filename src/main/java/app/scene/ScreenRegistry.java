@@ -1,4 +1,4 @@
-package app.scene2;
+package app.scene;
 
 import app.gameover.GameOverScreen;
 import app.gameover.HintScreen;

@@ -1,4 +1,4 @@
-package app.scene2;
+package app.scene;
 
 import app.game.GameCore;
 import app.game.GameSettings;
