@@ -115,7 +115,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(61.16667f, 118.0f, 0.0f, 0.0f)
         };
         FloatTimeline firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new OffsetYBinding(this));
+        firstTrack.trackEvent(new MenuPurpleBalloonYBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -132.0f, 15.34177f, 15.34177f),
                 new BezierKeyframe(6.583333f, -31.0f, 35.18633f, 35.18633f),
@@ -128,7 +128,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(61.16667f, -135.0787f, -2.457993f, -2.457993f)
         };
         FloatTimeline secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new RotateBackBinding(this));
+        secondTrack.trackEvent(new MenuPurpleBalloonXBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -0.1046753f, 1.692634f, 1.692634f),
                 new BezierKeyframe(6.583333f, 11.0385f, -0.8738721f, -0.8738721f),
@@ -141,7 +141,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(61.16667f, -0.4443466f, -0.05822927f, -0.05822927f)
         };
         FloatTimeline thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new RotationSetter(this));
+        thirdTrack.trackEvent(new MenuPurpleBalloonRotationBinding(this));
         AnimationPlayer player = image.getComponent(AnimationPlayer.class);
         Timeline[] tracks = new Timeline[]{firstTrack, secondTrack, thirdTrack};
         // 61.16667 is the last key time shared by all three tracks; a shorter duration would cut
@@ -179,7 +179,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(71.38333f, -0.3426514f, -3.553958f, -3.553958f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new AlphaSetter(this));
+        firstTrack.trackEvent(new MenuPinkBalloonRotationBinding(this));
         // Tracks need not share key times: this Y track skips 8.333333, 28.95 and 62.86666, which
         // the other two tracks use.
         keyframes = new BezierKeyframe[]{
@@ -197,7 +197,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(71.38333f, -70.0f, 13.82814f, 13.82814f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new OffsetYBinding2(this));
+        secondTrack.trackEvent(new MenuPinkBalloonYBinding(this));
         // X climbs from -138 to a peak of 306 at 33.96667, then goes back through the same values
         // in reverse. Start and end values match, so the loop closes.
         keyframes = new BezierKeyframe[]{
@@ -218,7 +218,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(71.38333f, -138.0f, -13.82814f, -13.82814f)
         };
         thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new RotateBackBinding2(this));
+        thirdTrack.trackEvent(new MenuPinkBalloonXBinding(this));
         // The player comes from the group, not from the pinkBalloon image that was positioned
         // above.
         player = pinkBalloonGroup.getComponent(AnimationPlayer.class);
@@ -244,7 +244,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(60.01667f, 0.3732452f, 0.0f, 0.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new ScaleBinding(this));
+        firstTrack.trackEvent(new MenuBlueBalloonRotationBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -192.0f, 1.764706f, 1.764706f),
                 new BezierKeyframe(5.1f, -183.0f, 2.706061f, 2.706061f),
@@ -256,7 +256,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(60.01667f, -192.0f, 0.0f, 0.0f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new OffsetYBinding3(this));
+        secondTrack.trackEvent(new MenuBlueBalloonYBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -584.0f, 10.19608f, 10.19608f),
                 new BezierKeyframe(5.1f, -532.0f, 14.12539f, 14.12539f),
@@ -268,7 +268,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(60.01667f, -584.0f, 0.0f, 0.0f)
         };
         thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new RotateBinding(this));
+        thirdTrack.trackEvent(new MenuBlueBalloonXBinding(this));
         player = image.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack, thirdTrack};
         animation = new AnimationGroup(60.01667f, tracks);

@@ -4,11 +4,11 @@ import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 import game.Game;
 
-public class RotateBackBinding implements TimelineExecutor
+public class MenuBlueBalloonXBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public RotateBackBinding(final MenuScene context)
+   public MenuBlueBalloonXBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -16,8 +16,8 @@ public class RotateBackBinding implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // Negated and aspect-scaled, e.g. weight 0.5 at aspect 2 sets rotation -1.
-      player.setX(-weight * Game.screenAspect);
+      // Weight is scaled by screen aspect, e.g. 0.5 at aspect 2 gives offset 1.
+      player.setX(weight * Game.screenAspect);
    }
 
 }

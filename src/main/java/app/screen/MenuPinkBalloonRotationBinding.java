@@ -6,10 +6,10 @@ import app.animation.player.AnimationPlayer;
 /**
  * Timeline callback that writes each sampled value to the player's rotation; target is only stored.
  */
-public class AlphaSetter implements TimelineExecutor {
+public class MenuPinkBalloonRotationBinding implements TimelineExecutor {
     public final MenuScene target;
 
-    public AlphaSetter(MenuScene targetChannel) {
+    public MenuPinkBalloonRotationBinding(MenuScene targetChannel) {
         this.target = targetChannel;
     }
 

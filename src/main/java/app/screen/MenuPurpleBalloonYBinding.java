@@ -6,11 +6,11 @@ import app.game.GameSettings;
 import app.game.MathUtils;
 import app.scene.action.AnimationHub;
 
-public class OffsetYBinding3 implements TimelineExecutor
+public class MenuPurpleBalloonYBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public OffsetYBinding3(final MenuScene context)
+   public MenuPurpleBalloonYBinding(final MenuScene context)
    {
       this.context = context;
    }

@@ -2,12 +2,13 @@ package app.screen;
 
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
+import game.Game;
 
-public class ScaleBinding implements TimelineExecutor
+public class MenuPurpleBalloonXBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public ScaleBinding(final MenuScene context)
+   public MenuPurpleBalloonXBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -15,8 +16,8 @@ public class ScaleBinding implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // The timeline weight goes straight into rotation, with no scaling or offset.
-      player.setRotation(weight);
+      // Negated and aspect-scaled, e.g. weight 0.5 at aspect 2 sets X -1.
+      player.setX(-weight * Game.screenAspect);
    }
 
 }

@@ -6,11 +6,11 @@ import app.game.GameSettings;
 import app.game.MathUtils;
 import app.scene.action.AnimationHub;
 
-public class OffsetYBinding2 implements TimelineExecutor
+public class MenuPinkBalloonYBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public OffsetYBinding2(final MenuScene context)
+   public MenuPinkBalloonYBinding(final MenuScene context)
    {
       this.context = context;
    }

@@ -6,11 +6,11 @@ import app.game.GameSettings;
 import app.game.MathUtils;
 import app.scene.action.AnimationHub;
 
-public class OffsetYBinding implements TimelineExecutor
+public class MenuBlueBalloonYBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public OffsetYBinding(final MenuScene context)
+   public MenuBlueBalloonYBinding(final MenuScene context)
    {
       this.context = context;
    }

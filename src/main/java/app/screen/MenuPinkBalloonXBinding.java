@@ -4,11 +4,11 @@ import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 import game.Game;
 
-public class RotateBinding implements TimelineExecutor
+public class MenuPinkBalloonXBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public RotateBinding(final MenuScene context)
+   public MenuPinkBalloonXBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -16,8 +16,8 @@ public class RotateBinding implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // Weight is scaled by screen aspect, e.g. 0.5 at aspect 2 gives offset 1.
-      player.setX(weight * Game.screenAspect);
+      // Negated and aspect-scaled, e.g. weight 0.5 at aspect 2 sets X -1.
+      player.setX(-weight * Game.screenAspect);
    }
 
 }

@@ -7,11 +7,11 @@ import app.animation.player.AnimationPlayer;
  * Timeline callback that writes each sampled value to the player's rotation; target is only
  * stored.
  */
-public class RotationSetter implements TimelineExecutor {
+public class MenuPurpleBalloonRotationBinding implements TimelineExecutor {
 
     public final MenuScene target;
 
-    public RotationSetter(MenuScene targetChannel) {
+    public MenuPurpleBalloonRotationBinding(MenuScene targetChannel) {
         this.target = targetChannel;
     }
 

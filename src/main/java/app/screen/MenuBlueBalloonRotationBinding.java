@@ -2,13 +2,12 @@ package app.screen;
 
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
-import game.Game;
 
-public class RotateBackBinding2 implements TimelineExecutor
+public class MenuBlueBalloonRotationBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public RotateBackBinding2(final MenuScene context)
+   public MenuBlueBalloonRotationBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -16,8 +15,8 @@ public class RotateBackBinding2 implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // Negated and aspect-scaled, e.g. weight 0.5 at aspect 2 sets rotation -1.
-      player.setX(-weight * Game.screenAspect);
+      // The timeline weight goes straight into rotation, with no scaling or offset.
+      player.setRotation(weight);
    }
 
 }
