@@ -294,7 +294,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(4.3f, -0.3238525f, 0.0f, 0.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new ScaleBinding2(this));
+        firstTrack.trackEvent(new MenuCatRotationBinding(this));
         // Cat squash and stretch: at 1.966667 X scale reaches 1.012496 (+1.2%) and Y scale
         // 1.061748 (+6.2%). Both return to 1.0 by 3.7.
         keyframes = new BezierKeyframe[]{
@@ -304,7 +304,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(4.3f, 1.0f, 0.0f, 0.0f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new ScaleXSetter(this));
+        secondTrack.trackEvent(new MenuCatScaleXBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, 0.0313973f, 0.0313973f),
                 new BezierKeyframe(1.966667f, 1.061748f, -0.002113281f, -0.002113281f),
@@ -312,7 +312,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(4.3f, 1.0f, 0.0f, 0.0f)
         };
         thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new ScaleYSetter(this));
+        thirdTrack.trackEvent(new MenuCatScaleYBinding(this));
         player = cat.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack, thirdTrack};
         // From 3.7 to 4.3 every cat track sits on its start value with zero end tangents, so the
@@ -345,14 +345,14 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(3.516667f, 0.3690338f, 1.966643f, 1.966643f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new ScaleBinding3(this));
+        firstTrack.trackEvent(new MenuPandaRotationBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, 0.03364049f, 0.03364049f),
                 new BezierKeyframe(1.483333f, 1.0499f, 0.004549737f, 0.004549737f),
                 new BezierKeyframe(3.516667f, 1.0f, -0.02454101f, -0.02454101f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new AlphaBinding(this));
+        secondTrack.trackEvent(new MenuPandaScaleBinding(this));
         // The panda rotation and scale tracks run on the shadow's player, the parent of the panda.
         player = shadow.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack};
@@ -392,14 +392,14 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(1.0f, -6.263306f, -13.35297f, -13.35297f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new SpinBinding(this));
+        firstTrack.trackEvent(new MenuChickenXBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -3.225f, 9.3944f, 9.3944f),
                 new BezierKeyframe(0.5f, 1.4722f, -4.529953E-5f, -4.529953E-5f),
                 new BezierKeyframe(1.0f, -3.225045f, -9.39449f, -9.39449f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new ScaleBinding4(this));
+        secondTrack.trackEvent(new MenuChickenRotationBinding(this));
         // The chicken Y bobs between -755.608 and -741.06, a rise of 14.548 at mid-cycle.
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -755.608f, 29.09595f, 29.09595f),
@@ -407,7 +407,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(1.0f, -755.608f, -29.09595f, -29.09595f)
         };
         thirdTrack = new FloatTimeline(keyframes);
-        thirdTrack.trackEvent(new OffsetYBinding4(this));
+        thirdTrack.trackEvent(new MenuChickenYBinding(this));
 
         // Body scale dips to 0.9123217 at 0.5, i.e. about 8.8% smaller at the top of the bob.
         keyframes = new BezierKeyframe[]{
@@ -416,7 +416,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(1.0f, 1.0f, 0.1753566f, 0.1753566f)
         };
         FloatTimeline fourthTrack = new FloatTimeline(keyframes);
-        fourthTrack.trackEvent(new FadeBinding(this));
+        fourthTrack.trackEvent(new MenuChickenScaleBinding(this));
 
         player = chicken.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack, thirdTrack, fourthTrack};
@@ -433,14 +433,14 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(1.0f, -15.0f, -62.0f, -62.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new ScaleDownBinding(this));
+        firstTrack.trackEvent(new MenuLeftWingRotationBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, -0.3708962f, -0.3708962f),
                 new BezierKeyframe(0.5f, 0.8145519f, 0.0f, 0.0f),
                 new BezierKeyframe(1.0f, 1.0f, 0.3708962f, 0.3708962f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new FadeBinding2(this));
+        secondTrack.trackEvent(new MenuLeftWingScaleBinding(this));
         player = wingLeft.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack};
         animation = new AnimationGroup(1.0f, tracks);
@@ -453,7 +453,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(1.0f, 15.0f, 62.0f, 62.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new ScaleUpBinding(this));
+        firstTrack.trackEvent(new MenuRightWingRotationBinding(this));
         // The right wing shrinks further than the left at mid-flap: 0.7785042 against 0.8145519.
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, -0.4429916f, -0.4429916f),
@@ -461,7 +461,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(1.0f, 1.0f, 0.4429916f, 0.4429916f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new FadeInBinding(this));
+        secondTrack.trackEvent(new MenuRightWingScaleBinding(this));
         player = wingRight.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack};
         animation = new AnimationGroup(1.0f, tracks);
@@ -476,7 +476,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(1.0f, 1.0f, 0.2878379f, 0.2878379f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new FadeOutBinding(this));
+        firstTrack.trackEvent(new MenuChickenHairScaleBinding(this));
         player = hair.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack};
         animation = new AnimationGroup(1.0f, tracks);
@@ -511,7 +511,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(9.5f, 0.06852722f, -0.8797987f, -0.8797987f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new ScaleUpBinding2(this));
+        firstTrack.trackEvent(new MenuYellowTreeRotationBinding(this));
         player = yellowTree.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack};
         // The yellow tree rotation starts and ends at 0.0685 and peaks at 5.303329 at 3.55 in a
@@ -534,7 +534,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(12.5f, -0.3753662f, 0.0f, 0.0f)
         };
         firstTrack = new FloatTimeline(keyframes);
-        firstTrack.trackEvent(new TranslateRightBinding(this));
+        firstTrack.trackEvent(new MenuRoseTreeRotationBinding(this));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 1.0f, 0.009705931f, 0.009705931f),
                 new BezierKeyframe(3.983333f, 1.038662f, 0.002155619f, 0.002155619f),
@@ -542,7 +542,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
                 new BezierKeyframe(12.5f, 1.0f, 0.0f, 0.0f)
         };
         secondTrack = new FloatTimeline(keyframes);
-        secondTrack.trackEvent(new TranslateLeftBinding(this));
+        secondTrack.trackEvent(new MenuRoseTreeScaleBinding(this));
         player = roseTree.getComponent(AnimationPlayer.class);
         tracks = new Timeline[]{firstTrack, secondTrack};
         // The rose tree holds its start values from 11.15 to 12.5 before repeating.

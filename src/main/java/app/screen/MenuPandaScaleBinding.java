@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class FadeBinding implements TimelineExecutor
+public class MenuPandaScaleBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public FadeBinding(final MenuScene context)
+   public MenuPandaScaleBinding(final MenuScene context)
    {
       this.context = context;
    }

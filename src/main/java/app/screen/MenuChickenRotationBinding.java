@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class ScaleBinding3 implements TimelineExecutor
+public class MenuChickenRotationBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public ScaleBinding3(final MenuScene context)
+   public MenuChickenRotationBinding(final MenuScene context)
    {
       this.context = context;
    }

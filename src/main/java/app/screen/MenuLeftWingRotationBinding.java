@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class ScaleUpBinding2 implements TimelineExecutor
+public class MenuLeftWingRotationBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public ScaleUpBinding2(final MenuScene context)
+   public MenuLeftWingRotationBinding(final MenuScene context)
    {
       this.context = context;
    }

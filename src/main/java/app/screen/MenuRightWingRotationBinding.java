@@ -2,13 +2,12 @@ package app.screen;
 
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
-import game.Game;
 
-public class SpinBinding implements TimelineExecutor
+public class MenuRightWingRotationBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public SpinBinding(final MenuScene context)
+   public MenuRightWingRotationBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -16,8 +15,8 @@ public class SpinBinding implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // Spin is weight times screen aspect, e.g. 0.25 at aspect 2 gives 0.5.
-      player.setX(weight * Game.screenAspect);
+      // The timeline weight goes straight into rotation, with no scaling or offset.
+      player.setRotation(weight);
    }
 
 }

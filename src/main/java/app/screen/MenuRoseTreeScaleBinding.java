@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class ScaleDownBinding implements TimelineExecutor
+public class MenuRoseTreeScaleBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public ScaleDownBinding(final MenuScene context)
+   public MenuRoseTreeScaleBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -15,8 +15,8 @@ public class ScaleDownBinding implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // The timeline weight goes straight into rotation, with no scaling or offset.
-      player.setRotation(weight);
+      // The timeline weight goes straight into scale, with no scaling or offset.
+      player.setScale(weight);
    }
 
 }

@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class TranslateLeftBinding implements TimelineExecutor
+public class MenuLeftWingScaleBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public TranslateLeftBinding(final MenuScene context)
+   public MenuLeftWingScaleBinding(final MenuScene context)
    {
       this.context = context;
    }

@@ -4,18 +4,19 @@ import app.animation.timeline.TimelineExecutor;
 import app.animation.player.AnimationPlayer;
 
 /**
- * Timeline callback that writes each sampled value to the player's scaleX; target is only stored.
+ * Timeline callback that passes each sampled value to the player's scaleY; target is only stored.
  */
-public class ScaleXSetter implements TimelineExecutor  {
+public class MenuCatScaleYBinding implements TimelineExecutor {
+
     public final MenuScene target;
 
-    public ScaleXSetter(MenuScene targetChannel) {
+    public MenuCatScaleYBinding(MenuScene targetChannel) {
         this.target = targetChannel;
     }
 
     @Override
     public void apply(AnimationPlayer in, float value) {
-        in.setScaleX(value);
+        in.setScaleY(value);
     }
 
 }

@@ -2,12 +2,13 @@ package app.screen;
 
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
+import game.Game;
 
-public class ScaleBinding4 implements TimelineExecutor
+public class MenuChickenXBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public ScaleBinding4(final MenuScene context)
+   public MenuChickenXBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -15,8 +16,8 @@ public class ScaleBinding4 implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // The timeline weight goes straight into rotation, with no scaling or offset.
-      player.setRotation(weight);
+      // X is weight times screen aspect, e.g. 0.25 at aspect 2 gives 0.5.
+      player.setX(weight * Game.screenAspect);
    }
 
 }

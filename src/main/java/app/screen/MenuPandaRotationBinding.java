@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class TranslateRightBinding implements TimelineExecutor
+public class MenuPandaRotationBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public TranslateRightBinding(final MenuScene context)
+   public MenuPandaRotationBinding(final MenuScene context)
    {
       this.context = context;
    }

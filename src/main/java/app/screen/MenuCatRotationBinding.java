@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class ScaleUpBinding implements TimelineExecutor
+public class MenuCatRotationBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public ScaleUpBinding(final MenuScene context)
+   public MenuCatRotationBinding(final MenuScene context)
    {
       this.context = context;
    }

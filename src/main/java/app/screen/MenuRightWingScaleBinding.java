@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class AlphaBinding implements TimelineExecutor
+public class MenuRightWingScaleBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public AlphaBinding(final MenuScene context)
+   public MenuRightWingScaleBinding(final MenuScene context)
    {
       this.context = context;
    }

@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class FadeOutBinding implements TimelineExecutor
+public class MenuRoseTreeRotationBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public FadeOutBinding(final MenuScene context)
+   public MenuRoseTreeRotationBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -15,8 +15,8 @@ public class FadeOutBinding implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // The timeline weight goes straight into scale, with no scaling or offset.
-      player.setScale(weight);
+      // The timeline weight goes straight into rotation, with no scaling or offset.
+      player.setRotation(weight);
    }
 
 }

@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class FadeInBinding implements TimelineExecutor
+public class MenuYellowTreeRotationBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public FadeInBinding(final MenuScene context)
+   public MenuYellowTreeRotationBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -15,8 +15,8 @@ public class FadeInBinding implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // The timeline weight goes straight into scale, with no scaling or offset.
-      player.setScale(weight);
+      // The timeline weight goes straight into rotation, with no scaling or offset.
+      player.setRotation(weight);
    }
 
 }

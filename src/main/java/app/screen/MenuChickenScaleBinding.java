@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class FadeBinding2 implements TimelineExecutor
+public class MenuChickenScaleBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public FadeBinding2(final MenuScene context)
+   public MenuChickenScaleBinding(final MenuScene context)
    {
       this.context = context;
    }

@@ -3,11 +3,11 @@ package app.screen;
 import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
-public class ScaleBinding2 implements TimelineExecutor
+public class MenuChickenHairScaleBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public ScaleBinding2(final MenuScene context)
+   public MenuChickenHairScaleBinding(final MenuScene context)
    {
       this.context = context;
    }
@@ -15,8 +15,8 @@ public class ScaleBinding2 implements TimelineExecutor
    @Override
    public void apply(final AnimationPlayer player, final float weight)
    {
-      // The timeline weight goes straight into rotation, with no scaling or offset.
-      player.setRotation(weight);
+      // The timeline weight goes straight into scale, with no scaling or offset.
+      player.setScale(weight);
    }
 
 }

@@ -6,11 +6,11 @@ import app.game.GameSettings;
 import app.game.MathUtils;
 import app.scene.action.AnimationHub;
 
-public class OffsetYBinding4 implements TimelineExecutor
+public class MenuChickenYBinding implements TimelineExecutor
 {
    public final MenuScene context;
 
-   public OffsetYBinding4(final MenuScene context)
+   public MenuChickenYBinding(final MenuScene context)
    {
       this.context = context;
    }
