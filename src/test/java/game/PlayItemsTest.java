@@ -16,7 +16,7 @@ import engine.actor.timer.TimerBar;
 import engine.graphics.time.TimeScale;
 import game.cell.CellItem;
 import game.level.screen.GameScreen;
-import game.powerup.ChainBombPowerup;
+import game.powerup.BombPowerup;
 import game.powerup.PaintPowerup;
 import java.util.function.Predicate;
 import org.junit.BeforeClass;
@@ -120,7 +120,7 @@ public class PlayItemsTest {
 		int before = items(item -> true).size();
 		HeadlessGame.tap(bombed.get(0).cell.cellNode);
 		HeadlessGame.tap(bombed.get(1).cell.cellNode);
-		assertEquals(before - 2 - 2 * ChainBombPowerup.destroyedPairs, items(item -> true).size());
+		assertEquals(before - 2 - 2 * BombPowerup.destroyedPairs, items(item -> true).size());
 	}
 
 	@Test

@@ -7,11 +7,11 @@ import puzzle.board.level.layout.LevelData;
 import app.board.layout.LevelEffects;
 import puzzle.board.level.layout.Scoreboard;
 import app.board.layout.Stages;
+import game.powerup.RandomPowerup;
 import game.powerup.BombPowerup;
-import game.powerup.ChainBombPowerup;
 import game.powerup.PaintPowerup;
-import game.powerup.ShieldPowerup;
-import game.powerup.ShufflePowerup;
+import game.powerup.ClockPowerup;
+import game.powerup.SearchPowerup;
 import game.level.screen.BoardMetrics;
 import game.level.screen.GameScreen;
 import game.level.screen.ProgressSaver;
@@ -29,7 +29,7 @@ public abstract class LevelModule<TLevelModule extends LevelModule> extends Scen
      * The fields behind these getters are assigned in Level.initModules during onReset. Before
      * that they return null.
      */
-    public BombPowerup getZone() {
+    public RandomPowerup getZone() {
         return Game.pausePopup.pathing;
     }
 
@@ -53,7 +53,7 @@ public abstract class LevelModule<TLevelModule extends LevelModule> extends Scen
         return Game.pausePopup.audio;
     }
 
-    public ChainBombPowerup getMoves() {
+    public BombPowerup getMoves() {
         return Game.pausePopup.moves;
     }
 
@@ -73,7 +73,7 @@ public abstract class LevelModule<TLevelModule extends LevelModule> extends Scen
         return Game.pausePopup.statsTracker;
     }
 
-    public ShufflePowerup getEffects() {
+    public SearchPowerup getEffects() {
         return Game.pausePopup.effects;
     }
 
@@ -81,7 +81,7 @@ public abstract class LevelModule<TLevelModule extends LevelModule> extends Scen
         return Game.pausePopup.actorPool;
     }
 
-    public ShieldPowerup getViewport() {
+    public ClockPowerup getViewport() {
         return Game.pausePopup.viewport;
     }
 }

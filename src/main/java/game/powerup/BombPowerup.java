@@ -1,52 +1,62 @@
 package game.powerup;
 
+import app.collections.Pair;
+import app.collections.PrintList;
 import app.config.value.IntValue;
 import app.game.GameSettings;
-import app.screen.PlayScreen;
-import com.badlogic.gdx.math.MathUtils;
 import game.Game;
+import game.cell.Cell;
+import game.cell.CellItem;
 import game.level.LevelModule;
 
 /**
- * The Random item (count: saved stageH): turns into one of the four other items, picked at random.
+ * The Bomb item (count: saved stageG). It puts bombs on a matching pair; joining the two bombs
+ * destroys some other pairs.
  */
 public class BombPowerup extends LevelModule<BombPowerup> {
+	/**
+	 * How many pairs a joined bomb pair destroys.
+	 */
+	public static final int destroyedPairs = 3;
 
 	/**
-	 * Uses one Random item and adds one Search, Paint, Clock or Bomb item. With none left the shop
-	 * opens instead.
+	 * Uses one Bomb item on a pair that can be joined now (any pair if none can). With none left
+	 * the shop opens instead; with no plain pair on the board nothing is taken.
 	 */
 	public void get () {
 		// Items act only while the board is in play (not during the intro or after it ends).
 		if (!getProgress().playing) {
 			return;
 		}
-		IntValue count = Game.scene.config.stageH;
+		IntValue count = Game.scene.config.stageG;
 		if (count.getValueChecked() <= 0) {
 			Game.gridFactory.showBoardHandler.execute();
 			return;
 		}
-		count.decrease(1);
-		PlayScreen screen = GameSettings.particleSystem;
-		screen.setRandomText(count.getValueChecked());
-		switch (MathUtils.random(3)) {
-			case 0:
-				Game.scene.config.stageD.increase(1);
-				screen.setSearchText(Game.scene.config.stageD.getValueChecked());
-				break;
-			case 1:
-				Game.scene.config.stageE.increase(1);
-				screen.setPaintText(Game.scene.config.stageE.getValueChecked());
-				break;
-			case 2:
-				Game.scene.config.stageF.increase(1);
-				screen.setClockText(Game.scene.config.stageF.getValueChecked());
-				break;
-			default:
-				Game.scene.config.stageG.increase(1);
-				screen.setBombText(Game.scene.config.stageG.getValueChecked());
-				break;
+		Pair<CellItem> pair = PaintPowerup.findPair(this, PaintPowerup.pickPairs(getProgress().getItems(), Integer.MAX_VALUE, -1));
+		if (pair == null) {
+			return;
 		}
+		count.decrease(1);
 		Game.scene.saveConfig();
+		GameSettings.particleSystem.setBombText(count.getValueChecked());
+		pair.first.applyBomb();
+		pair.second.applyBomb();
+		getTiming().ensureTargets(pair.first, pair.second);
+		getTiming().playRewardPopup(pair.first, pair.second, false);
+	}
+
+	/**
+	 * The bomb pair first and second was joined: up to destroyedPairs other pairs are cleared as
+	 * bomb matches (a straight beam between the two, points, one coin each), recorded as one
+	 * match, then the board's fallback runs once.
+	 */
+	public void playMatch (Cell first, Cell second) {
+		for (Pair<CellItem> pair : PaintPowerup.pickPairs(getProgress().getItems(), destroyedPairs, -1)) {
+			getTiming().showLasers(new PrintList<Cell>(pair.first.cell, pair.second.cell), 0.1f, pair.first, false);
+			getPlayerModel().swapHandler.onSwap(pair.first, pair.second, false, false, true);
+		}
+		getProgress().update();
+		getProgress().fallback.execute();
 	}
 }

@@ -8,7 +8,7 @@ import game.level.LevelModule;
 /**
  * The Clock item (count: saved stageF): fills the level's time bar.
  */
-public class ShieldPowerup extends LevelModule<ShieldPowerup> {
+public class ClockPowerup extends LevelModule<ClockPowerup> {
 
 	/**
 	 * Uses one Clock item; applyZoom caps the time at a full bar and shows the "+N" gained. With

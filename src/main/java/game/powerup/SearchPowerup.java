@@ -9,7 +9,7 @@ import game.level.LevelModule;
 /**
  * The Search item (count: saved stageD): shows a pair that can be joined now.
  */
-public class ShufflePowerup extends LevelModule<ShufflePowerup> {
+public class SearchPowerup extends LevelModule<SearchPowerup> {
 
 	/**
 	 * Uses one Search item. With none left the shop opens instead; with no pair on the board, or
