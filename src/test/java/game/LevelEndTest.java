@@ -15,7 +15,7 @@ import app.ui.widget.Label;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import engine.util.Markup;
-import game.level.screen.GameScreen;
+import game.level.screen.LevelPlay;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -94,7 +94,7 @@ public class LevelEndTest {
 		long total = progress().progressColor.timer.getValueChecked();
 		int coins = progress().stageC.getValueChecked();
 		for (int k = 0; k < 200 && Game.pausePopup.levelData.getItems().size() > 0; k++) {
-			GameScreen.PendingMove move = Game.pausePopup.scoreboard.getPendingMove();
+			LevelPlay.PendingMove move = Game.pausePopup.scoreboard.getPendingMove();
 			HeadlessGame.tap(move.startCell.cell.cellNode);
 			HeadlessGame.tap(move.endCell.cell.cellNode);
 			HeadlessGame.seconds(0.2f);

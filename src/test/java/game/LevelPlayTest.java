@@ -16,7 +16,7 @@ import game.cell.Cell;
 import game.cell.CellItem;
 import game.level.Level;
 import game.level.screen.BoardMetrics;
-import game.level.screen.GameScreen;
+import game.level.screen.LevelPlay;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -56,7 +56,7 @@ public class LevelPlayTest {
 	}
 
 	static void join() {
-		GameScreen.PendingMove move = level().scoreboard.getPendingMove();
+		LevelPlay.PendingMove move = level().scoreboard.getPendingMove();
 		tap(move.startCell);
 		tap(move.endCell);
 		HeadlessGame.seconds(0.3f);
@@ -138,7 +138,7 @@ public class LevelPlayTest {
 		assertSame(other, level().boardModel.selected);
 		assertEquals(items, level().levelData.getItems().size());
 
-		GameScreen.PendingMove move = level().scoreboard.getPendingMove();
+		LevelPlay.PendingMove move = level().scoreboard.getPendingMove();
 		tap(move.startCell);
 		tap(move.endCell);
 		assertFalse(move.startCell.cell.hasItem() || move.endCell.cell.hasItem());

@@ -15,7 +15,7 @@ import com.badlogic.gdx.math.MathUtils;
 import engine.actor.timer.TimerBar;
 import engine.graphics.time.TimeScale;
 import game.cell.CellItem;
-import game.level.screen.GameScreen;
+import game.level.screen.LevelPlay;
 import game.powerup.BombPowerup;
 import game.powerup.PaintPowerup;
 import java.util.function.Predicate;
@@ -79,7 +79,7 @@ public class PlayItemsTest {
 	@Test
 	public void searchShowsAPairThatCanBeJoinedAndTakesOneSavedItem() {
 		int held = Game.scene.config.stageD.getValueChecked();
-		GameScreen.PendingMove move = Game.pausePopup.scoreboard.getPendingMove();
+		LevelPlay.PendingMove move = Game.pausePopup.scoreboard.getPendingMove();
 		HeadlessGame.tap(item("item_search"));
 		assertTrue(Game.pausePopup.layout.isEffectDone(move.startCell) && Game.pausePopup.layout.isEffectDone(move.endCell));
 		assertTrue(Game.pausePopup.scoreboard.findPath(move.startCell, move.endCell).valid);

@@ -15,7 +15,7 @@ import app.board.game.GameController;
 import puzzle.board.level.layout.LevelConfig;
 import puzzle.board.level.layout.LevelData;
 import app.board.layout.LevelEffects;
-import puzzle.board.level.layout.Scoreboard;
+import puzzle.board.level.layout.PairFinder;
 import app.board.layout.Stages;
 import game.powerup.RandomPowerup;
 import game.powerup.BombPowerup;
@@ -24,7 +24,7 @@ import game.powerup.ClockPowerup;
 import game.powerup.SearchPowerup;
 import game.level.screen.BoardMetrics;
 import game.level.screen.BoardScreen;
-import game.level.screen.GameScreen;
+import game.level.screen.LevelPlay;
 import game.level.screen.ProgressSaver;
 import game.level.screen.TimerScreen;
 import game.powerup.solver.PathSolver;
@@ -45,7 +45,7 @@ public class Level extends SceneComponent<Level> {
     public ScreenHolder gridParent;
 
     public LevelConfig config;
-    public Scoreboard scoreboard;
+    public PairFinder scoreboard;
     public LevelEffects layout;
     public LevelData levelData;
     public Stages audio;
@@ -54,7 +54,7 @@ public class Level extends SceneComponent<Level> {
     public ClockPowerup viewport;
     public BombPowerup moves;
     public RandomPowerup pathing;
-    public GameScreen spawner;
+    public LevelPlay spawner;
     public BoardScreen grid;
     public BoardMetrics cellConfig;
     public TimerScreen rewards;
@@ -163,7 +163,7 @@ public class Level extends SceneComponent<Level> {
         // Each field holds the component just added, and the LevelModule getters return these
         // fields.
         config = addComponent(LevelConfig.class);
-        scoreboard = addComponent(Scoreboard.class);
+        scoreboard = addComponent(PairFinder.class);
         layout = addComponent(LevelEffects.class);
         levelData = addComponent(LevelData.class);
         audio = addComponent(Stages.class);
@@ -172,7 +172,7 @@ public class Level extends SceneComponent<Level> {
         viewport = addComponent(ClockPowerup.class);
         moves = addComponent(BombPowerup.class);
         pathing = addComponent(RandomPowerup.class);
-        spawner = addComponent(GameScreen.class);
+        spawner = addComponent(LevelPlay.class);
         grid = addComponent(BoardScreen.class);
         cellConfig = addComponent(BoardMetrics.class);
         rewards = addComponent(TimerScreen.class);

@@ -5,7 +5,7 @@ import game.Game;
 import app.board.game.GameController;
 import puzzle.board.level.layout.LevelData;
 import app.board.layout.LevelEffects;
-import puzzle.board.level.layout.Scoreboard;
+import puzzle.board.level.layout.PairFinder;
 import app.board.layout.Stages;
 import game.powerup.RandomPowerup;
 import game.powerup.BombPowerup;
@@ -13,7 +13,7 @@ import game.powerup.PaintPowerup;
 import game.powerup.ClockPowerup;
 import game.powerup.SearchPowerup;
 import game.level.screen.BoardMetrics;
-import game.level.screen.GameScreen;
+import game.level.screen.LevelPlay;
 import game.level.screen.ProgressSaver;
 import game.powerup.solver.PathSolver;
 
@@ -37,7 +37,7 @@ public abstract class LevelModule<TLevelModule extends LevelModule> extends Scen
         return Game.pausePopup.cellConfig;
     }
 
-    public GameScreen getActors() {
+    public LevelPlay getActors() {
         return Game.pausePopup.spawner;
     }
 
@@ -57,7 +57,7 @@ public abstract class LevelModule<TLevelModule extends LevelModule> extends Scen
         return Game.pausePopup.moves;
     }
 
-    public Scoreboard getScore() {
+    public PairFinder getScore() {
         return Game.pausePopup.scoreboard;
     }
 

@@ -3,7 +3,7 @@ package game.powerup;
 import app.config.value.IntValue;
 import app.game.GameSettings;
 import game.Game;
-import game.level.screen.GameScreen;
+import game.level.screen.LevelPlay;
 import game.level.LevelModule;
 
 /**
@@ -25,7 +25,7 @@ public class SearchPowerup extends LevelModule<SearchPowerup> {
 			Game.gridFactory.showBoardHandler.execute();
 			return;
 		}
-		GameScreen.PendingMove move = getScore().getPendingMove();
+		LevelPlay.PendingMove move = getScore().getPendingMove();
 		if (move == null || getTiming().isEffectDone(move.startCell) || getTiming().isEffectDone(move.endCell)) {
 			return;
 		}

@@ -118,7 +118,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         GameSettings.particleSystem.setRandomText(((ProgressConfig.ProgressValues) Game.scene.config).stageH.getValueChecked());
         GameSettings.particleSystem.setComboScore(((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked());
 
-        GameScreen actors = getActors();
+        LevelPlay actors = getActors();
         // The timer starts from the stored bar value, not from frames, so a reloaded level keeps
         // its remaining time.
         TimerBar timer = addComponent(TimerBar.class);

@@ -6,9 +6,9 @@ import app.game.GameSettings;
 import engine.dialog.Callback;
 
 public class ConfirmListener implements Callback {
-    public final GameScreen screen;
+    public final LevelPlay screen;
 
-    public ConfirmListener(GameScreen screen) {
+    public ConfirmListener(LevelPlay screen) {
         this.screen = screen;
     }
 
@@ -17,11 +17,11 @@ public class ConfirmListener implements Callback {
         // Only a confirmed result continues. The 9999 added time is clamped by applyZoom, so the
         // timer refills to a full frame.
         if (result) {
-            GameScreen.nextMoveCount(screen);
+            LevelPlay.nextMoveCount(screen);
             screen.applyZoom(9999);
             GameSettings.particleSystem.show();
             screen.getProgress().updateTask.execute();
-            GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite29), GameScreen.getAnimation(screen));
+            GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite29), LevelPlay.getAnimation(screen));
         } else {
             // A refused continue loses the level: the missed pair shows, then the restart.
             screen.initControls();

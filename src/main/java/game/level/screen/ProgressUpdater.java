@@ -6,9 +6,9 @@ import engine.event.handler.Task;
 
 public class ProgressUpdater implements Task {
 
-    public final GameScreen screen;
+    public final LevelPlay screen;
 
-    public ProgressUpdater(GameScreen screen) {
+    public ProgressUpdater(LevelPlay screen) {
         this.screen = screen;
     }
 
@@ -17,6 +17,6 @@ public class ProgressUpdater implements Task {
      */
     @Override
     public void execute() {
-        Game.particleFactory.create(GameScreen.getResultListener(screen), ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked());
+        Game.particleFactory.create(LevelPlay.getResultListener(screen), ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked());
     }
 }

@@ -8,9 +8,9 @@ import app.game.GameCore;
 
 public class ScreenRefresher implements Task {
 
-    public final GameScreen screen;
+    public final LevelPlay screen;
 
-    public ScreenRefresher(GameScreen screen) {
+    public ScreenRefresher(LevelPlay screen) {
         this.screen = screen;
     }
 

@@ -5,10 +5,10 @@ import engine.event.handler.Task;
 import app.scene.ui.Button;
 
 public class SizeUpdater implements Task {
-    public final GameScreen screen;
+    public final LevelPlay screen;
     public final Button view;
 
-    public SizeUpdater(GameScreen screen, Button view) {
+    public SizeUpdater(LevelPlay screen, Button view) {
         this.screen = screen;
         this.view = view;
     }
@@ -21,6 +21,6 @@ public class SizeUpdater implements Task {
         view.destroy();
         float f = this.screen.getTiming().getAccumulated();
         Game.pausePopup.laserParent.node.destroyChildren();
-        screen.animate(GameScreen.getRefreshTask(screen), f);
+        screen.animate(LevelPlay.getRefreshTask(screen), f);
     }
 }

@@ -5,12 +5,12 @@ import engine.util.result.SwapResult;
 import game.cell.Cell;
 import game.cell.CellItem;
 import game.level.LevelModule;
-import game.level.screen.GameScreen;
+import game.level.screen.LevelPlay;
 
 /**
  * Which pairs can be joined now: the path between two candies, and a pair left to play.
  */
-public class Scoreboard extends LevelModule<Scoreboard> {
+public class PairFinder extends LevelModule<PairFinder> {
 
 	/**
 	 * The link path between the two items' cells (PathSolver's rule).
@@ -23,7 +23,7 @@ public class Scoreboard extends LevelModule<Scoreboard> {
 	 * The first pair, in board order, that GameController would join, with its path; null when
 	 * no pair is left.
 	 */
-	public GameScreen.PendingMove getPendingMove() {
+	public LevelPlay.PendingMove getPendingMove() {
 		PrintList<CellItem> items = getProgress().getItems();
 		for (int i = 0; i < items.size(); i++) {
 			CellItem a = items.get(i);
@@ -31,7 +31,7 @@ public class Scoreboard extends LevelModule<Scoreboard> {
 				CellItem b = items.get(j);
 				if (!getProgress().canSwap(a, b) || a.bombPlaced != b.bombPlaced || a.paintPlaced != b.paintPlaced) continue;
 				SwapResult<PrintList<Cell>> result = findPath(a, b);
-				if (result.valid) return new GameScreen.PendingMove(result.path, a, b);
+				if (result.valid) return new LevelPlay.PendingMove(result.path, a, b);
 			}
 		}
 		return null;

@@ -20,14 +20,14 @@ import game.cell.Cell;
 import game.cell.CellItem;
 import game.level.LevelModule;
 
-public class GameScreen extends LevelModule<GameScreen> {
+public class LevelPlay extends LevelModule<LevelPlay> {
     public TimerBar cellView;
     public Animator label;
     public int moveCount;
 
-    public Task updateTask = new ProgressUpdater(GameScreen.this);
-    public Callback resultListener = new ConfirmListener(GameScreen.this);
-    public Task refreshTask = new ScreenRefresher(GameScreen.this);
+    public Task updateTask = new ProgressUpdater(LevelPlay.this);
+    public Callback resultListener = new ConfirmListener(LevelPlay.this);
+    public Task refreshTask = new ScreenRefresher(LevelPlay.this);
 
     @Override
     public void onStop() {
@@ -200,14 +200,14 @@ public class GameScreen extends LevelModule<GameScreen> {
 
     public final Animation createAnimation() {return null;}
 
-    public static Callback getResultListener(GameScreen screen) {
+    public static Callback getResultListener(LevelPlay screen) {
         return screen.resultListener;
     }
 
     /**
      * Returns the count before the increment.
      */
-    public static int nextMoveCount(GameScreen screen) {
+    public static int nextMoveCount(LevelPlay screen) {
         return screen.moveCount++;
     }
 
@@ -219,11 +219,11 @@ public class GameScreen extends LevelModule<GameScreen> {
         return null;
     }
 
-    public static Animation getAnimation(GameScreen screen) {
+    public static Animation getAnimation(LevelPlay screen) {
         return screen.createAnimation();
     }
 
-    public static Task getRefreshTask(GameScreen screen) {
+    public static Task getRefreshTask(LevelPlay screen) {
         return screen.refreshTask;
     }
 
