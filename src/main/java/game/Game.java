@@ -164,7 +164,7 @@ public class Game
   {
     if ((pausePopup != null) && (pausePopup.isAttached())) {
       pausePopup.setActive(false);
-      pausePopup.spawner.pause();
+      pausePopup.levelPlay.pause();
     }
   }
   
@@ -262,7 +262,7 @@ public class Game
   {
     if ((pausePopup != null) && (pausePopup.isAttached())) {
       pausePopup.setActive(true);
-      pausePopup.spawner.resume();
+      pausePopup.levelPlay.resume();
     }
   }
 }

@@ -119,7 +119,7 @@ public class GameApplication implements ApplicationListener {
 	@Override
 	public void pause() {
 		if (Game.pausePopup != null && Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null) {
-			Game.pausePopup.timing.saveProgress();
+			Game.pausePopup.progressSaver.saveProgress();
 		}
 		GameCore.pauseMusic();
 		GameSettings.layoutManager.pause();

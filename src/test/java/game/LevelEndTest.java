@@ -79,11 +79,11 @@ public class LevelEndTest {
 
 	/** A level's clock runs from the board's start, through its intro (about 2.5 s). */
 	static void assertFullTimeLessTheIntro() {
-		assertEquals(progress().progressColor.frame.frames - 2, Game.pausePopup.spawner.cellView.getRemaining(), 2f);
+		assertEquals(progress().progressColor.frame.frames - 2, Game.pausePopup.levelPlay.cellView.getRemaining(), 2f);
 	}
 
 	static void runOutOfTime() {
-		HeadlessGame.seconds(Game.pausePopup.spawner.cellView.getRemaining() + 1);
+		HeadlessGame.seconds(Game.pausePopup.levelPlay.cellView.getRemaining() + 1);
 		assertTrue(Game.viewport.isShowing());
 		assertFalse(Game.pausePopup.levelData.playing);
 	}
@@ -94,7 +94,7 @@ public class LevelEndTest {
 		long total = progress().progressColor.timer.getValueChecked();
 		int coins = progress().stageC.getValueChecked();
 		for (int k = 0; k < 200 && Game.pausePopup.levelData.getItems().size() > 0; k++) {
-			LevelPlay.PendingMove move = Game.pausePopup.scoreboard.getPendingMove();
+			LevelPlay.PendingMove move = Game.pausePopup.pairFinder.getPendingMove();
 			HeadlessGame.tap(move.startCell.cell.cellNode);
 			HeadlessGame.tap(move.endCell.cell.cellNode);
 			HeadlessGame.seconds(0.2f);
@@ -108,7 +108,7 @@ public class LevelEndTest {
 		assertTrue(score > 0 && earned > 0);
 		assertEquals("Level " + (level + 1), finish.levelLabel.getLabelText());
 		assertEquals(line("Your score: ", Strings.numberFormat.format(score)), finish.scoreLabel.getLabelText());
-		assertEquals(line("Time: ", Strings.formatTime((int) Game.pausePopup.spawner.label.count)), finish.timeLabel.getLabelText());
+		assertEquals(line("Time: ", Strings.formatTime((int) Game.pausePopup.levelPlay.label.count)), finish.timeLabel.getLabelText());
 		assertEquals(line("Coin: ", Strings.numberFormat.format(coins + earned)), finish.coinLabel.getLabelText());
 		// Shown in their colours, the tags not drawn as text.
 		assertEquals("Your score: " + Strings.numberFormat.format(score), drawn(finish.scoreLabel));
@@ -138,7 +138,7 @@ public class LevelEndTest {
 		HeadlessGame.step(2);
 		assertFalse(Game.viewport.isShowing());
 		assertTrue(Game.pausePopup.levelData.playing);
-		assertEquals(progress().progressColor.frame.frames, Game.pausePopup.spawner.cellView.getRemaining(), 0.5f);
+		assertEquals(progress().progressColor.frame.frames, Game.pausePopup.levelPlay.cellView.getRemaining(), 0.5f);
 
 		runOutOfTime();
 		HeadlessGame.tap(Game.viewport, "repeatButton");
@@ -173,6 +173,6 @@ public class LevelEndTest {
 		assertFalse(Game.scoreBoard.isShowing());
 		assertEquals(level, (int) progress().progressColor.level.getValueChecked());
 		// The clock runs from the board's start, through the intro.
-		assertEquals(left - 2, Game.pausePopup.spawner.cellView.getRemaining(), 2f);
+		assertEquals(left - 2, Game.pausePopup.levelPlay.cellView.getRemaining(), 2f);
 	}
 }

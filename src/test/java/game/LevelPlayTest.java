@@ -56,7 +56,7 @@ public class LevelPlayTest {
 	}
 
 	static void join() {
-		LevelPlay.PendingMove move = level().scoreboard.getPendingMove();
+		LevelPlay.PendingMove move = level().pairFinder.getPendingMove();
 		tap(move.startCell);
 		tap(move.endCell);
 		HeadlessGame.seconds(0.3f);
@@ -112,9 +112,9 @@ public class LevelPlayTest {
 		assertEquals(0.3f, GameSettings.particleSystem.topBarBg.graphic.getColor().a, 0.01f);
 		assertTrue(level().levelData.getItems().size() >= 2);
 		firstTypes = types();
-		float time = level().spawner.cellView.getRemaining();
+		float time = level().levelPlay.cellView.getRemaining();
 		HeadlessGame.seconds(1);
-		assertEquals(time - 1, level().spawner.cellView.getRemaining(), 0.1f);
+		assertEquals(time - 1, level().levelPlay.cellView.getRemaining(), 0.1f);
 		PlayScreen hud = GameSettings.particleSystem;
 		assertEquals("1", hud.pieceCountLabel.getLabelText());
 		assertEquals("0", hud.whitePanelLabel.getLabelText());
@@ -132,13 +132,13 @@ public class LevelPlayTest {
 			}
 		}
 		tap(first);
-		assertSame(first, level().boardModel.selected);
+		assertSame(first, level().controller.selected);
 		int items = level().levelData.getItems().size();
 		tap(other);
-		assertSame(other, level().boardModel.selected);
+		assertSame(other, level().controller.selected);
 		assertEquals(items, level().levelData.getItems().size());
 
-		LevelPlay.PendingMove move = level().scoreboard.getPendingMove();
+		LevelPlay.PendingMove move = level().pairFinder.getPendingMove();
 		tap(move.startCell);
 		tap(move.endCell);
 		assertFalse(move.startCell.cell.hasItem() || move.endCell.cell.hasItem());
@@ -154,9 +154,9 @@ public class LevelPlayTest {
 		assertEquals(30, Game.scene.config.progressColor.frame.timer);
 		assertTrue(Game.scene.config.stageC.getValue() > coins);
 		HeadlessGame.seconds(0.8f);
-		assertEquals(3, level().boardModel.moveCount);
+		assertEquals(3, level().controller.moveCount);
 		HeadlessGame.seconds(0.5f);
-		assertEquals(1, level().boardModel.moveCount);
+		assertEquals(1, level().controller.moveCount);
 		assertEquals("30", GameSettings.particleSystem.whitePanelLabel.getLabelText());
 	}
 
@@ -227,8 +227,8 @@ public class LevelPlayTest {
 		HeadlessGame.seconds(1);
 		assertTrue(Game.scoreBoard.isShowing());
 		HeadlessGame.tap(Game.scoreBoard, "OK");
-		assertEquals(time, level().spawner.cellView.getRemaining(), 0.1f);
-		assertEquals(moves, level().spawner.label.count, 0.1f);
+		assertEquals(time, level().levelPlay.cellView.getRemaining(), 0.1f);
+		assertEquals(moves, level().levelPlay.label.count, 0.1f);
 		assertEquals(score, Game.scene.config.progressColor.frame.timer);
 		assertEquals(board, board());
 		assertEquals("5", GameSettings.particleSystem.pieceCountLabel.getLabelText());

@@ -79,10 +79,10 @@ public class PlayItemsTest {
 	@Test
 	public void searchShowsAPairThatCanBeJoinedAndTakesOneSavedItem() {
 		int held = Game.scene.config.stageD.getValueChecked();
-		LevelPlay.PendingMove move = Game.pausePopup.scoreboard.getPendingMove();
+		LevelPlay.PendingMove move = Game.pausePopup.pairFinder.getPendingMove();
 		HeadlessGame.tap(item("item_search"));
-		assertTrue(Game.pausePopup.layout.isEffectDone(move.startCell) && Game.pausePopup.layout.isEffectDone(move.endCell));
-		assertTrue(Game.pausePopup.scoreboard.findPath(move.startCell, move.endCell).valid);
+		assertTrue(Game.pausePopup.effects.isEffectDone(move.startCell) && Game.pausePopup.effects.isEffectDone(move.endCell));
+		assertTrue(Game.pausePopup.pairFinder.findPath(move.startCell, move.endCell).valid);
 		assertEquals(held - 1, (int) Game.scene.config.stageD.getValueChecked());
 		assertEquals(held - 1, (int) saved().stageD.getValueChecked());
 		assertEquals(GameSettings.particleSystem.formatCount(held - 1), GameSettings.particleSystem.searchLabel.getLabelText());
@@ -126,12 +126,12 @@ public class PlayItemsTest {
 	@Test
 	public void clockFillsTheRunningTimerAndShowsTheTimeGained() {
 		HeadlessGame.seconds(5);
-		TimerBar timer = Game.pausePopup.spawner.cellView;
+		TimerBar timer = Game.pausePopup.levelPlay.cellView;
 		float before = timer.getRemaining();
 		float full = Game.scene.config.progressColor.frame.frames;
 		HeadlessGame.tap(item("icon_clock"));
 		assertEquals(full, timer.getRemaining(), 0.1f);
-		String shown = Game.pausePopup.layout.clockIcon.getLabelText();
+		String shown = Game.pausePopup.effects.clockIcon.getLabelText();
 		assertEquals(full - before, Integer.parseInt(shown.substring(1)), 1f);
 		assertTrue(shown.startsWith("+"));
 	}

@@ -107,7 +107,7 @@ public class Cell extends SceneComponent<Cell> {
         item = addComponent(CellItem.class);
         item.attach(this, itemIndex);
 
-        cellNode.task = level.boardModel.selectHandler.handlerFor(item);
+        cellNode.task = level.controller.selectHandler.handlerFor(item);
     }
 
 

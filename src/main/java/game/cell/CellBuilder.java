@@ -19,7 +19,7 @@ public class CellBuilder extends Game {
         int cols = progress.getColumns();
         int rows = progress.getRows();
 
-        BoardScreen brd = level.grid;
+        BoardScreen brd = level.boardScreen;
         // The fit test and the scale below both leave out two cells in each direction.
         boolean isRound = brd.canFit(cols - 2, rows - 2);
 

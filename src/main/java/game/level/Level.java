@@ -45,22 +45,22 @@ public class Level extends SceneComponent<Level> {
     public ScreenHolder gridParent;
 
     public LevelConfig config;
-    public PairFinder scoreboard;
-    public LevelEffects layout;
+    public PairFinder pairFinder;
+    public LevelEffects effects;
     public LevelData levelData;
-    public Stages audio;
-    public SearchPowerup effects;
-    public PaintPowerup actorPool;
-    public ClockPowerup viewport;
-    public BombPowerup moves;
-    public RandomPowerup pathing;
-    public LevelPlay spawner;
-    public BoardScreen grid;
-    public BoardMetrics cellConfig;
-    public TimerScreen rewards;
-    public ProgressSaver timing;
-    public GameController boardModel;
-    public PathSolver statsTracker;
+    public Stages stages;
+    public SearchPowerup searchPowerup;
+    public PaintPowerup paintPowerup;
+    public ClockPowerup clockPowerup;
+    public BombPowerup bombPowerup;
+    public RandomPowerup randomPowerup;
+    public LevelPlay levelPlay;
+    public BoardScreen boardScreen;
+    public BoardMetrics metrics;
+    public TimerScreen timerScreen;
+    public ProgressSaver progressSaver;
+    public GameController controller;
+    public PathSolver pathSolver;
 
     public Level() {
         cellRows = new PrintList<PrintList<Cell>>();
@@ -108,8 +108,8 @@ public class Level extends SceneComponent<Level> {
         // layers, and the cell sizes are measured from root.
         if (root != null) {
             // The timer and clock setupBoard added sit on this node, not on a module.
-            if (spawner.cellView != null) spawner.cellView.dispose();
-            if (spawner.label != null) spawner.label.dispose();
+            if (levelPlay.cellView != null) levelPlay.cellView.dispose();
+            if (levelPlay.label != null) levelPlay.label.dispose();
             releaseModules();
             if (gridParent != null) clearCells();
             cellParent.destroy();
@@ -138,7 +138,7 @@ public class Level extends SceneComponent<Level> {
 
         // The level index is zero-based here and shifted by one. For example, index 0 is passed as
         // 1.
-        float reward = layout.playReward(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
+        float reward = effects.playReward(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
         animate(levelData.view, reward);
     }
 
@@ -163,22 +163,22 @@ public class Level extends SceneComponent<Level> {
         // Each field holds the component just added, and the LevelModule getters return these
         // fields.
         config = addComponent(LevelConfig.class);
-        scoreboard = addComponent(PairFinder.class);
-        layout = addComponent(LevelEffects.class);
+        pairFinder = addComponent(PairFinder.class);
+        effects = addComponent(LevelEffects.class);
         levelData = addComponent(LevelData.class);
-        audio = addComponent(Stages.class);
-        effects = addComponent(SearchPowerup.class);
-        actorPool = addComponent(PaintPowerup.class);
-        viewport = addComponent(ClockPowerup.class);
-        moves = addComponent(BombPowerup.class);
-        pathing = addComponent(RandomPowerup.class);
-        spawner = addComponent(LevelPlay.class);
-        grid = addComponent(BoardScreen.class);
-        cellConfig = addComponent(BoardMetrics.class);
-        rewards = addComponent(TimerScreen.class);
-        timing = addComponent(ProgressSaver.class);
-        boardModel = addComponent(GameController.class);
-        statsTracker = addComponent(PathSolver.class);
+        stages = addComponent(Stages.class);
+        searchPowerup = addComponent(SearchPowerup.class);
+        paintPowerup = addComponent(PaintPowerup.class);
+        clockPowerup = addComponent(ClockPowerup.class);
+        bombPowerup = addComponent(BombPowerup.class);
+        randomPowerup = addComponent(RandomPowerup.class);
+        levelPlay = addComponent(LevelPlay.class);
+        boardScreen = addComponent(BoardScreen.class);
+        metrics = addComponent(BoardMetrics.class);
+        timerScreen = addComponent(TimerScreen.class);
+        progressSaver = addComponent(ProgressSaver.class);
+        controller = addComponent(GameController.class);
+        pathSolver = addComponent(PathSolver.class);
     }
 
 
@@ -199,8 +199,8 @@ public class Level extends SceneComponent<Level> {
     }
 
     public final PrintList<SceneComponent<?>> modules() {
-        return new PrintList<SceneComponent<?>>(config, scoreboard, layout, levelData, audio, effects, actorPool, viewport,
-                moves, pathing, spawner, grid, cellConfig, rewards, timing, boardModel, statsTracker);
+        return new PrintList<SceneComponent<?>>(config, pairFinder, effects, levelData, stages, searchPowerup, paintPowerup, clockPowerup,
+                bombPowerup, randomPowerup, levelPlay, boardScreen, metrics, timerScreen, progressSaver, controller, pathSolver);
     }
 
     public final void releaseModules() {
@@ -213,7 +213,7 @@ public class Level extends SceneComponent<Level> {
      * Returns this so calls can be chained.
      */
     public Level resetGrid() {
-        grid.setupBoard();
+        boardScreen.setupBoard();
         return this;
     }
 }

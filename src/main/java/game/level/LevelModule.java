@@ -19,8 +19,7 @@ import game.powerup.solver.PathSolver;
 
 /**
  * Every getter reads Game.pausePopup, which Level sets in onCreate and clears in onRelease.
- * Outside that window the getters throw. Getter names differ from the fields they return, so go by
- * the return type.
+ * Outside that window the getters throw.
  */
 public abstract class LevelModule<TLevelModule extends LevelModule> extends SceneComponent<TLevelModule> {
     public LevelModule() {
@@ -29,59 +28,59 @@ public abstract class LevelModule<TLevelModule extends LevelModule> extends Scen
      * The fields behind these getters are assigned in Level.initModules during onReset. Before
      * that they return null.
      */
-    public RandomPowerup getZone() {
-        return Game.pausePopup.pathing;
+    public RandomPowerup getRandomPowerup() {
+        return Game.pausePopup.randomPowerup;
     }
 
-    public BoardMetrics getCellRules() {
-        return Game.pausePopup.cellConfig;
+    public BoardMetrics getMetrics() {
+        return Game.pausePopup.metrics;
     }
 
-    public LevelPlay getActors() {
-        return Game.pausePopup.spawner;
+    public LevelPlay getLevelPlay() {
+        return Game.pausePopup.levelPlay;
     }
 
-    public ProgressSaver getInput() {
-        return Game.pausePopup.timing;
+    public ProgressSaver getProgressSaver() {
+        return Game.pausePopup.progressSaver;
     }
 
-    public LevelEffects getTiming() {
-        return Game.pausePopup.layout;
-    }
-
-    public Stages getSound() {
-        return Game.pausePopup.audio;
-    }
-
-    public BombPowerup getMoves() {
-        return Game.pausePopup.moves;
-    }
-
-    public PairFinder getScore() {
-        return Game.pausePopup.scoreboard;
-    }
-
-    public LevelData getProgress() {
-        return Game.pausePopup.levelData;
-    }
-
-    public GameController getPlayerModel() {
-        return Game.pausePopup.boardModel;
-    }
-
-    public PathSolver getStats() {
-        return Game.pausePopup.statsTracker;
-    }
-
-    public SearchPowerup getEffects() {
+    public LevelEffects getEffects() {
         return Game.pausePopup.effects;
     }
 
-    public PaintPowerup getActorPool() {
-        return Game.pausePopup.actorPool;
+    public Stages getStages() {
+        return Game.pausePopup.stages;
     }
 
-    public ClockPowerup getViewport() {
-        return Game.pausePopup.viewport;
+    public BombPowerup getBombPowerup() {
+        return Game.pausePopup.bombPowerup;
+    }
+
+    public PairFinder getPairFinder() {
+        return Game.pausePopup.pairFinder;
+    }
+
+    public LevelData getLevelData() {
+        return Game.pausePopup.levelData;
+    }
+
+    public GameController getController() {
+        return Game.pausePopup.controller;
+    }
+
+    public PathSolver getPathSolver() {
+        return Game.pausePopup.pathSolver;
+    }
+
+    public SearchPowerup getSearchPowerup() {
+        return Game.pausePopup.searchPowerup;
+    }
+
+    public PaintPowerup getPaintPowerup() {
+        return Game.pausePopup.paintPowerup;
+    }
+
+    public ClockPowerup getClockPowerup() {
+        return Game.pausePopup.clockPowerup;
     }
 }

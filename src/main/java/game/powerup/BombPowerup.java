@@ -25,7 +25,7 @@ public class BombPowerup extends LevelModule<BombPowerup> {
 	 */
 	public void get () {
 		// Items act only while the board is in play (not during the intro or after it ends).
-		if (!getProgress().playing) {
+		if (!getLevelData().playing) {
 			return;
 		}
 		IntValue count = Game.scene.config.stageG;
@@ -33,7 +33,7 @@ public class BombPowerup extends LevelModule<BombPowerup> {
 			Game.gridFactory.showBoardHandler.execute();
 			return;
 		}
-		Pair<CellItem> pair = PaintPowerup.findPair(this, PaintPowerup.pickPairs(getProgress().getItems(), Integer.MAX_VALUE, -1));
+		Pair<CellItem> pair = PaintPowerup.findPair(this, PaintPowerup.pickPairs(getLevelData().getItems(), Integer.MAX_VALUE, -1));
 		if (pair == null) {
 			return;
 		}
@@ -42,8 +42,8 @@ public class BombPowerup extends LevelModule<BombPowerup> {
 		GameSettings.particleSystem.setBombText(count.getValueChecked());
 		pair.first.applyBomb();
 		pair.second.applyBomb();
-		getTiming().ensureTargets(pair.first, pair.second);
-		getTiming().playRewardPopup(pair.first, pair.second, false);
+		getEffects().ensureTargets(pair.first, pair.second);
+		getEffects().playRewardPopup(pair.first, pair.second, false);
 	}
 
 	/**
@@ -52,11 +52,11 @@ public class BombPowerup extends LevelModule<BombPowerup> {
 	 * match, then the board's fallback runs once.
 	 */
 	public void playMatch (Cell first, Cell second) {
-		for (Pair<CellItem> pair : PaintPowerup.pickPairs(getProgress().getItems(), destroyedPairs, -1)) {
-			getTiming().showLasers(new PrintList<Cell>(pair.first.cell, pair.second.cell), 0.1f, pair.first, false);
-			getPlayerModel().swapHandler.onSwap(pair.first, pair.second, false, false, true);
+		for (Pair<CellItem> pair : PaintPowerup.pickPairs(getLevelData().getItems(), destroyedPairs, -1)) {
+			getEffects().showLasers(new PrintList<Cell>(pair.first.cell, pair.second.cell), 0.1f, pair.first, false);
+			getController().swapHandler.onSwap(pair.first, pair.second, false, false, true);
 		}
-		getProgress().update();
-		getProgress().fallback.execute();
+		getLevelData().update();
+		getLevelData().fallback.execute();
 	}
 }

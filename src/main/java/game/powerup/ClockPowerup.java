@@ -16,7 +16,7 @@ public class ClockPowerup extends LevelModule<ClockPowerup> {
 	 */
 	public void get () {
 		// Items act only while the board is in play (not during the intro or after it ends).
-		if (!getProgress().playing) {
+		if (!getLevelData().playing) {
 			return;
 		}
 		IntValue count = Game.scene.config.stageF;
@@ -27,6 +27,6 @@ public class ClockPowerup extends LevelModule<ClockPowerup> {
 		count.decrease(1);
 		Game.scene.saveConfig();
 		GameSettings.particleSystem.setClockText(count.getValueChecked());
-		getActors().applyZoom(Game.scene.config.progressColor.frame.frames);
+		getLevelPlay().applyZoom(Game.scene.config.progressColor.frame.frames);
 	}
 }

@@ -27,7 +27,7 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 	 */
 	public void get () {
 		// Items act only while the board is in play (not during the intro or after it ends).
-		if (!getProgress().playing) {
+		if (!getLevelData().playing) {
 			return;
 		}
 		IntValue count = Game.scene.config.stageE;
@@ -35,7 +35,7 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 			Game.gridFactory.showBoardHandler.execute();
 			return;
 		}
-		Pair<CellItem> pair = findPair(this, pickPairs(getProgress().getItems(), Integer.MAX_VALUE, -1));
+		Pair<CellItem> pair = findPair(this, pickPairs(getLevelData().getItems(), Integer.MAX_VALUE, -1));
 		if (pair == null) {
 			return;
 		}
@@ -44,8 +44,8 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 		GameSettings.particleSystem.setPaintText(count.getValueChecked());
 		pair.first.applyPaint();
 		pair.second.applyPaint();
-		getTiming().ensureTargets(pair.first, pair.second);
-		getTiming().playRewardPopup(pair.first, pair.second, true);
+		getEffects().ensureTargets(pair.first, pair.second);
+		getEffects().playRewardPopup(pair.first, pair.second, true);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 	 */
 	public void playPaint (Cell first, Cell second, int index) {
 		PrintList<CellItem> changed = new PrintList<CellItem>();
-		for (Pair<CellItem> pair : pickPairs(getProgress().getItems(), paintedPairs, index)) {
+		for (Pair<CellItem> pair : pickPairs(getLevelData().getItems(), paintedPairs, index)) {
 			for (CellItem item : new PrintList<CellItem>(pair.first, pair.second)) {
 				item.setIndex(index);
 				item.refreshSprite();
@@ -64,8 +64,8 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 				changed.push(item);
 			}
 		}
-		getTiming().playRewardPopup(changed, 0.5f);
-		getProgress().fallback.execute();
+		getEffects().playRewardPopup(changed, 0.5f);
+		getLevelData().fallback.execute();
 	}
 
 	/**
@@ -99,7 +99,7 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 	 */
 	public static Pair<CellItem> findPair (LevelModule module, PrintList<Pair<CellItem>> pairs) {
 		for (Pair<CellItem> pair : pairs) {
-			if (module.getScore().findPath(pair.first, pair.second).valid) {
+			if (module.getPairFinder().findPath(pair.first, pair.second).valid) {
 				return pair;
 			}
 		}

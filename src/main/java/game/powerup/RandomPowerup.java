@@ -18,7 +18,7 @@ public class RandomPowerup extends LevelModule<RandomPowerup> {
 	 */
 	public void get () {
 		// Items act only while the board is in play (not during the intro or after it ends).
-		if (!getProgress().playing) {
+		if (!getLevelData().playing) {
 			return;
 		}
 		IntValue count = Game.scene.config.stageH;

@@ -17,7 +17,7 @@ public class SearchPowerup extends LevelModule<SearchPowerup> {
 	 */
 	public void get () {
 		// Items act only while the board is in play (not during the intro or after it ends).
-		if (!getProgress().playing) {
+		if (!getLevelData().playing) {
 			return;
 		}
 		IntValue count = Game.scene.config.stageD;
@@ -25,13 +25,13 @@ public class SearchPowerup extends LevelModule<SearchPowerup> {
 			Game.gridFactory.showBoardHandler.execute();
 			return;
 		}
-		LevelPlay.PendingMove move = getScore().getPendingMove();
-		if (move == null || getTiming().isEffectDone(move.startCell) || getTiming().isEffectDone(move.endCell)) {
+		LevelPlay.PendingMove move = getPairFinder().getPendingMove();
+		if (move == null || getEffects().isEffectDone(move.startCell) || getEffects().isEffectDone(move.endCell)) {
 			return;
 		}
 		count.decrease(1);
 		Game.scene.saveConfig();
 		GameSettings.particleSystem.setSearchText(count.getValueChecked());
-		getActors().checkPair();
+		getLevelPlay().checkPair();
 	}
 }

@@ -54,7 +54,7 @@ public class GameController extends LevelModule<GameController> {
         if (batching) {
             trySwap(tapped);
         }   else {
-            getProgress().tap(tapped);
+            getLevelData().tap(tapped);
         }
     }
 
@@ -63,17 +63,17 @@ public class GameController extends LevelModule<GameController> {
     public void trySwap(CellItem tapped) {
         if (selected == null) {
             selected = tapped;
-            getTiming().select(tapped);
+            getEffects().select(tapped);
             return;
         }
 
         // Tapping the selected item again keeps it selected.
         if (selected == tapped) {
-            getTiming().select(tapped);
+            getEffects().select(tapped);
             return;
         }
 
-        boolean neighbors     = getProgress().canSwap(selected, tapped);
+        boolean neighbors     = getLevelData().canSwap(selected, tapped);
         boolean sameBomb      = selected.bombPlaced == tapped.bombPlaced;
         boolean samePaint      = selected.paintPlaced == tapped.paintPlaced;
         // A swap needs a matching pair (canSwap) with equal bomb and paint flags; anything else
@@ -84,7 +84,7 @@ public class GameController extends LevelModule<GameController> {
         }
 
         SwapResult<PrintList<Cell>> result =
-                getScore().findPath(selected, tapped);
+                getPairFinder().findPath(selected, tapped);
         if (!result.valid) {
             replaceSelected(tapped);
             return;
@@ -95,7 +95,7 @@ public class GameController extends LevelModule<GameController> {
 
     public final void refreshAll()
     {
-        for (CellItem item : getProgress().getItems()) {
+        for (CellItem item : getLevelData().getItems()) {
             item.syncNode();
         }
     }
@@ -109,7 +109,7 @@ public class GameController extends LevelModule<GameController> {
     public void endBatch() {
         // A pending selection is deselected before batch mode ends.
         if (selected != null) {
-            getTiming().clearEffect(selected);
+            getEffects().clearEffect(selected);
             selected = null;
         }
 
@@ -118,9 +118,9 @@ public class GameController extends LevelModule<GameController> {
     }
 
     public final void replaceSelected(CellItem tapped) {
-        getTiming().clearEffect(selected);
+        getEffects().clearEffect(selected);
         selected = tapped;
-        getTiming().select(tapped);
+        getEffects().select(tapped);
     }
 
     public final void swapWithEffect(
@@ -145,7 +145,7 @@ public class GameController extends LevelModule<GameController> {
                         && to.bombPlaced;
         boolean paint = from.paintPlaced && to.paintPlaced;
 
-        getTiming().showLasers(
+        getEffects().showLasers(
                 result.path,
                 0.1f,
                 from,
@@ -159,17 +159,17 @@ public class GameController extends LevelModule<GameController> {
                 bombs);
 
         // Runs before the item count checks, so they see the board after the swap.
-        getProgress().update();
+        getLevelData().update();
 
         // Match wins over paint; both need items left, otherwise the fallback is reset.
-        if (match && getProgress().getItems().size() > 0)  {
-            getMoves().playMatch(from.cell,
+        if (match && getLevelData().getItems().size() > 0)  {
+            getBombPowerup().playMatch(from.cell,
                     to.cell);
         }
         else if (paint &&
-                getProgress().getItems().size() > 0)
+                getLevelData().getItems().size() > 0)
         {
-            getActorPool().
+            getPaintPowerup().
                     playPaint
                             (
                                     from.cell,
@@ -177,7 +177,7 @@ public class GameController extends LevelModule<GameController> {
                                     from.index
                             );
         } else {
-            getProgress().fallback.execute();
+            getLevelData().fallback.execute();
         }
 
     }

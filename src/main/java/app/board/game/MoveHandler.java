@@ -62,12 +62,12 @@ public class MoveHandler
                         * (Game.pausePopup.cellRows.first().size() - 1)
                         * GameCore.mapToRatio(Resources.PAUSE_BONUS_BASE_RATIO);
 
-        boolean hasOccupiedCells = controller.getActors().moveCount != 0;
+        boolean hasOccupiedCells = controller.getLevelPlay().moveCount != 0;
         // The time bonus is zero only when no continue was taken and shift is false.
         float resultingBonus = !hasOccupiedCells && !shift ? 0 : comboBonus;
-        controller.getActors().applyZoom(resultingBonus);
+        controller.getLevelPlay().applyZoom(resultingBonus);
 
-        controller.getTiming().playCollisionEffects(
+        controller.getEffects().playCollisionEffects(
                 firstCell, first,
                 secondCell, second,
                 moveScore,

@@ -348,7 +348,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		}
 		// This check comes last, so an empty history beats final_: the very first match always
 		// uses the aperture burst.
-		if (getProgress().getHistory().count()==0) {
+		if (getLevelData().getHistory().count()==0) {
 			spec=apertureSpec;
 		}
 		// Keeps the sound name between combo9_1 and combo9_<largeTextSize>. A combo of 0 plays

@@ -19,7 +19,7 @@ public class OpenShopAction implements Task
         // and resets speed, then runs the tween handler (the menu).
         if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null)
         {
-            Game.pausePopup.timing.saveProgress();
+            Game.pausePopup.progressSaver.saveProgress();
         }
         SceneActions.restart(owner);
         Game.tweenFactory.handler.execute();

@@ -20,7 +20,7 @@ public class ShowBottomBannerAction implements Task
         // The bomb item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {
-            popup.moves.get();
+            popup.bombPowerup.get();
         }
     }
 }

@@ -20,7 +20,7 @@ public class ShowPanelAction implements Task
         // The paint item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {
-            popup.actorPool.get();
+            popup.paintPowerup.get();
         }
     }
 }

@@ -20,7 +20,7 @@ public class ShowSideBannerAction implements Task
         // The random item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {
-            popup.pathing.get();
+            popup.randomPowerup.get();
         }
     }
 }

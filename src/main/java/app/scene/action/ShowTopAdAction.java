@@ -20,7 +20,7 @@ public class ShowTopAdAction implements Task
         // The search item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {
-            popup.effects.get();
+            popup.searchPowerup.get();
         }
     }
 }

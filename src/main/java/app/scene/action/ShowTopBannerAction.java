@@ -20,7 +20,7 @@ public class ShowTopBannerAction implements Task
         // The clock item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {
-            popup.viewport.get();
+            popup.clockPowerup.get();
         }
     }
 }

@@ -79,7 +79,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
             Level screen = Game.pausePopup;
             Grid grid = GridFactory.create(layout.width, layout.height);
             PrintList<Integer> counts = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.copy();
-            getCellRules();
+            getMetrics();
             // Limits the counts to the cell types in play at this level.
             counts.resize(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()));
             gamePage.progress = AnimationFactory.create(screen, grid, counts, capacity);
@@ -118,7 +118,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         GameSettings.particleSystem.setRandomText(((ProgressConfig.ProgressValues) Game.scene.config).stageH.getValueChecked());
         GameSettings.particleSystem.setComboScore(((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked());
 
-        LevelPlay actors = getActors();
+        LevelPlay actors = getLevelPlay();
         // The timer starts from the stored bar value, not from frames, so a reloaded level keeps
         // its remaining time.
         TimerBar timer = addComponent(TimerBar.class);
@@ -126,7 +126,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         timer.show();
         timer.resume();
         actors.cellView = timer.self();
-        actors = getActors();
+        actors = getLevelPlay();
         Animator moveCounter = addComponent(Animator.class);
         moveCounter.setCount(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves);
         moveCounter.resume();

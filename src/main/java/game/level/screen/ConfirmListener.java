@@ -20,7 +20,7 @@ public class ConfirmListener implements Callback {
             LevelPlay.nextMoveCount(screen);
             screen.applyZoom(9999);
             GameSettings.particleSystem.show();
-            screen.getProgress().updateTask.execute();
+            screen.getLevelData().updateTask.execute();
             GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite29), LevelPlay.getAnimation(screen));
         } else {
             // A refused continue loses the level: the missed pair shows, then the restart.

@@ -38,11 +38,11 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      * path.
      */
     public void checkPair() {
-        PendingMove p = getScore().getPendingMove();
-        if (!getTiming().isEffectDone(p.startCell) && !getTiming().isEffectDone(p.endCell)) {
-            getTiming().markDone(p.startCell);
-            getTiming().markDone(p.endCell);
-            getTiming().showLasers(p.cells, 5.5f, p.startCell, true);
+        PendingMove p = getPairFinder().getPendingMove();
+        if (!getEffects().isEffectDone(p.startCell) && !getEffects().isEffectDone(p.endCell)) {
+            getEffects().markDone(p.startCell);
+            getEffects().markDone(p.endCell);
+            getEffects().showLasers(p.cells, 5.5f, p.startCell, true);
         }
     }
 
@@ -61,11 +61,11 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      * types, so the caller must start below that cap or the loop never ends.
      */
     public final int findNextGroup(int fromIndex) {
-        getCellRules();
+        getMetrics();
         int currentRow = BoardMetrics.getCellX(fromIndex);
         do {
             fromIndex++;
-            getCellRules();
+            getMetrics();
         } while(BoardMetrics.getCellX(fromIndex) <= currentRow);
         return fromIndex;
     }
@@ -74,12 +74,12 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      * Returns the last earlier level with a different getCellX, or -1 when none exists.
      */
     public final int findPrevGroup(int fromIndex) {
-        getCellRules();
+        getMetrics();
         int currentRow = BoardMetrics.getCellX(fromIndex);
         do {
             fromIndex--;
             if (fromIndex < 0) return fromIndex;
-            getCellRules();
+            getMetrics();
         } while (BoardMetrics.getCellX(fromIndex) == currentRow);
         return fromIndex;
     }
@@ -89,7 +89,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      * and advances the level. The MoveInfo therefore describes the finished level.
      */
     public void refreshBoard() {
-        getProgress().initControls();
+        getLevelData().initControls();
 
         float pv = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames;
         // Fraction of the frame time still left, from 0 to 1.
@@ -101,21 +101,21 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         int targetGroupIndex = -1;
         int prevGroupIndex = -1;
         int nextGroupIndex  = -1;
-        getCellRules();
+        getMetrics();
         int nextRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
-        getCellRules();
+        getMetrics();
         if (nextRow > BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked())) {
-            getCellRules();
+            getMetrics();
             // Set only when the next level adds a cell type. It holds the count entry of the
             // newest type.
             decrementGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1) - 1);
         }
-        getCellRules();
+        getMetrics();
         // False once every cell type is in play. This also keeps findNextGroup from looping
         // forever.
         boolean isNewMaxRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()) != Game.id.getMatchCount();
         if (isNewMaxRow) {
-            getCellRules();
+            getMetrics();
             targetGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()));
         }
         if (isNewMaxRow) nextGroupIndex = findNextGroup(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked());
@@ -135,9 +135,9 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite34) + Game.formatLevelValue(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()), createFrames(pv,
                 currentMoves));
         int level = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked();
-        getInput().storeLevelState(scoreEp, scoreED, scoreEF, scoreEE);
+        getProgressSaver().storeLevelState(scoreEp, scoreED, scoreEF, scoreEE);
 
-        float delay = getTiming().playSpecialPowerup(2f);
+        float delay = getEffects().playSpecialPowerup(2f);
         MathUtils.isDebugBuild();
         GameSettings.particleSystem.hide();
         animate(Game.soundCueFactory.moveCue.create(
@@ -150,20 +150,20 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      * so a large value moves it just to the cap.
      */
     public void applyZoom(float f) {
-        float before = getActors().cellView.getRemaining();
-        getActors().cellView.addTime(f);
-        if (getActors().cellView.getRemaining() > ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames) {
-            getActors().cellView.setRemaining(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames);
+        float before = getLevelPlay().cellView.getRemaining();
+        getLevelPlay().cellView.addTime(f);
+        if (getLevelPlay().cellView.getRemaining() > ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames) {
+            getLevelPlay().cellView.setRemaining(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames);
         }
-        float prevDistance = getActors().cellView.getRemaining() - before;
-        getTiming().showTimeBonus(prevDistance);
+        float prevDistance = getLevelPlay().cellView.getRemaining() - before;
+        getEffects().showTimeBonus(prevDistance);
     }
 
     /**
      * State is saved before the update task reads the timer.
      */
     public void refreshAll() {
-        getInput().refreshProgress();
+        getProgressSaver().refreshProgress();
         updateTask.execute();
     }
 

@@ -45,8 +45,8 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      */
     public void saveProgress() {
         ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.progress = buildProgress();
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue(getActors().cellView.getRemaining());
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getActors().label.count;
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue(getLevelPlay().cellView.getRemaining());
+        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getLevelPlay().label.count;
         Game.scene.saveConfig();
     }
 
@@ -61,8 +61,8 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      */
     public void refreshProgress() {
         if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame != null) {
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue(getActors().cellView.getRemaining());
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getActors().label.count;
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue(getLevelPlay().cellView.getRemaining());
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getLevelPlay().label.count;
         }
         Game.scene.saveConfig();
     }

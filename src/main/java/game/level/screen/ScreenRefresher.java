@@ -22,7 +22,7 @@ public class ScreenRefresher implements Task {
     public void execute() {
         GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite32), screen.createRefreshFrames());
         GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite35) + Game.formatLevelValue(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()), screen.createRefreshFrames());
-        screen.getInput().resetProgress();
+        screen.getProgressSaver().resetProgress();
 
         Game.pausePopup.restart();
         GameCore.dismissPopup();

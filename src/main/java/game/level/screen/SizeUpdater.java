@@ -19,7 +19,7 @@ public class SizeUpdater implements Task {
     @Override
     public void execute() {
         view.destroy();
-        float f = this.screen.getTiming().getAccumulated();
+        float f = this.screen.getEffects().getAccumulated();
         Game.pausePopup.laserParent.node.destroyChildren();
         screen.animate(LevelPlay.getRefreshTask(screen), f);
     }

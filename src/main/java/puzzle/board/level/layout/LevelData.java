@@ -32,7 +32,7 @@ public class LevelData extends LevelModule<LevelData> {
 		public void execute() {
 			items = getItems();
 			playing = true;
-			getPlayerModel().beginBatch();
+			getController().beginBatch();
 		}
 	};
 
@@ -43,8 +43,8 @@ public class LevelData extends LevelModule<LevelData> {
 		@Override
 		public void execute() {
 			playing = true;
-			getActors().resume();
-			getPlayerModel().beginBatch();
+			getLevelPlay().resume();
+			getController().beginBatch();
 		}
 	};
 
@@ -57,11 +57,11 @@ public class LevelData extends LevelModule<LevelData> {
 		@Override
 		public void execute() {
 			if (getItems().size() == 0) {
-				getActors().refreshBoard();
+				getLevelPlay().refreshBoard();
 				return;
 			}
-			getSound().apply();
-			if (getScore().getPendingMove() == null) reshuffle();
+			getStages().apply();
+			if (getPairFinder().getPendingMove() == null) reshuffle();
 		}
 	};
 
@@ -77,9 +77,9 @@ public class LevelData extends LevelModule<LevelData> {
 	 */
 	@Override
 	public void onUpdate() {
-		if (playing && getActors().cellView != null && getActors().cellView.getRemaining() <= 0) {
+		if (playing && getLevelPlay().cellView != null && getLevelPlay().cellView.getRemaining() <= 0) {
 			initControls();
-			getActors().refreshAll();
+			getLevelPlay().refreshAll();
 		}
 	}
 
@@ -134,9 +134,9 @@ public class LevelData extends LevelModule<LevelData> {
 	 */
 	public void initControls() {
 		playing = false;
-		getPlayerModel().endBatch();
-		getActors().cellView.pause();
-		getActors().label.pause();
+		getController().endBatch();
+		getLevelPlay().cellView.pause();
+		getLevelPlay().label.pause();
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class LevelData extends LevelModule<LevelData> {
 		for (CellItem item : getItems()) {
 			if (!item.paintPlaced && !item.bombPlaced) plain.push(item);
 		}
-		for (int i = 0; i < SHUFFLE_TRIES && getScore().getPendingMove() == null; i++) {
+		for (int i = 0; i < SHUFFLE_TRIES && getPairFinder().getPendingMove() == null; i++) {
 			PrintList<Integer> kinds = new PrintList<Integer>();
 			for (CellItem item : plain) kinds.push(item.index);
 			kinds.shuffle();

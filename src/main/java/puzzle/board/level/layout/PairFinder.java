@@ -16,7 +16,7 @@ public class PairFinder extends LevelModule<PairFinder> {
 	 * The link path between the two items' cells (PathSolver's rule).
 	 */
 	public SwapResult<PrintList<Cell>> findPath(CellItem from, CellItem to) {
-		return getStats().solve(from.cell, to.cell);
+		return getPathSolver().solve(from.cell, to.cell);
 	}
 
 	/**
@@ -24,12 +24,12 @@ public class PairFinder extends LevelModule<PairFinder> {
 	 * no pair is left.
 	 */
 	public LevelPlay.PendingMove getPendingMove() {
-		PrintList<CellItem> items = getProgress().getItems();
+		PrintList<CellItem> items = getLevelData().getItems();
 		for (int i = 0; i < items.size(); i++) {
 			CellItem a = items.get(i);
 			for (int j = i + 1; j < items.size(); j++) {
 				CellItem b = items.get(j);
-				if (!getProgress().canSwap(a, b) || a.bombPlaced != b.bombPlaced || a.paintPlaced != b.paintPlaced) continue;
+				if (!getLevelData().canSwap(a, b) || a.bombPlaced != b.bombPlaced || a.paintPlaced != b.paintPlaced) continue;
 				SwapResult<PrintList<Cell>> result = findPath(a, b);
 				if (result.valid) return new LevelPlay.PendingMove(result.path, a, b);
 			}
