@@ -21,7 +21,7 @@ public abstract class AbstractConfig<T> extends Game {
 	public AbstractConfig() {
 		this.config=Utils.instantiate(getValueClass());
 		this.lastLogged="";
-		// Created last; its schema calls back into mapToRatio on this object.
+		// Created last; its schema calls back into addProperties on this object.
 		this.binding=new ConfigPropertyHandle(this, getValueClass());
 	}
 	
@@ -83,5 +83,5 @@ public abstract class AbstractConfig<T> extends Game {
 	
 	public abstract Class<T> getValueClass();
 	
-	public abstract void mapToRatio(final PrintList<Property<T>> p0);
+	public abstract void addProperties(final PrintList<Property<T>> properties);
 }

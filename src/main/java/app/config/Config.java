@@ -14,18 +14,18 @@ public class Config extends AbstractConfig<Config.ConfigValues> {
 	}
 	
 	@Override
-	public void mapToRatio(final PrintList<Property<Config.ConfigValues>> d) {
+	public void addProperties(final PrintList<Property<Config.ConfigValues>> properties) {
 		// Keys come from MathUtils.decode; changing a key stops stored values under the old key
 		// loading.
-		d.push(new MusicVolumeBinding(this, MathUtils.decode("nvtjd", -1)));
-		d.push(new SoundVolumeBinding(this, MathUtils.decode("tpvoe", -1)));
-		d.push(new VibrationBinding(this, MathUtils.decode("wjcsbuf", -1)));
-		d.push(new OpenedBeforeBinding(this, MathUtils.decode("gjstuPqfo", -1)));
+		properties.push(new MusicVolumeBinding(this, MathUtils.decode("nvtjd", -1)));
+		properties.push(new SoundVolumeBinding(this, MathUtils.decode("tpvoe", -1)));
+		properties.push(new VibrationBinding(this, MathUtils.decode("wjcsbuf", -1)));
+		properties.push(new OpenedBeforeBinding(this, MathUtils.decode("gjstuPqfo", -1)));
 		// This key also gets the count of Resources.color4 appended, so it follows that value.
-		d.push(new VersionOpenedBeforeBinding(this, MathUtils.decode("gjstuPqfoWfstjpo", -1) + GameCore.mapToCount(Resources.color4)));
-		d.push(new LanguageBinding(this, MathUtils.decode("mbohvbhfLfz", -1)));
-		d.push(new LastDayBinding(this, MathUtils.decode("sfufoujpoMphhfeEbz", -1)));
-		d.push(new DayCountBinding(this, MathUtils.decode("ebzSfufoujpo", -1)));
+		properties.push(new VersionOpenedBeforeBinding(this, MathUtils.decode("gjstuPqfoWfstjpo", -1) + GameCore.mapToCount(Resources.color4)));
+		properties.push(new LanguageBinding(this, MathUtils.decode("mbohvbhfLfz", -1)));
+		properties.push(new LastDayBinding(this, MathUtils.decode("sfufoujpoMphhfeEbz", -1)));
+		properties.push(new DayCountBinding(this, MathUtils.decode("ebzSfufoujpo", -1)));
 	}
 	
 	@Override

@@ -12,11 +12,11 @@ public class ConfigPropertyHandle extends Schema {
 	}
 	
 	/**
-	 * Registration is delegated to the owner's mapToRatio.
+	 * Registration is delegated to the owner's addProperties.
 	 */
 	@Override
 	public void addProperties(final PrintList print) {
-		owner.mapToRatio(print);
+		owner.addProperties(print);
 	}
 	
 }

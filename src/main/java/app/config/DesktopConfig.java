@@ -10,8 +10,8 @@ public class DesktopConfig extends AbstractConfig<DesktopConfig.DesktopConfigVal
 	}
 	
 	@Override
-	public void mapToRatio(final PrintList<Property<DesktopConfig.DesktopConfigValues>> d) {
-		d.push(new DesktopTabBinding(this, "tab"));
+	public void addProperties(final PrintList<Property<DesktopConfig.DesktopConfigValues>> properties) {
+		properties.push(new DesktopTabBinding(this, "tab"));
 	}
 	
 	@Override

@@ -47,7 +47,7 @@ public class DebugConfig extends AbstractConfig<DebugConfig.DebugValues> {
     }
 
     @Override
-    public void mapToRatio(PrintList<Property<DebugConfig.DebugValues>> properties) {
+    public void addProperties(PrintList<Property<DebugConfig.DebugValues>> properties) {
         // One config item is pushed per DebugValues field, in push order, and each item name
         // matches its field name.
         properties.push(new MaxCandyProperty(this, "maxCandy"));

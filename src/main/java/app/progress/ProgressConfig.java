@@ -53,7 +53,7 @@ public class ProgressConfig extends AbstractConfig<ProgressConfig.ProgressValues
     }
 
     @Override
-    public void mapToRatio (PrintList<Property<ProgressValues>> properties) {
+    public void addProperties (PrintList<Property<ProgressValues>> properties) {
 
         // Nine items are registered, one per ProgressValues field, in this push order.
         properties.push(new ProgressLevelProperty(this, GameCore.mapToText(Resources.sprite1)));
