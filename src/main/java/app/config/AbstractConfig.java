@@ -10,7 +10,7 @@ import app.game.Utils;
 import game.Game;
 
 public abstract class AbstractConfig<T> extends Game {
-	public final Schema<T> binding;
+	public final Schema<T> schema;
 	public T config;
 	
 	public String lastLogged;
@@ -22,28 +22,28 @@ public abstract class AbstractConfig<T> extends Game {
 		this.config=Utils.instantiate(getValueClass());
 		this.lastLogged="";
 		// Created last; its schema calls back into addProperties on this object.
-		this.binding=new ConfigPropertyHandle(this, getValueClass());
+		this.schema=new ConfigSchema(this, getValueClass());
 	}
 	
 	public void logValue(final String label, final boolean forceLogging) {
 		// Serializing only happens in debug mode.
 		if(MathUtils.isDebugBuild()) {
-			this.logChange(label, this.binding.toJson(this.config), forceLogging);
+			this.logChange(label, this.schema.toJson(this.config), forceLogging);
 		}
 	}
 	
 	public void clearConfig() {
 		// Overwrites the stored text with an empty object before resetting in memory.
 		ConfigUtil.logMessage(getConfigName(), "\n{}\n");
-		this.config=this.binding.fromJson(Utils.parseJson("{}"));
-		this.logChange("Clearing", this.binding.toJson(this.config), true);
+		this.config=this.schema.fromJson(Utils.parseJson("{}"));
+		this.logChange("Clearing", this.schema.toJson(this.config), true);
 	}
 	
 	public void loadConfig() {
 		// Passes "{}" as the default when nothing is stored under the config name.
 		final String stored=Text.normalize(ConfigUtil.fillBraces(getConfigName()));
-		this.config=this.binding.fromJson(Utils.parseJson(stored));
-		final String parsed=this.binding.toJson(this.config);
+		this.config=this.schema.fromJson(Utils.parseJson(stored));
+		final String parsed=this.schema.toJson(this.config);
 		// Logs the raw stored text only when re-serializing changed it.
 		if(Utils.differ(stored, parsed)) {
 			this.logChange("Load Parsing", stored, true);
@@ -52,7 +52,7 @@ public abstract class AbstractConfig<T> extends Game {
 	}
 	
 	public void saveConfig() {
-		final String json=this.binding.toJson(this.config);
+		final String json=this.schema.toJson(this.config);
 		ConfigUtil.logMessage(getConfigName(), '\n' +json+ '\n');
 		this.logChange("Saving", json, true);
 	}

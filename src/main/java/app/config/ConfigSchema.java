@@ -3,10 +3,10 @@ package app.config;
 import app.collections.PrintList;
 import app.config.serial.schema.Schema;
 
-public class ConfigPropertyHandle extends Schema {
+public class ConfigSchema extends Schema {
 	public final AbstractConfig owner;
 	
-	public ConfigPropertyHandle(AbstractConfig o, Class c) {
+	public ConfigSchema(AbstractConfig o, Class c) {
 		super(c);
 		this.owner=o;
 	}
