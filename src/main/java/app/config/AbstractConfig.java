@@ -34,14 +34,14 @@ public abstract class AbstractConfig<T> extends Game {
 	
 	public void clearConfig() {
 		// Overwrites the stored text with an empty object before resetting in memory.
-		ConfigUtil.logMessage(getConfigName(), "\n{}\n");
+		ConfigUtil.storeText(getConfigName(), "\n{}\n");
 		this.config=this.schema.fromJson(Utils.parseJson("{}"));
 		this.logChange("Clearing", this.schema.toJson(this.config), true);
 	}
 	
 	public void loadConfig() {
 		// Passes "{}" as the default when nothing is stored under the config name.
-		final String stored=Text.normalize(ConfigUtil.fillBraces(getConfigName()));
+		final String stored=Text.normalize(ConfigUtil.loadText(getConfigName()));
 		this.config=this.schema.fromJson(Utils.parseJson(stored));
 		final String parsed=this.schema.toJson(this.config);
 		// Logs the raw stored text only when re-serializing changed it.
@@ -53,7 +53,7 @@ public abstract class AbstractConfig<T> extends Game {
 	
 	public void saveConfig() {
 		final String json=this.schema.toJson(this.config);
-		ConfigUtil.logMessage(getConfigName(), '\n' +json+ '\n');
+		ConfigUtil.storeText(getConfigName(), '\n' +json+ '\n');
 		this.logChange("Saving", json, true);
 	}
 	

@@ -4,14 +4,14 @@ import app.game.GameCore;
 import game.Game;
 
 public class ConfigUtil extends Game {
-	public static final void logMessage(final String label, final String message) {
-		GameCore.putLocalized(label, message);
+	public static final void storeText(final String name, final String text) {
+		GameCore.putLocalized(name, text);
 	}
 	
 	/**
 	 * Reads the stored text for this key, with "{}" as the default.
 	 */
-	public static final String fillBraces(final String message) {
-		return GameCore.getLocalized(message, "{}");
+	public static final String loadText(final String name) {
+		return GameCore.getLocalized(name, "{}");
 	}
 }
