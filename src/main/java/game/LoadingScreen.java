@@ -5,7 +5,6 @@ import app.game.GameCore;
 import app.game.MathUtils;
 import app.game.Strings;
 import app.loading.LoadingView;
-import app.ui.widget.Widget;
 import app.animation.player.AnimationPlayer;
 import app.ui.scene.NodeGroup;
 import app.ui.widget.Image;
@@ -30,7 +29,7 @@ public class LoadingScreen
   public void onProgress(float paramFloat, int paramInt)
   {
     loadingBar.setRightFraction(paramFloat);
-    loadingLabel.setLabelText((Object)(paramInt + "%"));
+    loadingLabel.setLabelText(paramInt + "%");
   }
   
   /**
@@ -80,9 +79,8 @@ public class LoadingScreen
       }
       Label localBaseLabel = root.addLabel(localText);
       localBaseLabel.setColor(Strings.infoColor);
-      Widget localWidget = (Label)localBaseLabel;
-      localWidget.translateY(-300.0F);
-      ((Label)localWidget).setFont(GameCore.uiSkin);
+      localBaseLabel.translateY(-300.0F);
+      localBaseLabel.setFont(GameCore.uiSkin);
     }
   }
   

@@ -49,7 +49,7 @@ public class EntryMap<K, V> extends Game implements Iterable<Map.Entry<K, V>> {
 		// An existing value is kept; the duplicate key is only logged.
 		if ( !containsKey( k)) { put( k, v); }
 		else {
-			MathUtils.log( (Object) (Strings.WARNING_PREFIX + "Already contains " + k), 1);
+			MathUtils.log( Strings.WARNING_PREFIX + "Already contains " + k, 1);
 		}
 		return this;
 	}

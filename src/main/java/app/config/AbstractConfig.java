@@ -66,11 +66,11 @@ public abstract class AbstractConfig<T> extends Game {
 				Utils.differ(json, this.lastLogged)
 			)) {
 			// When forced but unchanged, "same" is printed instead of the json.
-			MathUtils.log((Object) (
+			MathUtils.log(
 				LogFormat.PREFIX+ Utils.pad(label, 15, ' ')+" \""+this.getConfigName()+"\": "+
 				(Utils.differ(json, this.lastLogged)?
 					LogFormat.CHANGED+json:
-					"same")), 2
+					"same"), 2
 			);
 			// Updated only after a write, so skipped calls still compare against older text.
 			this.lastLogged=json;
