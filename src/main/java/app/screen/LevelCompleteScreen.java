@@ -21,7 +21,7 @@ import engine.util.Markup;
 import app.game.MathUtils;
 import game.Game;
 import game.Resources;
-import app.scene.action.Move.MoveInfo;
+import app.scene.action.FinishActions.LevelResult;
 import game.ScreenHolder;
 
 public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
@@ -446,7 +446,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		return screen.coinCounter;
 	}
 
-	public void showResult(MoveInfo info) {
+	public void showResult(LevelResult info) {
 		root.findGroup("tempChild");
 
 		// The label shows info.level + 1, so level 0 reads "Level 1".

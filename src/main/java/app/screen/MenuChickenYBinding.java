@@ -4,7 +4,7 @@ import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 import app.game.GameSettings;
 import app.game.MathUtils;
-import app.scene.action.AnimationHub;
+import app.scene.action.SettingsActions;
 
 public class MenuChickenYBinding implements TimelineExecutor
 {
@@ -20,7 +20,7 @@ public class MenuChickenYBinding implements TimelineExecutor
    {
       // getOffset is read on every apply, so the upper end follows its current value; ±1137.5 is
       // passed unchanged.
-      player.setY((AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), weight, -1137.5f, 1137.5f)));
+      player.setY((SettingsActions.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), weight, -1137.5f, 1137.5f)));
    }
 
 }

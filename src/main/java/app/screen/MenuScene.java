@@ -10,7 +10,7 @@ import app.animation.timeline.Timeline;
 import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
-import app.scene.action.AnimationHub;
+import app.scene.action.SettingsActions;
 import app.game.Strings;
 import engine.ui.screen.BaseScreen;
 import app.scene.ui.Button;
@@ -38,7 +38,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
      */
     public static float clampOffset(float divisor){
         float minimum = -1137.5f;
-        return AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), divisor, minimum, 1137.5f);
+        return SettingsActions.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), divisor, minimum, 1137.5f);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
         cat.setRotation(-21.834f);
         cat.setLeft(Game.screenAspect * 135.0f);
         // Same as clampOffset(-618.0f).
-        cat.setY(AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -618.0f, -1137.5f, 1137.5f));
+        cat.setY(SettingsActions.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -618.0f, -1137.5f, 1137.5f));
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -0.3238525f, -1.30998f, -1.30998f),
                 new BezierKeyframe(1.966667f, -2.900146f, 0.08817172f, 0.08817172f),
@@ -362,7 +362,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
         player.restart();
         // The chicken group is shifted by (-3, clampOffset(-755)).
         ScreenHolder chicken = this.root.findGroup("chicken")
-                .translateX(-3.0f).translateY(AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -755.0f, -1137.5f, 1137.5f));
+                .translateX(-3.0f).translateY(SettingsActions.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -755.0f, -1137.5f, 1137.5f));
         Image wingLeft = chicken.find("menu_chicken_wing_left");
         f2 = Game.screenAspect;
         wingLeft.setOrigin(-16.3f * f2, f2 * 4.2f);
@@ -489,7 +489,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
         chickenShadow.setAlpha(0.06666667f);
         chickenShadow.setX(Game.screenAspect * -24.0f);
         // Same as clampOffset(-848.0363f).
-        chickenShadow.setY(AnimationHub.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -848.0363f, -1137.5f, 1137.5f));
+        chickenShadow.setY(SettingsActions.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -848.0363f, -1137.5f, 1137.5f));
         chickenShadow.setRotation(-7.0161f);
         ScreenHolder yellowTreeGroup = this.root.findGroup("yellowTree");
         f2 = Game.screenAspect;

@@ -8,9 +8,9 @@ import game.Game;
  */
 public class HubPauseAction implements Task
 {
-    public final ActionHub owner;
+    public final PauseActions owner;
 
-    public HubPauseAction(ActionHub owner)
+    public HubPauseAction(PauseActions owner)
     {
         this.owner = owner;
     }

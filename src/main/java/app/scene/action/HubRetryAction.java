@@ -11,9 +11,9 @@ import game.Game;
  */
 public class HubRetryAction implements Task
 {
-    public final ActionHub owner;
+    public final PauseActions owner;
 
-    public HubRetryAction(ActionHub owner)
+    public HubRetryAction(PauseActions owner)
     {
         this.owner = owner;
     }

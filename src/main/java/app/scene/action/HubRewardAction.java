@@ -9,9 +9,9 @@ import game.Game;
  */
 public class HubRewardAction implements Task
 {
-    public final ActionHub owner;
+    public final PauseActions owner;
 
-    public HubRewardAction(ActionHub owner)
+    public HubRewardAction(PauseActions owner)
     {
         this.owner = owner;
     }

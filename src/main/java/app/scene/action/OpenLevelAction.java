@@ -5,9 +5,9 @@ import game.Game;
 
 public class OpenLevelAction implements Task
 {
-    public final AnimationHub owner;
+    public final SettingsActions owner;
 
-    public OpenLevelAction(AnimationHub owner)
+    public OpenLevelAction(SettingsActions owner)
     {
         this.owner = owner;
     }

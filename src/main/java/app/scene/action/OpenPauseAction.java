@@ -6,9 +6,9 @@ import game.Game;
 
 public class OpenPauseAction implements Task
 {
-    public final AnimationHub owner;
+    public final SettingsActions owner;
 
-    public OpenPauseAction(AnimationHub owner)
+    public OpenPauseAction(SettingsActions owner)
     {
         this.owner = owner;
     }

@@ -5,9 +5,9 @@ import game.Game;
 
 public class PlayRateAction implements Task
 {
-    public final MenuActions owner;
+    public final RateActions owner;
 
-    public PlayRateAction(MenuActions owner)
+    public PlayRateAction(RateActions owner)
     {
         this.owner = owner;
     }

@@ -7,9 +7,9 @@ import game.Resources;
 
 public class ResetProgressAction implements Task
 {
-    public final MenuActions owner;
+    public final RateActions owner;
 
-    public ResetProgressAction(MenuActions owner)
+    public ResetProgressAction(RateActions owner)
     {
         this.owner = owner;
     }

@@ -8,9 +8,9 @@ import game.Game;
  */
 public class RestartLevelAction implements Task
 {
-    public final ActionHub owner;
+    public final PauseActions owner;
 
-    public RestartLevelAction(ActionHub owner)
+    public RestartLevelAction(PauseActions owner)
     {
         this.owner = owner;
     }

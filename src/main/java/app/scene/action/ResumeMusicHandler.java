@@ -3,7 +3,7 @@ package app.scene.action;
 import engine.event.handler.Listener;
 import game.Game;
 
-public class ResumeMusicHandler extends Listener<Move.MoveInfo> {
+public class ResumeMusicHandler extends Listener<FinishActions.LevelResult> {
     public final SceneActions owner;
 
     public ResumeMusicHandler(SceneActions owner) {
@@ -11,7 +11,7 @@ public class ResumeMusicHandler extends Listener<Move.MoveInfo> {
     }
 
     @Override
-    public void accept(Move.MoveInfo state)
+    public void accept(FinishActions.LevelResult state)
     {
         // Dismisses the pause popup and restores speed before forwarding the move to
         // animationFactory.

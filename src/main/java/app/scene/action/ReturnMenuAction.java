@@ -5,9 +5,9 @@ import game.Game;
 
 public class ReturnMenuAction implements Task
 {
-    public final MenuActions owner;
+    public final RateActions owner;
 
-    public ReturnMenuAction(MenuActions owner)
+    public ReturnMenuAction(RateActions owner)
     {
         this.owner = owner;
     }

@@ -6,9 +6,9 @@ import app.ui.widget.Image;
 
 public class ScaleHandler extends Listener<Image>
 {
-    public final AnimationHub owner;
+    public final SettingsActions owner;
 
-    public ScaleHandler(AnimationHub owner)
+    public ScaleHandler(SettingsActions owner)
     {
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public class ScaleHandler extends Listener<Image>
         MathUtils.debugLog(e.getHeight());
         // Maps the image's y from the inner span, 20 in from each half-height edge, onto 0..1.
         // With height 100, -30 maps to 0 and 30 maps to 1.
-        float lerped = AnimationHub.lerp(0, 1, e.getY(), -(e.getHeight() / 2) + 20, (e.getHeight() / 2) - 20);
+        float lerped = SettingsActions.lerp(0, 1, e.getY(), -(e.getHeight() / 2) + 20, (e.getHeight() / 2) - 20);
         MathUtils.debugLog(lerped);
     }
 }

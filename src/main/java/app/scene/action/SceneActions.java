@@ -16,7 +16,7 @@ public class SceneActions extends Game
     /** Resumes play: time runs again and Play shows. */
     public Task musicCue = new ResetSpeedAction(this);
     /** Shows the result of a finished level. */
-    public Listener<Move.MoveInfo> moveCue = new ResumeMusicHandler(this);
+    public Listener<FinishActions.LevelResult> moveCue = new ResumeMusicHandler(this);
     /** Play's back button: saves the level and leaves it for the menu. */
     public Task back = new OpenShopAction(this);
     public Task showScoreHandler = new ShowScoreAction(this);

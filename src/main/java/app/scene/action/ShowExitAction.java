@@ -5,9 +5,9 @@ import game.Game;
 
 public class ShowExitAction implements Task
 {
-    public final MenuActions2 owner;
+    public final ExitActions owner;
 
-    public ShowExitAction(MenuActions2 owner)
+    public ShowExitAction(ExitActions owner)
     {
         this.owner = owner;
     }

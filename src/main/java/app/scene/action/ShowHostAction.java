@@ -5,9 +5,9 @@ import engine.event.handler.Task;
 
 public class ShowHostAction implements Task
 {
-    public final ActionGroup owner;
+    public final UpdateActions owner;
 
-    public ShowHostAction(ActionGroup owner)
+    public ShowHostAction(UpdateActions owner)
     {
         this.owner = owner;
     }

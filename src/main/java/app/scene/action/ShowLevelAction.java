@@ -5,9 +5,9 @@ import game.Game;
 
 public class ShowLevelAction implements Task
 {
-    public final ActionGroup owner;
+    public final UpdateActions owner;
 
-    public ShowLevelAction(ActionGroup owner)
+    public ShowLevelAction(UpdateActions owner)
     {
         this.owner = owner;
     }

@@ -4,9 +4,9 @@ import engine.event.handler.Task;
 
 public class ShowLevelMenuAction implements Task
 {
-    public final AnimationHub owner;
+    public final SettingsActions owner;
 
-    public ShowLevelMenuAction(AnimationHub owner)
+    public ShowLevelMenuAction(SettingsActions owner)
     {
         this.owner = owner;
     }

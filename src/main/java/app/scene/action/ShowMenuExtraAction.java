@@ -5,9 +5,9 @@ import engine.event.handler.Task;
 
 public class ShowMenuExtraAction implements Task
 {
-    public final MenuActions2 owner;
+    public final ExitActions owner;
 
-    public ShowMenuExtraAction(MenuActions2 owner)
+    public ShowMenuExtraAction(ExitActions owner)
     {
         this.owner = owner;
     }

@@ -5,9 +5,9 @@ import game.Game;
 
 public class ShowMultiplayerAction implements Task
 {
-    public final ActionGroup owner;
+    public final UpdateActions owner;
 
-    public ShowMultiplayerAction(ActionGroup owner)
+    public ShowMultiplayerAction(UpdateActions owner)
     {
         this.owner = owner;
     }

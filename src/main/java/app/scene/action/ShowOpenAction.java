@@ -5,9 +5,9 @@ import game.Game;
 
 public class ShowOpenAction implements Task
 {
-    public final MenuActions2 owner;
+    public final ExitActions owner;
 
-    public ShowOpenAction(MenuActions2 owner)
+    public ShowOpenAction(ExitActions owner)
     {
         this.owner = owner;
     }

@@ -5,9 +5,9 @@ import game.Game;
 
 public class ShowSettingsAction implements Task
 {
-    public final AnimationHub owner;
+    public final SettingsActions owner;
 
-    public ShowSettingsAction(AnimationHub owner)
+    public ShowSettingsAction(SettingsActions owner)
     {
         this.owner = owner;
     }

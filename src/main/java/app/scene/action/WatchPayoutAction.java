@@ -12,9 +12,9 @@ import game.Resources;
  */
 public class WatchPayoutAction implements Task
 {
-    public final Move owner;
+    public final FinishActions owner;
 
-    public WatchPayoutAction(Move owner)
+    public WatchPayoutAction(FinishActions owner)
     {
         this.owner = owner;
     }

@@ -9,9 +9,9 @@ import engine.event.handler.Task;
  */
 public class WatchRewardAction implements Task
 {
-    public final Move owner;
+    public final FinishActions owner;
 
-    public WatchRewardAction(Move owner)
+    public WatchRewardAction(FinishActions owner)
     {
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public class WatchRewardAction implements Task
     {
         if (!owner.busy)
         {
-            Move.setBusy(owner, true);
+            FinishActions.setBusy(owner, true);
             GameCore.addListener(new WatchPayoutAction(owner));
         }
     }

@@ -3,7 +3,7 @@ package game.level.screen;
 import game.Game;
 import game.Resources;
 import app.progress.ProgressConfig;
-import app.scene.action.Move;
+import app.scene.action.FinishActions;
 import engine.actor.Animator;
 import engine.actor.timer.TimerBar;
 import engine.event.handler.Task;
@@ -86,7 +86,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
 
     /**
      * Every frame value is read before storeLevelState, because storeLevelState nulls the frame
-     * and advances the level. The MoveInfo therefore describes the finished level.
+     * and advances the level. The LevelResult therefore describes the finished level.
      */
     public void refreshBoard() {
         getLevelData().initControls();
@@ -141,7 +141,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         MathUtils.isDebugBuild();
         GameSettings.particleSystem.hide();
         animate(Game.soundCueFactory.moveCue.create(
-                new Move.MoveInfo(level, frameTimer, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, ((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked(), currentMoves)
+                new FinishActions.LevelResult(level, frameTimer, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, ((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked(), currentMoves)
         ), delay);
     }
 

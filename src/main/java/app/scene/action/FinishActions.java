@@ -8,7 +8,7 @@ import game.Game;
  * Hub of the level-complete screen ("Finish"): shows the result of a finished level, pays the
  * watched-video coin bonus and starts the next level.
  */
-public class Move extends Game
+public class FinishActions extends Game
 {
     /** Coin total when the result was shown; the watch bonus is added to it. */
     public int current;
@@ -17,18 +17,18 @@ public class Move extends Game
     /** Set while a watch bonus is asked for or paid, so one result pays it once. */
     public boolean busy;
 
-    public Listener<MoveInfo> moveHandler = new ScreenHandler(this);
+    public Listener<LevelResult> moveHandler = new ScreenHandler(this);
     /** The "Watch for xN" button. */
     public Task blueButtonSkin = new WatchRewardAction(this);
     /** The Next button: the level index is already advanced, so this starts the next level. */
     public Task pinkButtonSkin = () -> Game.soundCueFactory.startLevelHandler.execute();
 
-    public static void setBusy(Move owner, boolean busy)
+    public static void setBusy(FinishActions owner, boolean busy)
     {
         owner.busy = busy;
     }
 
-    public static void setSpeed(Move owner, int speed)
+    public static void setSpeed(FinishActions owner, int speed)
     {
         owner.speed = speed;
     }
@@ -46,7 +46,7 @@ public class Move extends Game
     /**
      * The result of a finished level, built by the level when its board is cleared.
      */
-    public static class MoveInfo
+    public static class LevelResult
     {
         public final int level;
         /** Seconds the level was played. */
@@ -70,7 +70,7 @@ public class Move extends Game
          * totalScore, timeLeft (fraction of the frame), variant and spare are taken as the level
          * hands them but not read by the result screen.
          */
-        public MoveInfo(int level, long points, long totalScore, float timeLeft, int fadeTarget, int slideTarget,
+        public LevelResult(int level, long points, long totalScore, float timeLeft, int fadeTarget, int slideTarget,
                 int levelCount, int firstLevel, int variant, int spare, int speed, int coins, float seconds)
         {
             this.level = level;

@@ -6,7 +6,7 @@ import game.Game;
 /**
  * Hub of the pause panel ("Pause"). Each task is built with this hub as its owner.
  */
-public class ActionHub extends Game
+public class PauseActions extends Game
 {
     /** Vibrate toggle. */
     public Task secondAction = new HubRewardAction(this);

@@ -9,7 +9,7 @@ import game.Game;
 /**
  * Hub of the settings panel ("Setting").
  */
-public class AnimationHub extends Game
+public class SettingsActions extends Game
 {
     /** Opens the panel. */
     public Task settingsHandler = new ShowSettingsAction(this);

@@ -6,7 +6,7 @@ import game.Game;
 /**
  * Hub of the update notice ("AnnounceUpdate"): show it, Update (store page), Skip (menu).
  */
-public class ActionGroup extends Game
+public class UpdateActions extends Game
 {
     public Task handler = new ShowMultiplayerAction(this);
     public Task secondAction = new ShowHostAction(this);

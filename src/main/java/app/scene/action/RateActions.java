@@ -6,7 +6,7 @@ import game.Game;
 /**
  * Hub of the rate dialog ("Rate"): show it, OK (rate, reward, then start), Cancel (start).
  */
-public class MenuActions extends Game
+public class RateActions extends Game
 {
     public Task playRateHandler = new PlayRateAction(this);
     public Task confirm = new ResetProgressAction(this);

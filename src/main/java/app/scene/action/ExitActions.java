@@ -6,7 +6,7 @@ import game.Game;
 /**
  * Hub of the exit dialog ("Exit"): show it, Cancel (menu), Exit (end the program).
  */
-public class MenuActions2 extends Game
+public class ExitActions extends Game
 {
     public Task exitActionHandler = new ShowExitAction(this);
     public Task secondAction = new ShowOpenAction(this);
