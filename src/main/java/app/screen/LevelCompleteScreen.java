@@ -109,13 +109,13 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.8F, -446.0F, -38.82352F, -38.82352F)});
 		// X and Y keys share the same times (0.15 to 0.8). The group length of 0.8 ends exactly on
 		// the last key.
-		chickenX.trackEvent(new XOffsetUpdaterAlt(this));
+		chickenX.trackEvent(new ChickenXUpdater(this));
 		FloatTimeline chickenY = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.15F, -224.0F, 1807.5F, 1807.5F),
 				new BezierKeyframe(0.2833333F, 17.0F, 824.4644F, 824.4644F),
 				new BezierKeyframe(0.5166667F, -20.0F, -42.2269F, -42.2269F),
 				new BezierKeyframe(0.8F, 1.0F, 74.11764F, 74.11764F)});
-		chickenY.trackEvent(new YOffsetUpdaterAlt(this));
+		chickenY.trackEvent(new ChickenYUpdater(this));
 		FloatTimeline chickenScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.15F, 0.6851651F, 1.390489F, 1.390489F),
 				new BezierKeyframe(0.2833333F, 0.8705636F, 0.1175453F, 0.1175453F),
@@ -135,7 +135,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.5F, 0.8201041F, -0.007559605F, -0.007559605F),
 				new BezierKeyframe(1.0F, 0.6851651F, -0.03968794F, -0.03968794F),
 				new BezierKeyframe(1.3F, 0.6851651F, 0.0F, 0.0F)});
-		chickenBobScale.trackEvent(new ScaleUpdater(this));
+		chickenBobScale.trackEvent(new ChickenScaleUpdater(this));
 		AnimationGroup chickenBob = new AnimationGroup(1.3F, new Timeline[] {chickenBobScale});
 		chickenBob.setRepeat();
 		AnimationTransitions shrineAnim = new AnimationTransitions(shrineBob);
@@ -151,12 +151,12 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, -15.0F, 62.0F, 62.0F),
 				new BezierKeyframe(0.5F, 16.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.0F, -15.0F, -62.0F, -62.0F)});
-		leftWingAngle.trackEvent(new AlphaUpdater(this));
+		leftWingAngle.trackEvent(new RotationUpdater(this));
 		FloatTimeline leftWingScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.0F, 1.0F, -0.3708962F, -0.3708962F),
 				new BezierKeyframe(0.5F, 0.8145519F, 0.0F, 0.0F),
 				new BezierKeyframe(1.0F, 1.0F, 0.3708962F, 0.3708962F)});
-		leftWingScale.trackEvent(new ScaleUpdaterAlt(this));
+		leftWingScale.trackEvent(new LeftWingScaleUpdater(this));
 		AnimationPlayer leftWingPlayer = wingLeft.addComponent(AnimationPlayer.class);
 		AnimationGroup leftWingFlap = new AnimationGroup(1.0F, new Timeline[] {leftWingAngle, leftWingScale});
 		leftWingFlap.setRepeat();
@@ -169,12 +169,12 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, 15.0F, -62.0F, -62.0F),
 				new BezierKeyframe(0.5F, -16.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.0F, 15.0F, 62.0F, 62.0F)});
-		rightWingAngle.trackEvent(new AlphaUpdaterAlt(this));
+		rightWingAngle.trackEvent(new RightWingRotationUpdater(this));
 		FloatTimeline rightWingScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.0F, 1.0F, -0.4429916F, -0.4429916F),
 				new BezierKeyframe(0.5F, 0.7785042F, 0.0F, 0.0F),
 				new BezierKeyframe(1.0F, 1.0F, 0.4429916F, 0.4429916F)});
-		rightWingScale.trackEvent(new ScaleUpdaterB(this));
+		rightWingScale.trackEvent(new RightWingScaleUpdater(this));
 		AnimationPlayer rightWingPlayer = wingRight.addComponent(AnimationPlayer.class);
 		AnimationGroup rightWingFlap = new AnimationGroup(1.0F, new Timeline[] {rightWingAngle, rightWingScale});
 		rightWingFlap.setRepeat();
@@ -187,7 +187,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.0F, 1.0F, -0.4630435F, -0.4630435F),
 				new BezierKeyframe(0.3833333F, 0.8225F, -0.08760282F, -0.08760282F),
 				new BezierKeyframe(1.0F, 1.0F, 0.2878379F, 0.2878379F)});
-		hairScale.trackEvent(new ScaleUpdaterC(this));
+		hairScale.trackEvent(new HairScaleUpdater(this));
 		AnimationPlayer hairPlayer = hair.addComponent(AnimationPlayer.class);
 		AnimationGroup hairBob = new AnimationGroup(1.0F, new Timeline[] {hairScale});
 		hairBob.setRepeat();
@@ -204,13 +204,13 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.6333333F, 75.0F, 150.6154F, 150.6154F),
 				new BezierKeyframe(0.85F, 12.0F, -145.3846F, -145.3846F),
 				new BezierKeyframe(1.2F, 12.0F, 0.0F, 0.0F)});
-		catX.trackEvent(new XOffsetUpdater(this));
+		catX.trackEvent(new CatXUpdater(this));
 		FloatTimeline catY = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.3833333F, -262.0F, 1408.0F, 1408.0F),
 				new BezierKeyframe(0.6333333F, 90.0F, 364.7693F, 364.7693F),
 				new BezierKeyframe(0.85F, -57.0F, -339.2307F, -339.2307F),
 				new BezierKeyframe(1.2F, -57.0F, 0.0F, 0.0F)});
-		catY.trackEvent(new ScaleAction(this));
+		catY.trackEvent(new CatYUpdater(this));
 		FloatTimeline catScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.3833333F, 0.428846F, 2.973028F, 2.973028F),
 				new BezierKeyframe(0.6333333F, 1.172103F, 0.9229345F, 0.9229345F),
@@ -247,14 +247,14 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.9F, 334.3703F, 0.0F, 0.0F),
 				new BezierKeyframe(1.233333F, 334.3703F, 0.0F, 0.0F),
 				new BezierKeyframe(1.483333F, 334.3703F, 0.0F, 0.0F)});
-		rabbitAngle.trackEvent(new AlphaUpdater(this));
+		rabbitAngle.trackEvent(new RotationUpdater(this));
 		FloatTimeline rabbitX = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.5F, 81.0F, 395.0F, 395.0F),
 				new BezierKeyframe(0.7F, 160.0F, 75.00001F, 75.00001F),
 				new BezierKeyframe(0.9F, 111.0F, -122.5F, -122.5F),
 				new BezierKeyframe(1.233333F, 111.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.483333F, 111.0F, 0.0F, 0.0F)});
-		rabbitX.trackEvent(new XOffsetUpdaterB(this));
+		rabbitX.trackEvent(new RabbitXUpdater(this));
 		FloatTimeline rabbitY = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.5F, -277.0F, 1025.0F, 1025.0F),
 				new BezierKeyframe(0.7F, -72.0F, 300.0001F, 300.0001F),
@@ -299,21 +299,21 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.7F, 24.30133F, 0.0F, 0.0F),
 				new BezierKeyframe(0.9666666F, 24.30133F, 0.0F, 0.0F),
 				new BezierKeyframe(1.333333F, 24.30133F, 0.0F, 0.0F)});
-		bearAngle.trackEvent(new AlphaUpdater(this));
+		bearAngle.trackEvent(new RotationUpdater(this));
 		FloatTimeline bearY = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.1666667F, -115.0F, -325.7143F, -325.7143F),
 				new BezierKeyframe(0.4F, -191.0F, -46.19048F, -46.19048F),
 				new BezierKeyframe(0.7F, -121.0F, 116.6667F, 116.6667F),
 				new BezierKeyframe(0.9666666F, -121.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.333333F, -121.0F, 0.0F, 0.0F)});
-		bearY.trackEvent(new YOffsetUpdater(this));
+		bearY.trackEvent(new BearYUpdater(this));
 		FloatTimeline bearX = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.1666667F, -310.0F, 874.2857F, 874.2857F),
 				new BezierKeyframe(0.4F, -106.0F, 267.1428F, 267.1428F),
 				new BezierKeyframe(0.7F, -208.0F, -170.0F, -170.0F),
 				new BezierKeyframe(0.9666666F, -208.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.333333F, -208.0F, 0.0F, 0.0F)});
-		bearX.trackEvent(new WidthAction(this));
+		bearX.trackEvent(new BearXUpdater(this));
 		FloatTimeline bearScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.1666667F, 0.3533634F, 3.331979F, 3.331979F),
 				new BezierKeyframe(0.4F, 1.130825F, 1.447948F, 1.447948F),
@@ -350,7 +350,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.7333333F, -165.0F, -348.0F, -348.0F),
 				new BezierKeyframe(1.1F, -165.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.383333F, -165.0F, 0.0F, 0.0F)});
-		frogY.trackEvent(new HeightAction(this));
+		frogY.trackEvent(new FrogYUpdater(this));
 		FloatTimeline frogScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.2833333F, 0.4940625F, 3.560158F, 3.560158F),
 				new BezierKeyframe(0.4833333F, 1.206094F, 1.317891F, 1.317891F),

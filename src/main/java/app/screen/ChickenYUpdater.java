@@ -5,18 +5,18 @@ import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
 /**
- * Timeline step that sets X to progress times screenAspect. For example, progress 2 with aspect
- * 0.5 gives X 1.
+ * Timeline step that sets Y to progress times screenAspect. For example, progress 2 with aspect
+ * 0.5 gives Y 1.
  */
-public class XOffsetUpdater implements TimelineExecutor {
+public class ChickenYUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
 
-    public XOffsetUpdater(LevelCompleteScreen screenRef) {
+    public ChickenYUpdater(LevelCompleteScreen screenRef) {
         screen = screenRef;
     }
 
     @Override
     public void apply(AnimationPlayer player, float progress) {
-        player.setX(progress * Game.screenAspect);
+        player.setY(progress * Game.screenAspect);
     }
 }

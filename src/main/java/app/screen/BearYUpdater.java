@@ -8,10 +8,10 @@ import app.animation.timeline.TimelineExecutor;
  * Timeline step that sets Y to progress times screenAspect. For example, progress 2 with aspect
  * 0.5 gives Y 1.
  */
-public class YOffsetUpdater implements TimelineExecutor {
+public class BearYUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
 
-    public YOffsetUpdater(LevelCompleteScreen screenRef) {
+    public BearYUpdater(LevelCompleteScreen screenRef) {
         screen = screenRef;
     }
 

@@ -6,10 +6,10 @@ import app.animation.timeline.TimelineExecutor;
 /**
  * Timeline step that uses progress directly as the scale, with no aspect factor and no clamping.
  */
-public class ScaleUpdaterC implements TimelineExecutor {
+public class HairScaleUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
 
-    public ScaleUpdaterC(LevelCompleteScreen screenRef) {
+    public HairScaleUpdater(LevelCompleteScreen screenRef) {
         screen = screenRef;
     }
 

@@ -4,10 +4,10 @@ import app.animation.timeline.TimelineExecutor;
 import app.animation.player.AnimationPlayer;
 import game.Game;
 
-public class HeightAction implements TimelineExecutor {
+public class FrogYUpdater implements TimelineExecutor {
     public final LevelCompleteScreen target;
 
-    public HeightAction(final LevelCompleteScreen target) {
+    public FrogYUpdater(final LevelCompleteScreen target) {
         this.target = target;
 
     }

@@ -8,10 +8,10 @@ import app.animation.timeline.TimelineExecutor;
  * Timeline step that sets X to progress times screenAspect. For example, progress 2 with aspect
  * 0.5 gives X 1.
  */
-public class XOffsetUpdaterAlt implements TimelineExecutor {
+public class CatXUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
 
-    public XOffsetUpdaterAlt(LevelCompleteScreen screenRef) {
+    public CatXUpdater(LevelCompleteScreen screenRef) {
         screen = screenRef;
     }
 

@@ -4,17 +4,17 @@ import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
 /**
- * Timeline step that uses progress directly as the rotation, with no clamping here.
+ * Timeline step that uses progress directly as the scale, with no aspect factor and no clamping.
  */
-public class AlphaUpdaterAlt implements TimelineExecutor {
+public class ChickenScaleUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
 
-    public AlphaUpdaterAlt(LevelCompleteScreen screenRef) {
+    public ChickenScaleUpdater(LevelCompleteScreen screenRef) {
         screen = screenRef;
     }
 
     @Override
     public void apply(AnimationPlayer player, float progress) {
-        player.setRotation(progress);
+        player.setScale(progress);
     }
 }

@@ -4,18 +4,18 @@ import app.animation.timeline.TimelineExecutor;
 import app.animation.player.AnimationPlayer;
 import game.Game;
 
-public class WidthAction implements TimelineExecutor {
+public class CatYUpdater implements TimelineExecutor {
     public final LevelCompleteScreen target;
 
-    public WidthAction(final LevelCompleteScreen target) {
+    public CatYUpdater(final LevelCompleteScreen target) {
         this.target = target;
     }
 
     /**
-     * The horizontal offset is time times Game.screenAspect, e.g. 0.5 with aspect 2 gives 1.
+     * The vertical offset is time times Game.screenAspect, e.g. 0.5 with aspect 2 gives 1.
      */
     @Override
     public void apply(final AnimationPlayer animation, final float time) {
-        animation.setX(time * Game.screenAspect);
+        animation.setY(time * Game.screenAspect);
     }
 }

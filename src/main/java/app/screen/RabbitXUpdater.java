@@ -8,10 +8,10 @@ import app.animation.timeline.TimelineExecutor;
  * Timeline step that sets X to progress times screenAspect. For example, progress 2 with aspect
  * 0.5 gives X 1.
  */
-public class XOffsetUpdaterB implements TimelineExecutor {
+public class RabbitXUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
 
-    public XOffsetUpdaterB(LevelCompleteScreen screenRef) {
+    public RabbitXUpdater(LevelCompleteScreen screenRef) {
         screen = screenRef;
     }
 

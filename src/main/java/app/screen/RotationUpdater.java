@@ -4,17 +4,17 @@ import app.animation.player.AnimationPlayer;
 import app.animation.timeline.TimelineExecutor;
 
 /**
- * Timeline step that uses progress directly as the scale, with no aspect factor and no clamping.
+ * Timeline step that uses progress directly as the rotation, with no clamping here.
  */
-public class ScaleUpdaterB implements TimelineExecutor {
+public class RotationUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
 
-    public ScaleUpdaterB(LevelCompleteScreen screenRef) {
+    public RotationUpdater(LevelCompleteScreen screenRef) {
         screen = screenRef;
     }
 
     @Override
     public void apply(AnimationPlayer player, float progress) {
-        player.setScale(progress);
+        player.setRotation(progress);
     }
 }

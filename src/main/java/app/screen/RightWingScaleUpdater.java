@@ -6,10 +6,10 @@ import app.animation.timeline.TimelineExecutor;
 /**
  * Timeline step that uses progress directly as the scale, with no aspect factor and no clamping.
  */
-public class ScaleUpdaterAlt implements TimelineExecutor {
+public class RightWingScaleUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
 
-    public ScaleUpdaterAlt(LevelCompleteScreen screenRef) {
+    public RightWingScaleUpdater(LevelCompleteScreen screenRef) {
         screen = screenRef;
     }
 
