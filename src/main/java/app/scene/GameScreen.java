@@ -89,7 +89,7 @@ public class GameScreen extends BaseScreen<GameScreen>
         // Low-end devices run the button factory handler in place of the tween factory one.
         if (MathUtils.isLowEnd())
         {
-            Game.buttonFactory.handler.execute();
+            Game.buttonFactory.show.execute();
         }
         else
         {

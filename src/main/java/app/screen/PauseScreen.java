@@ -52,14 +52,14 @@ public class PauseScreen extends BaseScreen<PauseScreen>
    public void disposeResources()
    {
       // Disposing and hiding both run the same third camera action.
-      Game.cameraFactory.thirdAction.execute();
+      Game.cameraFactory.resume.execute();
    }
 
    @Override
    public void startOutro()
    {
       pauseTimeline.play(Strings.timelines.rotateCurve);
-      Game.cameraFactory.thirdAction.execute();
+      Game.cameraFactory.resume.execute();
    }
 
    @Override
@@ -79,15 +79,15 @@ public class PauseScreen extends BaseScreen<PauseScreen>
       // The back button's image is taken so it can join the arranged row.
       final Image backImage = backButton.getImage();
 
-      vibrateToggle = SettingsScreen.createIconButton(pauseButton, Game.cameraFactory.secondAction, this);
+      vibrateToggle = SettingsScreen.createIconButton(pauseButton, Game.cameraFactory.vibrateToggle, this);
 
-      final Image questionButton = SettingsScreen.createQuestionButton(pauseButton, Game.menuFactory.handler.create(Game.cameraFactory.action), this);
+      final Image questionButton = SettingsScreen.createQuestionButton(pauseButton, Game.menuFactory.handler.create(Game.cameraFactory.show), this);
       final Image mailButton = SettingsScreen.createMailButton(pauseButton, this);
 
       // Array order sets row order: back, vibrate, question, then mail.
       SettingsScreen.arrangeButtons(pauseButton, new Image[] { backImage, vibrateToggle, questionButton, mailButton });
 
-      SettingsScreen.addShopPieceButton(pauseButton, Game.cameraFactory.thirdAction, this);
+      SettingsScreen.addShopPieceButton(pauseButton, Game.cameraFactory.resume, this);
 
       final AnimationPlayer timeline = pauseButton.getComponent(AnimationPlayer.class);
 

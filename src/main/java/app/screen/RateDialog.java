@@ -38,7 +38,7 @@ public class RateDialog extends BaseScreen<RateDialog> {
         Image rewardIcon = rewardText.addImage("item_search");
         rewardIcon.setLeft(160);
         rewardIcon.setScale(1.2f);
-        // The reward amount is the one ResetProgressAction pays (Resources.stageDReward), formatted
+        // The reward amount is the one ConfirmRateAction pays (Resources.stageDReward), formatted
         // with grouping, e.g. "x 1,000".
         Label rewardLabel = rewardIcon.addLabel("x " + Strings.numberFormat.format(GameCore.mapToCount(Resources.stageDReward)));
         rewardLabel.setLeft(260);

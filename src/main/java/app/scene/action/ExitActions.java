@@ -9,6 +9,6 @@ import game.Game;
 public class ExitActions extends Game
 {
     public Task exitActionHandler = new ShowExitAction(this);
-    public Task secondAction = new ShowOpenAction(this);
-    public Task thirdAction = new ShowMenuExtraAction(this);
+    public Task cancel = new CancelExitAction(this);
+    public Task exit = new ExitGameAction(this);
 }

@@ -9,11 +9,11 @@ import game.Game;
 public class PauseActions extends Game
 {
     /** Vibrate toggle. */
-    public Task secondAction = new HubRewardAction(this);
+    public Task vibrateToggle = new PauseVibrateAction(this);
     /** OK, and the panel's hide: the level goes on where it stopped. */
-    public Task thirdAction = new HubRetryAction(this);
+    public Task resume = new ResumeLevelAction(this);
     /** Pauses the level and shows the panel (Play's pause, and back from the tutorial). */
-    public Task action = new HubPauseAction(this);
+    public Task show = new ShowPauseAction(this);
     /** Back button: leaves the level for the menu. */
-    public Task backAction = new RestartLevelAction(this);
+    public Task backAction = new PauseBackAction(this);
 }

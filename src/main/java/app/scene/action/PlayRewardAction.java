@@ -21,7 +21,7 @@ public class PlayRewardAction implements Task
         // pause does not run.
         if (popup != null && popup.isAttached() && popup.isActive() && popup.paused)
         {
-            Game.cameraFactory.action.execute();
+            Game.cameraFactory.show.execute();
         }
     }
 }

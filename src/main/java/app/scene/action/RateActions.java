@@ -8,7 +8,7 @@ import game.Game;
  */
 public class RateActions extends Game
 {
-    public Task playRateHandler = new PlayRateAction(this);
-    public Task confirm = new ResetProgressAction(this);
-    public Task cancel = new ReturnMenuAction(this);
+    public Task playRateHandler = new ShowRateAction(this);
+    public Task confirm = new ConfirmRateAction(this);
+    public Task cancel = new CancelRateAction(this);
 }

@@ -14,10 +14,10 @@ public class SettingsActions extends Game
     /** Opens the panel. */
     public Task settingsHandler = new ShowSettingsAction(this);
     /** OK: back to the menu. */
-    public Task tick = new OpenLevelAction(this);
-    public Task vibrateToggle = new OpenPauseAction(this);
+    public Task tick = new CloseSettingsAction(this);
+    public Task vibrateToggle = new SettingsVibrateAction(this);
     /** Run when the tutorial opened from the panel's help button closes. */
-    public Task helpPage = new ShowLevelMenuAction(this);
+    public Task helpPage = new HelpClosedAction(this);
     public Listener<Image> scaleHandler = new ScaleHandler(this);
 
     // Maps val from the range [startHeight, endHeight] onto [min, max].

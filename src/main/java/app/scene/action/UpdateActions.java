@@ -8,7 +8,7 @@ import game.Game;
  */
 public class UpdateActions extends Game
 {
-    public Task handler = new ShowMultiplayerAction(this);
-    public Task secondAction = new ShowHostAction(this);
-    public Task thirdAction = new ShowLevelAction(this);
+    public Task show = new ShowUpdateAction(this);
+    public Task update = new RateGameAction(this);
+    public Task skip = new SkipUpdateAction(this);
 }

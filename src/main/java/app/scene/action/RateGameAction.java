@@ -3,11 +3,11 @@ package app.scene.action;
 import app.game.GameCore;
 import engine.event.handler.Task;
 
-public class ShowHostAction implements Task
+public class RateGameAction implements Task
 {
     public final UpdateActions owner;
 
-    public ShowHostAction(UpdateActions owner)
+    public RateGameAction(UpdateActions owner)
     {
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public class ShowHostAction implements Task
     @Override
     public void execute()
     {
-        // Only rates the game. ResetProgressAction also does this first.
+        // Only rates the game. ConfirmRateAction also does this first.
         GameCore.rateGame();
     }
 }

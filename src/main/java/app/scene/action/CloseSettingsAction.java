@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Task;
 import game.Game;
 
-public class OpenLevelAction implements Task
+public class CloseSettingsAction implements Task
 {
     public final SettingsActions owner;
 
-    public OpenLevelAction(SettingsActions owner)
+    public CloseSettingsAction(SettingsActions owner)
     {
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public class OpenLevelAction implements Task
     @Override
     public void execute()
     {
-        // Runs the tween factory handler, like ShowLevelAction and ShowOpenAction.
+        // Runs the tween factory handler, like SkipUpdateAction and CancelExitAction.
         Game.tweenFactory.handler.execute();
     }
 }

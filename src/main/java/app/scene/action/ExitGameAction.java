@@ -3,11 +3,11 @@ package app.scene.action;
 import app.game.GameCore;
 import engine.event.handler.Task;
 
-public class ShowMenuExtraAction implements Task
+public class ExitGameAction implements Task
 {
     public final ExitActions owner;
 
-    public ShowMenuExtraAction(ExitActions owner)
+    public ExitGameAction(ExitActions owner)
     {
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Task;
 import game.Game;
 
-public class ShowLevelAction implements Task
+public class ShowUpdateAction implements Task
 {
     public final UpdateActions owner;
 
-    public ShowLevelAction(UpdateActions owner)
+    public ShowUpdateAction(UpdateActions owner)
     {
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public class ShowLevelAction implements Task
     @Override
     public void execute()
     {
-        // Runs the tween factory handler and nothing else.
-        Game.tweenFactory.handler.execute();
+        // playerState holds the "AnnounceUpdate" screen handle.
+        Game.playerState.get();
     }
 }

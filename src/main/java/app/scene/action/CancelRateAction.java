@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Task;
 import game.Game;
 
-public class ReturnMenuAction implements Task
+public class CancelRateAction implements Task
 {
     public final RateActions owner;
 
-    public ReturnMenuAction(RateActions owner)
+    public CancelRateAction(RateActions owner)
     {
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public class ReturnMenuAction implements Task
     @Override
     public void execute()
     {
-        // Same final step as ResetProgressAction, without the reward.
+        // Same final step as ConfirmRateAction, without the reward.
         Game.soundCueFactory.startLevelHandler.execute();
     }
 }

@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Task;
 import game.Game;
 
-public class ShowOpenAction implements Task
+public class CancelExitAction implements Task
 {
     public final ExitActions owner;
 
-    public ShowOpenAction(ExitActions owner)
+    public CancelExitAction(ExitActions owner)
     {
         this.owner = owner;
     }

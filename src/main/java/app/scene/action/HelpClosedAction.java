@@ -2,11 +2,11 @@ package app.scene.action;
 
 import engine.event.handler.Task;
 
-public class ShowLevelMenuAction implements Task
+public class HelpClosedAction implements Task
 {
     public final SettingsActions owner;
 
-    public ShowLevelMenuAction(SettingsActions owner)
+    public HelpClosedAction(SettingsActions owner)
     {
         this.owner = owner;
     }

@@ -9,11 +9,11 @@ import game.Game;
  * the level. This happens only while the pause panel still shows (its OK button); when another
  * screen has replaced the panel, that screen stays.
  */
-public class HubRetryAction implements Task
+public class ResumeLevelAction implements Task
 {
     public final PauseActions owner;
 
-    public HubRetryAction(PauseActions owner)
+    public ResumeLevelAction(PauseActions owner)
     {
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Task;
 import game.Game;
 
-public class PlayRateAction implements Task
+public class ShowRateAction implements Task
 {
     public final RateActions owner;
 
-    public PlayRateAction(RateActions owner)
+    public ShowRateAction(RateActions owner)
     {
         this.owner = owner;
     }

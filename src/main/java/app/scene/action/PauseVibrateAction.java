@@ -7,11 +7,11 @@ import game.Game;
 /**
  * The pause panel's vibrate toggle: flips and saves the flag, then shows its new state.
  */
-public class HubRewardAction implements Task
+public class PauseVibrateAction implements Task
 {
     public final PauseActions owner;
 
-    public HubRewardAction(PauseActions owner)
+    public PauseVibrateAction(PauseActions owner)
     {
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Task;
 import game.Game;
 
-public class ShowMultiplayerAction implements Task
+public class SkipUpdateAction implements Task
 {
     public final UpdateActions owner;
 
-    public ShowMultiplayerAction(UpdateActions owner)
+    public SkipUpdateAction(UpdateActions owner)
     {
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public class ShowMultiplayerAction implements Task
     @Override
     public void execute()
     {
-        // playerState holds the "AnnounceUpdate" screen handle.
-        Game.playerState.get();
+        // Runs the tween factory handler and nothing else.
+        Game.tweenFactory.handler.execute();
     }
 }

@@ -5,11 +5,11 @@ import engine.event.handler.Task;
 import game.Game;
 import game.Resources;
 
-public class ResetProgressAction implements Task
+public class ConfirmRateAction implements Task
 {
     public final RateActions owner;
 
-    public ResetProgressAction(RateActions owner)
+    public ConfirmRateAction(RateActions owner)
     {
         this.owner = owner;
     }

@@ -6,11 +6,11 @@ import game.Game;
 /**
  * Shows the pause panel; its intro hides and stops the level (Game.hidePausePopup).
  */
-public class HubPauseAction implements Task
+public class ShowPauseAction implements Task
 {
     public final PauseActions owner;
 
-    public HubPauseAction(PauseActions owner)
+    public ShowPauseAction(PauseActions owner)
     {
         this.owner = owner;
     }

@@ -4,11 +4,11 @@ import app.game.GameCore;
 import engine.event.handler.Task;
 import game.Game;
 
-public class OpenPauseAction implements Task
+public class SettingsVibrateAction implements Task
 {
     public final SettingsActions owner;
 
-    public OpenPauseAction(SettingsActions owner)
+    public SettingsVibrateAction(SettingsActions owner)
     {
         this.owner = owner;
     }

@@ -6,11 +6,11 @@ import game.Game;
 /**
  * Delegates entirely to Game.soundCueFactory.back (save the level, leave it for the menu).
  */
-public class RestartLevelAction implements Task
+public class PauseBackAction implements Task
 {
     public final PauseActions owner;
 
-    public RestartLevelAction(PauseActions owner)
+    public PauseBackAction(PauseActions owner)
     {
         this.owner = owner;
     }
