@@ -4,7 +4,7 @@ import app.content.source.RegionSource;
 import app.game.GameCore;
 import app.game.MathUtils;
 import app.layout.Side;
-import app.analytics.params.Animation;
+import app.analytics.params.EventParams;
 import app.ui.widget.Widget;
 import app.scene.ui.Rigidbody;
 import app.ui.widget.Image;
@@ -128,17 +128,17 @@ public class Game
     return localImage;
   }
   
-  public static final Animation getHelpLayer()
+  public static final EventParams getHelpLayer()
   {
     return null;
   }
   
-  public static final Animation getOverlayLayer()
+  public static final EventParams getOverlayLayer()
   {
     return null;
   }
   
-  public static final Animation getScoreLayer()
+  public static final EventParams getScoreLayer()
   {
     return null;
   }

@@ -1,7 +1,7 @@
 package app.game;
 
 import engine.dialog.Callback;
-import app.analytics.params.Animation;
+import app.analytics.params.EventParams;
 import app.analytics.params.entry.Entry;
 import app.config.Config;
 import app.config.DesktopConfig;
@@ -209,8 +209,8 @@ public abstract class GameCore extends MathUtils {
 		System.exit(0);
 	}
 
-	public static final Animation buildRatioEvent() {
-		Animation params = new Animation();
+	public static final EventParams buildRatioEvent() {
+		EventParams params = new EventParams();
 		params.put("ratio", screenRatio);
 		return params;
 	}
@@ -350,8 +350,8 @@ public abstract class GameCore extends MathUtils {
 		LocalStore.put(suiteName, content);
 	}
 
-	public static final Animation newEventParams() {
-		return new Animation();
+	public static final EventParams newEventParams() {
+		return new EventParams();
 	}
 
 	public static final FileHandle getAssetFile(String relativePath) {
@@ -484,7 +484,7 @@ public abstract class GameCore extends MathUtils {
 		return option.present ? option.value : fallback;
 	}
 
-	public static final void saveOptionMap(String name, Animation params) {
+	public static final void saveOptionMap(String name, EventParams params) {
 		// A null params object is forwarded as a null list, not an empty one.
 		if (params != null) {
 			saveOptionList(name, params.entries);

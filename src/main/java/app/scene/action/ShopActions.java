@@ -1,6 +1,6 @@
 package app.scene.action;
 
-import app.analytics.params.Animation;
+import app.analytics.params.EventParams;
 import app.game.GameCore;
 import engine.event.handler.Task;
 import engine.graphics.time.TimeScale;
@@ -42,7 +42,7 @@ public class ShopActions extends Game
      */
     public static void showMessage(ShopActions owner, String notice)
     {
-        Animation params = GameCore.newEventParams();
+        EventParams params = GameCore.newEventParams();
         params.put("coins", Game.scene.config.stageC.getValue());
         GameCore.saveOptionMap(notice, params);
     }

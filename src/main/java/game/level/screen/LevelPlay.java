@@ -11,7 +11,7 @@ import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
 import engine.dialog.Callback;
-import app.analytics.params.Animation;
+import app.analytics.params.EventParams;
 import app.scene.ui.Button;
 import app.ui.widget.Image;
 import app.collections.PrintList;
@@ -198,7 +198,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         reset.animate(resetTask, 6f);
     }
 
-    public final Animation createAnimation() {return null;}
+    public final EventParams createAnimation() {return null;}
 
     public static Callback getResultListener(LevelPlay screen) {
         return screen.resultListener;
@@ -211,15 +211,15 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         return screen.moveCount++;
     }
 
-    public Animation createFrames(float f1, float f2) {
+    public EventParams createFrames(float f1, float f2) {
         return null;
     }
 
-    public Animation createRefreshFrames() {
+    public EventParams createRefreshFrames() {
         return null;
     }
 
-    public static Animation getAnimation(LevelPlay screen) {
+    public static EventParams getAnimation(LevelPlay screen) {
         return screen.createAnimation();
     }
 

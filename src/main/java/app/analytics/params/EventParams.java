@@ -6,11 +6,11 @@ import app.collections.PrintList;
 /**
  * The parameters of one analytics event, in the order they were put.
  */
-public final class Animation {
+public final class EventParams {
 
 	public final PrintList<Entry> entries = new PrintList<>();
 
-	public Animation put(String key, float value) {
+	public EventParams put(String key, float value) {
 		entries.push(new Entry(key, value));
 		return this;
 	}
