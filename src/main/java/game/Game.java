@@ -128,17 +128,17 @@ public class Game
     return localImage;
   }
   
-  public static final EventParams getHelpLayer()
+  public static final EventParams getDayCountEventParams()
   {
     return null;
   }
   
-  public static final EventParams getOverlayLayer()
+  public static final EventParams getReopenEventParams()
   {
     return null;
   }
   
-  public static final EventParams getScoreLayer()
+  public static final EventParams getLevelValueEventParams()
   {
     return null;
   }
@@ -247,15 +247,15 @@ public class Game
   }
   
   /**
-   * Shows the sprite33 string followed by the formatted level value. The layer argument is always
-   * null because getScoreLayer returns null.
+   * Shows the sprite33 string followed by the formatted level value. The params argument is always
+   * null because getLevelValueEventParams returns null.
    */
   public static final void showLevelValue()
   {
     ProgressConfig.ProgressValues localState = scene.config;
     // With no session the level is 0, which formats as step 1.
     int level = localState.progressColor != null ? localState.progressColor.level.getValueChecked() : 0;
-    GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite33) + formatLevelValue(level), getScoreLayer());
+    GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite33) + formatLevelValue(level), getLevelValueEventParams());
   }
   
   public static final void showPausePopup()

@@ -147,7 +147,7 @@ public abstract class GameCore extends MathUtils {
 			saveData.saveConfig();
 			saveOptionMap(MathUtils.decode("Hbnf`gjstu`pqfo", -1), buildRatioEvent());
 		} else {
-			saveOptionMap(MathUtils.decode("Hbnf`sf`pqfo", -1), Game.getOverlayLayer());
+			saveOptionMap(MathUtils.decode("Hbnf`sf`pqfo", -1), Game.getReopenEventParams());
 		}
 		if (!saveData.config.versionOpenedBefore) {
 			saveData.config.versionOpenedBefore = true;
@@ -248,7 +248,7 @@ public abstract class GameCore extends MathUtils {
 		saveData.saveConfig();
 
 		// The event name ends with dayCount passed through zeroPad with width 2.
-		saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getHelpLayer());
+		saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getDayCountEventParams());
 		Game.showLevelValue();
 	}
 
@@ -341,7 +341,7 @@ public abstract class GameCore extends MathUtils {
 
 		// The count keeps growing past 42, but events and the score stop there.
 		if (saveData.config.dayCount <= 42) {
-			saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getHelpLayer());
+			saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getDayCountEventParams());
 			Game.showLevelValue();
 		}
 	}
