@@ -116,7 +116,7 @@ public class LevelPlayTest {
 		HeadlessGame.seconds(1);
 		assertEquals(time - 1, level().levelPlay.cellView.getRemaining(), 0.1f);
 		PlayScreen hud = GameSettings.particleSystem;
-		assertEquals("1", hud.pieceCountLabel.getLabelText());
+		assertEquals("1", hud.levelLabel.getLabelText());
 		assertEquals("0", hud.whitePanelLabel.getLabelText());
 		assertEquals("0", hud.coinLabel.getLabelText());
 		assertTrue(hud.progressPercentLabel.getLabelText().endsWith("%"));
@@ -231,6 +231,6 @@ public class LevelPlayTest {
 		assertEquals(moves, level().levelPlay.label.count, 0.1f);
 		assertEquals(score, Game.scene.config.progressColor.frame.timer);
 		assertEquals(board, board());
-		assertEquals("5", GameSettings.particleSystem.pieceCountLabel.getLabelText());
+		assertEquals("5", GameSettings.particleSystem.levelLabel.getLabelText());
 	}
 }

@@ -32,7 +32,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
     public static float pauseMargin = 15f;
     public static float buttonMargin = 15f;
     public static float fadeAlpha = 0.9f;
-    public Label pieceCountLabel, whitePanelLabel;
+    public Label levelLabel, whitePanelLabel;
     public Image progressBase;
     public Label progressPercentLabel;
     public Image progressValue;
@@ -84,44 +84,44 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         topBar.setPosition(-283, -48.5f);
         // Scale pulse: it rises to about 1.064 at 0.3, is back to 1 at 0.9, then holds at 1 until
         // 1.416667.
-        FloatTimeline debugAnimator = new FloatTimeline(new BezierKeyframe(0f, 1f, 0.2138066f, 0.2138066f),
+        FloatTimeline scalePulse = new FloatTimeline(new BezierKeyframe(0f, 1f, 0.2138066f, 0.2138066f),
                 new BezierKeyframe(0.3f, 1.064142f, 0.05345165f, 0.05345165f),
                 new BezierKeyframe(0.9f, 1f, -0.05345166f, -0.05345166f),
                 new BezierKeyframe(1.416667f, 1f, 0f, 0f));
-        debugAnimator.trackEvent(Strings.curves.scale);
+        scalePulse.trackEvent(Strings.curves.scale);
 
         // Green channel eases from 0.937 up to 0.972 and returns to its start value at 0.9, so the
         // channel ends unchanged.
-        FloatTimeline pieceCountAnimator = new FloatTimeline(new BezierKeyframe(0f, 0.937255f, 0.1160125f, 0.1160125f),
+        FloatTimeline greenPulse = new FloatTimeline(new BezierKeyframe(0f, 0.937255f, 0.1160125f, 0.1160125f),
                 new BezierKeyframe(0.3f, 0.9720588f, 0.02900312f, 0.02900312f),
                 new BezierKeyframe(0.9f, 0.937255f, -0.05800625f, -0.05800625f));
-        pieceCountAnimator.trackEvent(Strings.curves.colorG);
+        greenPulse.trackEvent(Strings.curves.colorG);
 
         // Blue channel follows the same 0.3 / 0.9 timing as the green track, going 0.690 to 0.860
         // and back.
-        FloatTimeline pieceCountBgAnimator = new FloatTimeline(new BezierKeyframe(0f, 0.6901961f, 0.5669934f, 0.5669934f),
+        FloatTimeline bluePulse = new FloatTimeline(new BezierKeyframe(0f, 0.6901961f, 0.5669934f, 0.5669934f),
                 new BezierKeyframe(0.3f, 0.8602941f, 0.1417483f, 0.1417483f),
                 new BezierKeyframe(0.9f, 0.6901961f, -0.2834967f, -0.2834967f));
-        pieceCountBgAnimator.trackEvent(Strings.curves.colorB);
+        bluePulse.trackEvent(Strings.curves.colorB);
 
         // Group length 1.416667 matches the last scale key; the colour tracks finish earlier, at
         // 0.9.
-        AnimationGroup pulseGroup = new AnimationGroup(1.416667f, debugAnimator, pieceCountBgAnimator, pieceCountAnimator);
+        AnimationGroup pulseGroup = new AnimationGroup(1.416667f, scalePulse, bluePulse, greenPulse);
         // The pulse repeats.
         pulseGroup.setRepeat();
 
-        // The starting text is only a placeholder; setCoinCount overwrites this label, not
+        // The starting text is only a placeholder; setLevelNumber overwrites this label, not
         // coinLabel.
-        pieceCountLabel = topBar.addLabel("14");
-        pieceCountLabel.translateY(-10);
-        pieceCountLabel.setLabelScale(0.7f);
-        AnimationPlayer pulsePlayer = pieceCountLabel.getComponent(AnimationPlayer.class);
+        levelLabel = topBar.addLabel("14");
+        levelLabel.translateY(-10);
+        levelLabel.setLabelScale(0.7f);
+        AnimationPlayer pulsePlayer = levelLabel.getComponent(AnimationPlayer.class);
         pulsePlayer.setAnimation(pulseGroup);
         pulsePlayer.start();
         // The label belongs to topBar, so its position is added to topBar's position to express it
         // in topBarPanel's space, then shifted 160 right.
         whitePanelLabel = topBarPanel.addLabel("123,123,123");
-        whitePanelLabel.setPosition(topBar.getPosition().cpy().add(pieceCountLabel.getPosition()));
+        whitePanelLabel.setPosition(topBar.getPosition().cpy().add(levelLabel.getPosition()));
         whitePanelLabel.translateX(160);
         whitePanelLabel.setLabelScale(0.65f);
         // The panel takes its Y from whitePanelLabel, so the label has to be placed before this
@@ -206,8 +206,8 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         return new ItemSlot(button, coinLabel);
     }
 
-    public void setCoinCount(int newCoins){
-        pieceCountLabel.setLabelText(Integer.valueOf(newCoins));
+    public void setLevelNumber(int level){
+        levelLabel.setLabelText(Integer.valueOf(level));
     }
 
     public void setComboScore(int newScore){

@@ -109,7 +109,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         GameSettings.particleSystem.tick(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked());
 
         // The particle system shows the level 1-based.
-        GameSettings.particleSystem.setCoinCount(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
+        GameSettings.particleSystem.setLevelNumber(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
 
         GameSettings.particleSystem.setSearchText(((ProgressConfig.ProgressValues) Game.scene.config).stageD.getValueChecked());
         GameSettings.particleSystem.setPaintText(((ProgressConfig.ProgressValues) Game.scene.config).stageE.getValueChecked());
