@@ -117,7 +117,7 @@ public class LevelPlayTest {
 		assertEquals(time - 1, level().levelPlay.cellView.getRemaining(), 0.1f);
 		PlayScreen hud = GameSettings.particleSystem;
 		assertEquals("1", hud.levelLabel.getLabelText());
-		assertEquals("0", hud.whitePanelLabel.getLabelText());
+		assertEquals("0", hud.scoreLabel.getLabelText());
 		assertEquals("0", hud.coinLabel.getLabelText());
 		assertTrue(hud.progressPercentLabel.getLabelText().endsWith("%"));
 	}
@@ -157,7 +157,7 @@ public class LevelPlayTest {
 		assertEquals(3, level().controller.moveCount);
 		HeadlessGame.seconds(0.5f);
 		assertEquals(1, level().controller.moveCount);
-		assertEquals("30", GameSettings.particleSystem.whitePanelLabel.getLabelText());
+		assertEquals("30", GameSettings.particleSystem.scoreLabel.getLabelText());
 	}
 
 	@Test

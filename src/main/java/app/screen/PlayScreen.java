@@ -32,7 +32,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
     public static float pauseMargin = 15f;
     public static float buttonMargin = 15f;
     public static float fadeAlpha = 0.9f;
-    public Label levelLabel, whitePanelLabel;
+    public Label levelLabel, scoreLabel;
     public Image progressBase;
     public Label progressPercentLabel;
     public Image progressValue;
@@ -45,9 +45,9 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
     public Image themeBackground;
     public float itemBarY = 50f * GameCore.screenScale;
 
-    public LongCounter comboAnim = new ScoreCounterAction(this, this, true, 2f);
-    public FloatTween fadeAnim = new ScoreTweenAction(this, this, true);
-    public IntCounter scoreAnim = new HighScoreCounterAction(this, this, true, 2f);
+    public LongCounter scoreCounter = new ScoreCounter(this, this, true, 2f);
+    public FloatTween progressTween = new ProgressTween(this, this, true);
+    public IntCounter coinCounter = new CoinCounter(this, this, true, 2f);
 
     public static Image getProgressValue(PlayScreen screen) {
         return screen.progressValue;
@@ -120,14 +120,14 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         pulsePlayer.start();
         // The label belongs to topBar, so its position is added to topBar's position to express it
         // in topBarPanel's space, then shifted 160 right.
-        whitePanelLabel = topBarPanel.addLabel("123,123,123");
-        whitePanelLabel.setPosition(topBar.getPosition().cpy().add(levelLabel.getPosition()));
-        whitePanelLabel.translateX(160);
-        whitePanelLabel.setLabelScale(0.65f);
-        // The panel takes its Y from whitePanelLabel, so the label has to be placed before this
+        scoreLabel = topBarPanel.addLabel("123,123,123");
+        scoreLabel.setPosition(topBar.getPosition().cpy().add(levelLabel.getPosition()));
+        scoreLabel.translateX(160);
+        scoreLabel.setLabelScale(0.65f);
+        // The panel takes its Y from scoreLabel, so the label has to be placed before this
         // line.
         Image whitePanel = topBarPanel.addImage("topBar_whitePanel");
-        whitePanel.setPosition(130.98f, whitePanelLabel.getY());
+        whitePanel.setPosition(130.98f, scoreLabel.getY());
         goldCoin = whitePanel.addImage("goldCoin");
         goldCoin.setPosition(-92.98f, 3);
         coinLabel = goldCoin.addLabel("234,123");
@@ -210,14 +210,14 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         levelLabel.setLabelText(Integer.valueOf(level));
     }
 
-    public void setComboScore(int newScore){
-        scoreAnim.animateTo(Integer.valueOf(newScore));
+    public void setCoins(int coins){
+        coinCounter.animateTo(Integer.valueOf(coins));
     }
 
     /**
-     * The delta value itself becomes the counter's target.
+     * The score itself becomes the counter's target.
      */
-    public void tick(long delta){ comboAnim.animateTo(Long.valueOf(delta));
+    public void setScore(long score){ scoreCounter.animateTo(Long.valueOf(score));
     }
 
     public void setProgressLabel(float progress){
@@ -229,7 +229,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         // Progress is clamped to [0, 1] before both the tween and the colour test, e.g. 1.3
         // becomes 1.
         progress = GameUtils.clamp(progress, 0, 1);
-        fadeAnim.tweenTo(progress);
+        progressTween.tweenTo(progress);
         // Values below 0.2 (such as 0.15) get the low-progress colour; 0.2 and above get the
         // normal colour.
         if (progress < 0.2f){

@@ -22,6 +22,6 @@ public class ItemFlyCallback implements Task {
 	 */
 	@Override
 	public void execute () {
-		GameSettings.particleSystem.setComboScore(coins);
+		GameSettings.particleSystem.setCoins(coins);
 	}
 }

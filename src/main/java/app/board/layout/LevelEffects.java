@@ -379,7 +379,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			i2.shadowNode.fade(1f, 0f, 0.5f).onRelease();
 		}
 		Vector2 midpoint=c1.getPoint().add(c2.getPoint()).scl(0.5f);
-		GameSettings.particleSystem.tick(id);
+		GameSettings.particleSystem.setScore(id);
 		GameCore.vibrate(120);
 		// A free-coin or final match gets one coin, and any other match gets four. Even indexes
 		// start at c2 and odd ones at c1.

@@ -21,6 +21,6 @@ public class ShowSettingAction implements Task
         // coin label.
         TimeScale.factor = 1f;
         GameSettings.particleSystem.get();
-        GameSettings.particleSystem.setComboScore(Game.scene.config.stageC.getValue());
+        GameSettings.particleSystem.setCoins(Game.scene.config.stageC.getValue());
     }
 }

@@ -28,7 +28,7 @@ public class WatchPayoutAction implements Task
 
         int total = owner.current + bonus;
         owner.current = total;
-        GameSettings.particleSystem.setComboScore(Game.scene.config.stageC.getValue());
+        GameSettings.particleSystem.setCoins(Game.scene.config.stageC.getValue());
         Game.layers.get().showWithDelay(0, 0, total, total - bonus);
     }
 }

@@ -106,7 +106,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         GameSettings.particleSystem.applyTheme(pageInfo);
         Game.pausePopup.paused = true;
         GameSettings.particleSystem.reset();
-        GameSettings.particleSystem.tick(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked());
+        GameSettings.particleSystem.setScore(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked());
 
         // The particle system shows the level 1-based.
         GameSettings.particleSystem.setLevelNumber(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
@@ -116,7 +116,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         GameSettings.particleSystem.setClockText(((ProgressConfig.ProgressValues) Game.scene.config).stageF.getValueChecked());
         GameSettings.particleSystem.setBombText(((ProgressConfig.ProgressValues) Game.scene.config).stageG.getValueChecked());
         GameSettings.particleSystem.setRandomText(((ProgressConfig.ProgressValues) Game.scene.config).stageH.getValueChecked());
-        GameSettings.particleSystem.setComboScore(((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked());
+        GameSettings.particleSystem.setCoins(((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked());
 
         LevelPlay actors = getLevelPlay();
         // The timer starts from the stored bar value, not from frames, so a reloaded level keeps

@@ -3,11 +3,11 @@ package app.screen;
 import app.base.tween.IntCounter;
 import app.game.Strings;
 
-public class HighScoreCounterAction extends IntCounter
+public class CoinCounter extends IntCounter
 {
    public final PlayScreen screen;
 
-   public HighScoreCounterAction(final PlayScreen playScreen, final Object button, final boolean linear, final float modifier)
+   public CoinCounter(final PlayScreen playScreen, final Object button, final boolean linear, final float modifier)
    {
       super(button, linear, modifier);
       this.screen = playScreen;

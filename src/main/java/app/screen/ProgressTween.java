@@ -2,11 +2,11 @@ package app.screen;
 
 import app.base.tween.FloatTween;
 
-public class ScoreTweenAction extends FloatTween
+public class ProgressTween extends FloatTween
 {
    public final PlayScreen screen;
 
-   public ScoreTweenAction(final PlayScreen playScreen, final Object button, final boolean linear)
+   public ProgressTween(final PlayScreen playScreen, final Object button, final boolean linear)
    {
       super(button, linear);
       this.screen = playScreen;
