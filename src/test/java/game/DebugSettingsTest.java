@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.debug.DebugConfig;
 import app.game.GameSettings;
-import board.assets.palette.Color;
+import board.assets.palette.PlaySession;
 import org.junit.Test;
 
 /** A debug build (-Dgame.debug=true): the options panel under the menu. */
@@ -16,7 +16,7 @@ public class DebugSettingsTest {
 	public void aDebugOptionChangesTheNextBoardAndIsSaved() {
 		System.setProperty("game.debug", "true");
 		HeadlessGame.create();
-		Game.scene.config.progressColor = new Color();
+		Game.scene.config.progressColor = new PlaySession();
 		Game.scene.config.progressColor.level.setValue(5);
 		Game.scene.saveConfig();
 		HeadlessGame.start();

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import app.board.layout.Layout;
 import app.board.layout.Stages;
 import app.collections.PrintList;
-import board.assets.palette.Color;
+import board.assets.palette.PlaySession;
 import com.badlogic.gdx.math.GridPoint2;
 import com.badlogic.gdx.utils.JsonReader;
 import game.cell.Cell;
@@ -140,7 +140,7 @@ public class LevelRulesTest {
 
 	@Test
 	public void theSessionSurvivesItsSaveAndLoad() {
-		Color session = new Color();
+		PlaySession session = new PlaySession();
 		session.level.setValue(4);
 		session.timer.setValue(1234L);
 		session.counts = new PrintList<Integer>(3, 1, 2);
@@ -156,9 +156,9 @@ public class LevelRulesTest {
 		session.frame.timer = 90;
 		session.frame.bonus = 5;
 
-		String saved = Color.TYPE.toJson(session);
-		Color loaded = Color.TYPE.fromJson(new JsonReader().parse(saved));
-		assertEquals(saved, Color.TYPE.toJson(loaded));
+		String saved = PlaySession.TYPE.toJson(session);
+		PlaySession loaded = PlaySession.TYPE.fromJson(new JsonReader().parse(saved));
+		assertEquals(saved, PlaySession.TYPE.toJson(loaded));
 		assertEquals(4, (int) loaded.level.getValueChecked());
 		assertEquals(87.5f, loaded.frame.bar.getValueChecked(), 0);
 		assertEquals(Stages.Phase.ZIGZAG_VERTICAL, loaded.frame.stage);

@@ -10,7 +10,7 @@ import app.game.GameSettings;
 import app.progress.ProgressConfig;
 import app.scene.component.laser.LaserBeam;
 import app.scene.ui.Button;
-import board.assets.palette.Color;
+import board.assets.palette.PlaySession;
 import com.badlogic.gdx.math.MathUtils;
 import engine.actor.timer.TimerBar;
 import engine.graphics.time.TimeScale;
@@ -36,7 +36,7 @@ public class PlayItemsTest {
 		progress.stageF.setValue(2);
 		progress.stageG.setValue(2);
 		progress.stageH.setValue(2);
-		progress.progressColor = new Color();
+		progress.progressColor = new PlaySession();
 		progress.progressColor.level.setValue(60);
 		Game.scene.saveConfig();
 		HeadlessGame.start();

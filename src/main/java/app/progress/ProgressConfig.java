@@ -1,7 +1,7 @@
 package app.progress;
 
 import game.Resources;
-import board.assets.palette.Color;
+import board.assets.palette.PlaySession;
 import app.config.AbstractConfig;
 import app.config.serial.schema.Property;
 import app.config.value.IntValue;
@@ -21,7 +21,7 @@ public class ProgressConfig extends AbstractConfig<ProgressConfig.ProgressValues
          * level starts at 0 and completed at false, while progressColor starts null.
          */
         public int level;
-        public Color progressColor;
+        public PlaySession progressColor;
 
         public IntValue stageC = new IntValue();
         /**
@@ -57,7 +57,7 @@ public class ProgressConfig extends AbstractConfig<ProgressConfig.ProgressValues
 
         // Nine items are registered, one per ProgressValues field, in this push order.
         properties.push(new ProgressLevelProperty(this, GameCore.mapToText(Resources.sprite1)));
-        properties.push(new ProgressTypeProperty(this, GameCore.mapToText(Resources.sprite2), Color.TYPE));
+        properties.push(new ProgressSessionProperty(this, GameCore.mapToText(Resources.sprite2), PlaySession.TYPE));
         properties.push(new ProgressStarsProperty(this, GameCore.mapToText(Resources.sprite38)));
         // Only this name is a resource's own name (localizeLabel) rather than its text value.
         properties.push(new ProgressScoreProperty(this, GameCore.localizeLabel(Resources.color3)));

@@ -20,7 +20,7 @@ import game.data.progress.Frame;
 import game.level.Level;
 import game.level.LevelModule;
 import app.board.layout.Stages;
-import board.assets.palette.Color;
+import board.assets.palette.PlaySession;
 
 /**
  * Initializes board level.
@@ -66,7 +66,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
      */
     public void setupBoard() {
         if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor == null)
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor = new Color();
+            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor = new PlaySession();
         if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts == null)
             ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts = Game.id.limitMatches(Game.id.getMatchIndices(), Game.id.getMatchCount());
 
