@@ -7,7 +7,6 @@ import app.ui.widget.Image;
 import app.collections.PrintList;
 import game.Game;
 import game.ScreenHolder;
-import app.progress.ProgressConfig;
 import app.screen.PlayScreen;
 import game.cell.Cell;
 import game.cell.CellBuilder;
@@ -133,12 +132,12 @@ public class Level extends SceneComponent<Level> {
     @Override
     public void onStart() {
         // Needs onReset first, because buildGrid reads cellWidth, cellHeight, cellParent and grid.
-        Progress p = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.progress;
+        Progress p = Game.scene.config.progressColor.frame.progress;
         CellBuilder.buildGrid(this, p);
 
         // The level index is zero-based here and shifted by one. For example, index 0 is passed as
         // 1.
-        float reward = effects.playReward(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
+        float reward = effects.playReward(Game.scene.config.progressColor.level.getValueChecked() + 1);
         animate(levelData.view, reward);
     }
 

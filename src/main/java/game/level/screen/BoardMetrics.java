@@ -2,7 +2,6 @@ package game.level.screen;
 
 import game.Game;
 import game.Resources;
-import app.debug.DebugConfig;
 import app.game.GameCore;
 import app.game.MathUtils;
 import engine.util.Size;
@@ -19,7 +18,7 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
      * pairs (half the area) scaled by a configured factor.
      */
     public static int getCellCount(Size size) {
-        if (MathUtils.isDebugBuild()) if (((DebugConfig.DebugValues) GameCore.adManager.config).maxCandy.value)
+        if (MathUtils.isDebugBuild()) if (GameCore.adManager.config.maxCandy.value)
             return Game.id.getMatchCount();
         return (int) (size.width * size.height / 2 * GameCore.getFloatOrDefault(GameCore.localizeHint(Resources.textKey), GameCore.mapToRatio(Resources.textKey)));
     }
@@ -34,7 +33,7 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
 
     public static int getCellX(int i) {
         if (MathUtils.isDebugBuild()) {
-            if (((DebugConfig.DebugValues) GameCore.adManager.config).maxCandy.value) return Game.id.getMatchCount();
+            if (GameCore.adManager.config.maxCandy.value) return Game.id.getMatchCount();
         }
 
         // Grows linearly up to flag3 by level flag2, then by one per flag1 levels, capped at the

@@ -2,8 +2,6 @@ package game.level.screen;
 
 import game.Game;
 import game.Resources;
-import app.debug.DebugConfig;
-import app.progress.ProgressConfig;
 import app.screen.WorldMap;
 import engine.actor.Animator;
 import engine.actor.timer.TimerBar;
@@ -36,8 +34,8 @@ public class BoardScreen extends LevelModule<BoardScreen> {
      */
     public final Size computeLayout(int rows, boolean isNewPage, int currentLevel) {
         if (MathUtils.isDebugBuild()) {
-            if (((DebugConfig.DebugValues) GameCore.adManager.config).typeOfDebugCells.value != null) {
-                switch (((DebugConfig.DebugValues) GameCore.adManager.config).typeOfDebugCells.value) {
+            if (GameCore.adManager.config.typeOfDebugCells.value != null) {
+                switch (GameCore.adManager.config.typeOfDebugCells.value) {
                     case nocell:
                         return new Size(0, 0);
                     case maxcell:
@@ -65,70 +63,70 @@ public class BoardScreen extends LevelModule<BoardScreen> {
      * counter from it. A null frame means the level has not been started, so a new one is built.
      */
     public void setupBoard() {
-        if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor == null)
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor = new PlaySession();
-        if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts == null)
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts = Game.id.limitMatches(Game.id.getMatchIndices(), Game.id.getMatchCount());
+        if (Game.scene.config.progressColor == null)
+            Game.scene.config.progressColor = new PlaySession();
+        if (Game.scene.config.progressColor.counts == null)
+            Game.scene.config.progressColor.counts = Game.id.limitMatches(Game.id.getMatchIndices(), Game.id.getMatchCount());
 
-        if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame == null) {
-            Size layout = computeLayout(BoardMetrics.getCellY(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()), false, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked());
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame = new Frame();
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.key = Game.id.current();
+        if (Game.scene.config.progressColor.frame == null) {
+            Size layout = computeLayout(BoardMetrics.getCellY(Game.scene.config.progressColor.level.getValueChecked()), false, Game.scene.config.progressColor.level.getValueChecked());
+            Game.scene.config.progressColor.frame = new Frame();
+            Game.scene.config.progressColor.frame.key = Game.id.current();
             int capacity = BoardMetrics.getCellCount(layout);
-            Frame gamePage = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame;
+            Frame gamePage = Game.scene.config.progressColor.frame;
             Level screen = Game.pausePopup;
             Grid grid = GridFactory.create(layout.width, layout.height);
-            PrintList<Integer> counts = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.copy();
+            PrintList<Integer> counts = Game.scene.config.progressColor.counts.copy();
             getMetrics();
             // Limits the counts to the cell types in play at this level.
-            counts.resize(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()));
+            counts.resize(BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked()));
             gamePage.progress = AnimationFactory.create(screen, grid, counts, capacity);
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames = BoardMetrics.getRowCount(layout) * 60;
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue((float) ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames);
+            Game.scene.config.progressColor.frame.frames = BoardMetrics.getRowCount(layout) * 60;
+            Game.scene.config.progressColor.frame.bar.setValue((float) Game.scene.config.progressColor.frame.frames);
 
             // Every few levels the frame gets the next phase from a shuffled pool
-            if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() != 0 && (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1) % GameCore.mapToIndex(Resources.value9) == 0) {
+            if (Game.scene.config.progressColor.level.getValueChecked() != 0 && (Game.scene.config.progressColor.level.getValueChecked() + 1) % GameCore.mapToIndex(Resources.value9) == 0) {
                 // Every phase is drawn once, in random order, before the pool is refilled. Frames
                 // then take phases at levels where (level + 1) is a multiple of value9, never at
                 // level 0. For example, with value9=5 that is levels 4, 9 and 14.
-                if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.phases.size() == 0) {
-                    PrintList<Stages.Phase> phases = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.phases;
+                if (Game.scene.config.progressColor.phases.size() == 0) {
+                    PrintList<Stages.Phase> phases = Game.scene.config.progressColor.phases;
                     phases.addAll(Stages.Phase.values());
                     phases.shuffle();
                 }
-                ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.stage = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.phases.removeFirst();
+                Game.scene.config.progressColor.frame.stage = Game.scene.config.progressColor.phases.removeFirst();
             } else {
                 MathUtils.isDebugBuild();
             }
         }
 
-        pageInfo = Game.worldMap.findScrollAt(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()).scroll;
+        pageInfo = Game.worldMap.findScrollAt(Game.scene.config.progressColor.level.getValueChecked()).scroll;
         GameSettings.particleSystem.applyTheme(pageInfo);
         Game.pausePopup.paused = true;
         GameSettings.particleSystem.reset();
-        GameSettings.particleSystem.setScore(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked());
+        GameSettings.particleSystem.setScore(Game.scene.config.progressColor.timer.getValueChecked());
 
         // The particle system shows the level 1-based.
-        GameSettings.particleSystem.setLevelNumber(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
+        GameSettings.particleSystem.setLevelNumber(Game.scene.config.progressColor.level.getValueChecked() + 1);
 
-        GameSettings.particleSystem.setSearchText(((ProgressConfig.ProgressValues) Game.scene.config).stageD.getValueChecked());
-        GameSettings.particleSystem.setPaintText(((ProgressConfig.ProgressValues) Game.scene.config).stageE.getValueChecked());
-        GameSettings.particleSystem.setClockText(((ProgressConfig.ProgressValues) Game.scene.config).stageF.getValueChecked());
-        GameSettings.particleSystem.setBombText(((ProgressConfig.ProgressValues) Game.scene.config).stageG.getValueChecked());
-        GameSettings.particleSystem.setRandomText(((ProgressConfig.ProgressValues) Game.scene.config).stageH.getValueChecked());
-        GameSettings.particleSystem.setCoins(((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked());
+        GameSettings.particleSystem.setSearchText(Game.scene.config.stageD.getValueChecked());
+        GameSettings.particleSystem.setPaintText(Game.scene.config.stageE.getValueChecked());
+        GameSettings.particleSystem.setClockText(Game.scene.config.stageF.getValueChecked());
+        GameSettings.particleSystem.setBombText(Game.scene.config.stageG.getValueChecked());
+        GameSettings.particleSystem.setRandomText(Game.scene.config.stageH.getValueChecked());
+        GameSettings.particleSystem.setCoins(Game.scene.config.stageC.getValueChecked());
 
         LevelPlay actors = getLevelPlay();
         // The timer starts from the stored bar value, not from frames, so a reloaded level keeps
         // its remaining time.
         TimerBar timer = addComponent(TimerBar.class);
-        timer.setRemaining(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.getValueChecked());
+        timer.setRemaining(Game.scene.config.progressColor.frame.bar.getValueChecked());
         timer.show();
         timer.resume();
         actors.cellView = timer.self();
         actors = getLevelPlay();
         Animator moveCounter = addComponent(Animator.class);
-        moveCounter.setCount(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves);
+        moveCounter.setCount(Game.scene.config.progressColor.frame.moves);
         moveCounter.resume();
         actors.label = moveCounter;
 

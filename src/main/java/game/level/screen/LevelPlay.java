@@ -2,7 +2,6 @@ package game.level.screen;
 
 import game.Game;
 import game.Resources;
-import app.progress.ProgressConfig;
 import app.scene.action.FinishActions;
 import engine.actor.Animator;
 import engine.actor.timer.TimerBar;
@@ -91,7 +90,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     public void refreshBoard() {
         getLevelData().initControls();
 
-        float pv = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames;
+        float pv = Game.scene.config.progressColor.frame.frames;
         // Fraction of the frame time still left, from 0 to 1.
         float point = cellView.getRemaining() / pv;
         float currentMoves = label.count;
@@ -102,46 +101,46 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         int prevGroupIndex = -1;
         int nextGroupIndex  = -1;
         getMetrics();
-        int nextRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1);
+        int nextRow = BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked() + 1);
         getMetrics();
-        if (nextRow > BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked())) {
+        if (nextRow > BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked())) {
             getMetrics();
             // Set only when the next level adds a cell type. It holds the count entry of the
             // newest type.
-            decrementGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1) - 1);
+            decrementGroupIndex = Game.scene.config.progressColor.counts.get(BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked() + 1) - 1);
         }
         getMetrics();
         // False once every cell type is in play. This also keeps findNextGroup from looping
         // forever.
-        boolean isNewMaxRow = BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()) != Game.id.getMatchCount();
+        boolean isNewMaxRow = BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked()) != Game.id.getMatchCount();
         if (isNewMaxRow) {
             getMetrics();
-            targetGroupIndex = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.counts.get(BoardMetrics.getCellX(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()));
+            targetGroupIndex = Game.scene.config.progressColor.counts.get(BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked()));
         }
-        if (isNewMaxRow) nextGroupIndex = findNextGroup(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked());
-        if (isNewMaxRow) prevGroupIndex = findPrevGroup(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked());
+        if (isNewMaxRow) nextGroupIndex = findNextGroup(Game.scene.config.progressColor.level.getValueChecked());
+        if (isNewMaxRow) prevGroupIndex = findPrevGroup(Game.scene.config.progressColor.level.getValueChecked());
         int next = 0;
         // 0 or 1 with equal odds.
         if (!RandomUtils.chance(0.5f)) next++;
-        int scoreEp = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked() + 1;
-        int scoreED = ((ProgressConfig.ProgressValues) Game.scene.config).stageD.getValueChecked() + 0;
-        int scoreEF = ((ProgressConfig.ProgressValues) Game.scene.config).stageF.getValueChecked() + 0;
-        int scoreEE = ((ProgressConfig.ProgressValues) Game.scene.config).stageE.getValueChecked() + 0;
-        long frameTimer = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.timer;
-        int bonus = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bonus;
+        int scoreEp = Game.scene.config.progressColor.level.getValueChecked() + 1;
+        int scoreED = Game.scene.config.stageD.getValueChecked() + 0;
+        int scoreEF = Game.scene.config.stageF.getValueChecked() + 0;
+        int scoreEE = Game.scene.config.stageE.getValueChecked() + 0;
+        long frameTimer = Game.scene.config.progressColor.frame.timer;
+        int bonus = Game.scene.config.progressColor.frame.bonus;
 
         GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite31), createFrames(pv,
                 currentMoves));
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite34) + Game.formatLevelValue(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()), createFrames(pv,
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite34) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), createFrames(pv,
                 currentMoves));
-        int level = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked();
+        int level = Game.scene.config.progressColor.level.getValueChecked();
         getProgressSaver().storeLevelState(scoreEp, scoreED, scoreEF, scoreEE);
 
         float delay = getEffects().playSpecialPowerup(2f);
         MathUtils.isDebugBuild();
         GameSettings.particleSystem.hide();
         animate(Game.soundCueFactory.moveCue.create(
-                new FinishActions.LevelResult(level, frameTimer, ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, ((ProgressConfig.ProgressValues) Game.scene.config).stageC.getValueChecked(), currentMoves)
+                new FinishActions.LevelResult(level, frameTimer, Game.scene.config.progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, Game.scene.config.stageC.getValueChecked(), currentMoves)
         ), delay);
     }
 
@@ -152,8 +151,8 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     public void applyZoom(float f) {
         float before = getLevelPlay().cellView.getRemaining();
         getLevelPlay().cellView.addTime(f);
-        if (getLevelPlay().cellView.getRemaining() > ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames) {
-            getLevelPlay().cellView.setRemaining(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames);
+        if (getLevelPlay().cellView.getRemaining() > Game.scene.config.progressColor.frame.frames) {
+            getLevelPlay().cellView.setRemaining(Game.scene.config.progressColor.frame.frames);
         }
         float prevDistance = getLevelPlay().cellView.getRemaining() - before;
         getEffects().showTimeBonus(prevDistance);

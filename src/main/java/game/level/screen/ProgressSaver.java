@@ -1,7 +1,6 @@
 package game.level.screen;
 
 import game.Game;
-import app.progress.ProgressConfig;
 import app.collections.PrintList;
 import game.data.progress.Progress;
 import game.cell.Cell;
@@ -12,11 +11,11 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      * Clearing the frame makes the next setupBoard build a new board for the stored level.
      */
     public void storeLevelState(int level, int stageD, int stageF, int stageE) {
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame = null;
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.setValue(level);
-        ((ProgressConfig.ProgressValues) Game.scene.config).stageD.setValue(stageD);
-        ((ProgressConfig.ProgressValues) Game.scene.config).stageF.setValue(stageF);
-        ((ProgressConfig.ProgressValues) Game.scene.config).stageE.setValue(stageE);
+        Game.scene.config.progressColor.frame = null;
+        Game.scene.config.progressColor.level.setValue(level);
+        Game.scene.config.stageD.setValue(stageD);
+        Game.scene.config.stageF.setValue(stageF);
+        Game.scene.config.stageE.setValue(stageE);
         Game.scene.saveConfig();
     }
 
@@ -44,15 +43,15 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      * Requires an existing frame. Stores the remaining time and moves that setupBoard restores.
      */
     public void saveProgress() {
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.progress = buildProgress();
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue(getLevelPlay().cellView.getRemaining());
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getLevelPlay().label.count;
+        Game.scene.config.progressColor.frame.progress = buildProgress();
+        Game.scene.config.progressColor.frame.bar.setValue(getLevelPlay().cellView.getRemaining());
+        Game.scene.config.progressColor.frame.moves = getLevelPlay().label.count;
         Game.scene.saveConfig();
     }
 
     public void resetProgress() {
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame = null;
-        ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.setValue(0L);
+        Game.scene.config.progressColor.frame = null;
+        Game.scene.config.progressColor.timer.setValue(0L);
         Game.scene.saveConfig();
     }
 
@@ -60,9 +59,9 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      * Saves even when no frame exists. Only the frame fields are skipped.
      */
     public void refreshProgress() {
-        if (((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame != null) {
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.bar.setValue(getLevelPlay().cellView.getRemaining());
-            ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.moves = getLevelPlay().label.count;
+        if (Game.scene.config.progressColor.frame != null) {
+            Game.scene.config.progressColor.frame.bar.setValue(getLevelPlay().cellView.getRemaining());
+            Game.scene.config.progressColor.frame.moves = getLevelPlay().label.count;
         }
         Game.scene.saveConfig();
     }

@@ -1,7 +1,6 @@
 package game.level.screen;
 
 import game.Game;
-import app.progress.ProgressConfig;
 import engine.event.handler.Task;
 
 public class ProgressUpdater implements Task {
@@ -17,6 +16,6 @@ public class ProgressUpdater implements Task {
      */
     @Override
     public void execute() {
-        Game.particleFactory.create(LevelPlay.getResultListener(screen), ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.timer.getValueChecked());
+        Game.particleFactory.create(LevelPlay.getResultListener(screen), Game.scene.config.progressColor.timer.getValueChecked());
     }
 }

@@ -2,7 +2,6 @@ package game.level.screen;
 
 import game.Game;
 import game.Resources;
-import app.progress.ProgressConfig;
 import engine.event.handler.Task;
 import app.game.GameCore;
 
@@ -21,7 +20,7 @@ public class ScreenRefresher implements Task {
     @Override
     public void execute() {
         GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite32), screen.createRefreshFrames());
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite35) + Game.formatLevelValue(((ProgressConfig.ProgressValues) Game.scene.config).progressColor.level.getValueChecked()), screen.createRefreshFrames());
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite35) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), screen.createRefreshFrames());
         screen.getProgressSaver().resetProgress();
 
         Game.pausePopup.restart();

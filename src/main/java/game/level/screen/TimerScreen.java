@@ -1,7 +1,6 @@
 package game.level.screen;
 
 import game.Game;
-import app.progress.ProgressConfig;
 import app.game.GameSettings;
 import game.level.LevelModule;
 
@@ -11,7 +10,7 @@ public class TimerScreen extends LevelModule<TimerScreen> {
     @Override
     public void onStart() {
         // Requires a frame, so setupBoard must have run first.
-        this.totalFrames = ((ProgressConfig.ProgressValues) Game.scene.config).progressColor.frame.frames;
+        this.totalFrames = Game.scene.config.progressColor.frame.frames;
     }
 
     @Override
