@@ -1,6 +1,6 @@
 package game;
 
-import app.content.source.RegionSource;
+import app.content.source.FontSource;
 import app.game.GameCore;
 import app.game.MathUtils;
 import app.layout.Side;
@@ -56,7 +56,7 @@ import app.screen.WorldMap;
 public class Game
   extends GameCore
 {
-  public static final RegionSource assetProvider = new ResourceProvider();
+  public static final FontSource fontSource = new MerkinFontSource();
   public static final TweenFactory tweenFactory = new TweenFactory();
   public static final SceneActions soundCueFactory = new SceneActions();
   public static final ParticleFactory particleFactory = new ParticleFactory();

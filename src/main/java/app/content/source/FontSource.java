@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 /**
  * Hands out the font labels draw with by default.
  */
-public abstract class RegionSource {
+public abstract class FontSource {
 
-	public abstract BitmapFont getRegion();
+	public abstract BitmapFont getFont();
 }
