@@ -102,10 +102,10 @@ public class Game
   public static int largeTextSize;
   public static int smallTextSize;
   public static ProgressConfig scene;
-  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinRegion;
-  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinBlueRegion;
-  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinOrangeRegion;
-  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinShopRegion;
+  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinFont;
+  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinBlueFont;
+  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinOrangeFont;
+  public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinShopFont;
   public static final Side anchor = Side.RIGHT;
   /**
    * This is 9/16 as a fraction.
@@ -228,14 +228,14 @@ public class Game
   
   public static final void loadMerkin()
   {
-    merkinRegion = GameCore.loadTexture("merkin");
+    merkinFont = GameCore.loadTexture("merkin");
   }
   
   public static final void loadMerkinNumbers()
   {
-    merkinBlueRegion = GameCore.loadTexture("merkinNum_Blue");
-    merkinOrangeRegion = GameCore.loadTexture("merkinNum_Orange");
-    merkinShopRegion = GameCore.loadTexture("merkinNum_Shop");
+    merkinBlueFont = GameCore.loadTexture("merkinNum_Blue");
+    merkinOrangeFont = GameCore.loadTexture("merkinNum_Orange");
+    merkinShopFont = GameCore.loadTexture("merkinNum_Shop");
   }
   
   /**

@@ -11,6 +11,6 @@ public final class MerkinFontSource
   @Override
   public com.badlogic.gdx.graphics.g2d.BitmapFont getFont()
   {
-    return Game.merkinRegion;
+    return Game.merkinFont;
   }
 }

@@ -404,7 +404,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		watchButton = bg;
 		watchButton.setY(0.0F);
 		watchButton.setScale(0.55F);
-		watchButton.addLabel("Watch for x" + GameCore.mapToCount(Resources.watchRewardMultiplier), Game.merkinRegion).setScaleX(0.9F);
+		watchButton.addLabel("Watch for x" + GameCore.mapToCount(Resources.watchRewardMultiplier), Game.merkinFont).setScaleX(0.9F);
 		watchButton.alignRight();
 		watchButton.addAction(new Strings.PressTint(Strings.buttonColor));
 		watchButton.addAction(Strings.buttonPressAction);

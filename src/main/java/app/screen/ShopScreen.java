@@ -271,7 +271,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
             item.priceLabel.setY(1.0F);
             item.priceLabel.setScale(0.52F);
         } else {
-            item.priceLabel = item.itemPanel.addLabel(Strings.numberFormat.format(price), Game.merkinShopRegion);
+            item.priceLabel = item.itemPanel.addLabel(Strings.numberFormat.format(price), Game.merkinShopFont);
             item.priceLabel.setY(1.0F);
             item.priceLabel.setX(25.0F);
             item.priceLabel.enableAlignCenter();

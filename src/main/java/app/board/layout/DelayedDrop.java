@@ -24,7 +24,7 @@ public class DelayedDrop implements Task {
 	public void execute () {
 		ScreenHolder drop = Game.pausePopup.cellParent.addGroup("scoreDrop");
 		drop.setPosition(point);
-		drop.addLabel("+" + (int) points, Game.merkinBlueRegion);
+		drop.addLabel("+" + (int) points, Game.merkinBlueFont);
 		drop.node.animateMoveBy(new Vector2(0f, 60f), 1f).ease(Easing._3_Out);
 		drop.node.fadeTo(0f, 0.5f).delay(0.5f).autoRemove();
 	}

@@ -110,7 +110,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		buildCatTitle(popUpLevel, "Level").setY(287f*Game.screenAspect);
 		Image blueStar=popUpLevel.addImage("popUpLevel_blueStar");
 		blueStar.setX(57f*Game.screenAspect);
-		Label label=(Label)blueStar.addLabel(level+"", Game.merkinBlueRegion);
+		Label label=(Label)blueStar.addLabel(level+"", Game.merkinBlueFont);
 		label.setX(-7f);
 		label.setLabelScale(1f);
 		Label startLabel=popUpLevel.addLabel("Start!");

@@ -174,7 +174,7 @@ public abstract class NodeGroup implements NodeRef {
     }
 
     private static BitmapFont defaultFont() {
-        return Game.merkinRegion;
+        return Game.merkinFont;
     }
 
     // Components

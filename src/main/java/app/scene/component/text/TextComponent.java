@@ -22,7 +22,7 @@ public class TextComponent extends SceneComponent<TextComponent> {
      */
     public void prepare() {
         if (label == null) {
-            label = node.texts != null && node.texts.size() > 0 ? node.firstText() : node.addText(text, Game.merkinRegion);
+            label = node.texts != null && node.texts.size() > 0 ? node.firstText() : node.addText(text, Game.merkinFont);
         }
     }
 
