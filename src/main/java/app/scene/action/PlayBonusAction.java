@@ -17,7 +17,7 @@ public class PlayBonusAction implements Task
     public void execute()
     {
         Level popup = Game.pausePopup;
-        // Uses the same guard as PlayRewardAction: level showing and board set up, else nothing
+        // Uses the same guard as PauseLevelAction: level showing and board set up, else nothing
         // runs.
         if (popup != null && popup.isAttached() && popup.isActive() && popup.paused)
         {

@@ -6,7 +6,7 @@ import engine.graphics.time.TimeScale;
 import game.Game;
 
 /**
- * Holds the scene-level tasks, each owned by this instance. ResumeMusicHandler and OpenShopAction
+ * Holds the scene-level tasks, each owned by this instance. LevelEndHandler and LeaveLevelAction
  * reset state through restart.
  */
 public class SceneActions extends Game
@@ -14,21 +14,21 @@ public class SceneActions extends Game
     public Task checkPurchaseHandler = new CheckPurchaseAction(this);
     public Task startLevelHandler = new StartLevelAction(this);
     /** Resumes play: time runs again and Play shows. */
-    public Task musicCue = new ResetSpeedAction(this);
+    public Task resume = new ResumePlayAction(this);
     /** Shows the result of a finished level. */
-    public Listener<FinishActions.LevelResult> moveCue = new ResumeMusicHandler(this);
+    public Listener<FinishActions.LevelResult> levelEnd = new LevelEndHandler(this);
     /** Play's back button: saves the level and leaves it for the menu. */
-    public Task back = new OpenShopAction(this);
+    public Task back = new LeaveLevelAction(this);
     public Task showScoreHandler = new ShowScoreAction(this);
     public Task playBonusHandler = new PlayBonusAction(this);
     // The five item buttons of Play.
-    public Task search = new ShowTopAdAction(this);
-    public Task paint = new ShowPanelAction(this);
-    public Task clock = new ShowTopBannerAction(this);
-    public Task bomb = new ShowBottomBannerAction(this);
-    public Task randomItem = new ShowSideBannerAction(this);
+    public Task search = new SearchItemAction(this);
+    public Task paint = new PaintItemAction(this);
+    public Task clock = new ClockItemAction(this);
+    public Task bomb = new BombItemAction(this);
+    public Task randomItem = new RandomItemAction(this);
     /** Play's pause button. */
-    public Task pause = new PlayRewardAction(this);
+    public Task pause = new PauseLevelAction(this);
 
     public static void restart(SceneActions owner)
     {

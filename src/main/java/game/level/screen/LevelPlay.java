@@ -139,7 +139,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         float delay = getEffects().playSpecialPowerup(2f);
         MathUtils.isDebugBuild();
         GameSettings.particleSystem.hide();
-        animate(Game.soundCueFactory.moveCue.create(
+        animate(Game.soundCueFactory.levelEnd.create(
                 new FinishActions.LevelResult(level, frameTimer, Game.scene.config.progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, Game.scene.config.stageC.getValueChecked(), currentMoves)
         ), delay);
     }
@@ -182,7 +182,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     }
 
     public void initControls() {
-        Game.soundCueFactory.musicCue.execute();
+        Game.soundCueFactory.resume.execute();
         checkPair();
         Button reset = addButton(GameSettings.platformTag, null, null);
         reset.node.toFront();

@@ -25,6 +25,6 @@ public class ScreenRefresher implements Task {
 
         Game.pausePopup.restart();
         GameCore.dismissPopup();
-        Game.soundCueFactory.musicCue.execute();
+        Game.soundCueFactory.resume.execute();
     }
 }

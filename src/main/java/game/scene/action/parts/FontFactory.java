@@ -11,5 +11,5 @@ public class FontFactory extends Game
 {
     public Task handler = () -> Game.tileMap.get();
 
-    public Task closeAction = () -> Game.soundCueFactory.musicCue.execute();
+    public Task closeAction = () -> Game.soundCueFactory.resume.execute();
 }

@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.level.Level;
 import game.Game;
 
-public class PlayRewardAction implements Task
+public class PauseLevelAction implements Task
 {
     public final SceneActions owner;
 
-    public PlayRewardAction(SceneActions owner)
+    public PauseLevelAction(SceneActions owner)
     {
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Task;
 import game.Game;
 
-public class OpenShopAction implements Task
+public class LeaveLevelAction implements Task
 {
     public final SceneActions owner;
 
-    public OpenShopAction(SceneActions owner)
+    public LeaveLevelAction(SceneActions owner)
     {
         this.owner = owner;
     }

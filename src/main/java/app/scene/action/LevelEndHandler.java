@@ -3,10 +3,10 @@ package app.scene.action;
 import engine.event.handler.Listener;
 import game.Game;
 
-public class ResumeMusicHandler extends Listener<FinishActions.LevelResult> {
+public class LevelEndHandler extends Listener<FinishActions.LevelResult> {
     public final SceneActions owner;
 
-    public ResumeMusicHandler(SceneActions owner) {
+    public LevelEndHandler(SceneActions owner) {
         this.owner = owner;
     }
 

@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.level.Level;
 import game.Game;
 
-public class ShowSideBannerAction implements Task
+public class BombItemAction implements Task
 {
     public final SceneActions owner;
 
-    public ShowSideBannerAction(SceneActions owner)
+    public BombItemAction(SceneActions owner)
     {
         this.owner = owner;
     }
@@ -17,10 +17,10 @@ public class ShowSideBannerAction implements Task
     public void execute()
     {
         Level popup = Game.pausePopup;
-        // The random item button: acts only while the level is there and shown.
+        // The bomb item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {
-            popup.randomPowerup.get();
+            popup.bombPowerup.get();
         }
     }
 }

@@ -4,11 +4,11 @@ import app.game.GameSettings;
 import engine.event.handler.Task;
 import engine.graphics.time.TimeScale;
 
-public class ResetSpeedAction implements Task
+public class ResumePlayAction implements Task
 {
     public final SceneActions owner;
 
-    public ResetSpeedAction(SceneActions owner)
+    public ResumePlayAction(SceneActions owner)
     {
         this.owner = owner;
     }

@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.level.Level;
 import game.Game;
 
-public class ShowBottomBannerAction implements Task
+public class SearchItemAction implements Task
 {
     public final SceneActions owner;
 
-    public ShowBottomBannerAction(SceneActions owner)
+    public SearchItemAction(SceneActions owner)
     {
         this.owner = owner;
     }
@@ -17,10 +17,10 @@ public class ShowBottomBannerAction implements Task
     public void execute()
     {
         Level popup = Game.pausePopup;
-        // The bomb item button: acts only while the level is there and shown.
+        // The search item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {
-            popup.bombPowerup.get();
+            popup.searchPowerup.get();
         }
     }
 }

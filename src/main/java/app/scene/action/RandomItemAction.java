@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.level.Level;
 import game.Game;
 
-public class ShowPanelAction implements Task
+public class RandomItemAction implements Task
 {
     public final SceneActions owner;
 
-    public ShowPanelAction(SceneActions owner)
+    public RandomItemAction(SceneActions owner)
     {
         this.owner = owner;
     }
@@ -17,10 +17,10 @@ public class ShowPanelAction implements Task
     public void execute()
     {
         Level popup = Game.pausePopup;
-        // The paint item button: acts only while the level is there and shown.
+        // The random item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {
-            popup.paintPowerup.get();
+            popup.randomPowerup.get();
         }
     }
 }

@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.level.Level;
 import game.Game;
 
-public class ShowTopAdAction implements Task
+public class PaintItemAction implements Task
 {
     public final SceneActions owner;
 
-    public ShowTopAdAction(SceneActions owner)
+    public PaintItemAction(SceneActions owner)
     {
         this.owner = owner;
     }
@@ -17,10 +17,10 @@ public class ShowTopAdAction implements Task
     public void execute()
     {
         Level popup = Game.pausePopup;
-        // The search item button: acts only while the level is there and shown.
+        // The paint item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {
-            popup.searchPowerup.get();
+            popup.paintPowerup.get();
         }
     }
 }

@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.level.Level;
 import game.Game;
 
-public class ShowTopBannerAction implements Task
+public class ClockItemAction implements Task
 {
     public final SceneActions owner;
 
-    public ShowTopBannerAction(SceneActions owner)
+    public ClockItemAction(SceneActions owner)
     {
         this.owner = owner;
     }
