@@ -23,7 +23,7 @@ public class RandomPowerup extends LevelModule<RandomPowerup> {
 		}
 		IntValue count = Game.scene.config.stageH;
 		if (count.getValueChecked() <= 0) {
-			Game.gridFactory.showBoardHandler.execute();
+			Game.gridFactory.open.execute();
 			return;
 		}
 		count.decrease(1);

@@ -16,7 +16,7 @@ public class ResumePlayAction implements Task
     @Override
     public void execute()
     {
-        // Undoes the zero time scale from ShowBoardAction, then shows Play.
+        // Undoes the zero time scale from OpenShopAction, then shows Play.
         TimeScale.factor = 1.0F;
         GameSettings.particleSystem.get();
     }

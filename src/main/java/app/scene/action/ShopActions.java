@@ -13,26 +13,26 @@ import game.Game;
 public class ShopActions extends Game
 {
     /** Run by the Watch rows once the rewarded video is watched. */
-    public Task giftSearch = new GiftAction(this);
-    public Task giftTime = new GiftTwoAction(this);
+    public Task giftSearch = new SearchGiftAction(this);
+    public Task giftTime = new TimeGiftAction(this);
 
-    public Task watchForSearch = new ShareAction(this);
-    public Task watchForTime = new ShareGameAction(this);
+    public Task watchForSearch = new WatchSearchAction(this);
+    public Task watchForTime = new WatchTimeAction(this);
     public Task buySearch = new BuyLifeAction(this);
     public Task buyTime = new BuyMiniTwoAction(this);
     public Task buyColor = new BuyColorAction(this);
     public Task buyBomb = new BuyMiniAction(this);
     /** Opens the shop: time stops and the counts show. */
-    public Task showBoardHandler = new ShowBoardAction(this);
+    public Task open = new OpenShopAction(this);
     /** Closes the shop: time runs again and Play shows. */
-    public Task close = new ShowSettingAction(this);
+    public Task close = new CloseShopAction(this);
 
-    public static Task getTarget(ShopActions owner)
+    public static Task getSearchGift(ShopActions owner)
     {
         return owner.giftSearch;
     }
 
-    public static Task getBombHandler(ShopActions owner)
+    public static Task getTimeGift(ShopActions owner)
     {
         return owner.giftTime;
     }

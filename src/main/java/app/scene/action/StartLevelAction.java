@@ -17,7 +17,7 @@ public class StartLevelAction implements Task
     @Override
     public void execute()
     {
-        // Restores normal speed, which ShowBoardAction sets to 0, then shows Play alone (menu and
+        // Restores normal speed, which OpenShopAction sets to 0, then shows Play alone (menu and
         // dialogs go), restarts the Level and plays the episode.
         TimeScale.factor = 1.0F;
         GameSettings.particleSystem.reset();

@@ -3,11 +3,11 @@ package app.scene.action;
 import app.game.GameCore;
 import engine.event.handler.Task;
 
-public class ShareGameAction implements Task
+public class WatchTimeAction implements Task
 {
     public final ShopActions owner;
 
-    public ShareGameAction(ShopActions owner)
+    public WatchTimeAction(ShopActions owner)
     {
         this.owner = owner;
     }
@@ -16,6 +16,6 @@ public class ShareGameAction implements Task
     public void execute()
     {
         // The Time Watch row: asks for a rewarded video; the gift runs once it is watched.
-        GameCore.addListener(ShopActions.getBombHandler(owner));
+        GameCore.addListener(ShopActions.getTimeGift(owner));
     }
 }

@@ -5,11 +5,11 @@ import engine.event.handler.Task;
 import engine.graphics.time.TimeScale;
 import game.Game;
 
-public class ShowSettingAction implements Task
+public class CloseShopAction implements Task
 {
     public final ShopActions owner;
 
-    public ShowSettingAction(ShopActions owner)
+    public CloseShopAction(ShopActions owner)
     {
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package app.scene.action;
 import app.game.GameCore;
 import engine.event.handler.Task;
 
-public class ShareAction implements Task
+public class WatchSearchAction implements Task
 {
     public final ShopActions owner;
 
-    public ShareAction(ShopActions owner)
+    public WatchSearchAction(ShopActions owner)
     {
         this.owner = owner;
     }
@@ -16,6 +16,6 @@ public class ShareAction implements Task
     public void execute()
     {
         // The Search Watch row: asks for a rewarded video; the gift runs once it is watched.
-        GameCore.addListener(ShopActions.getTarget(owner));
+        GameCore.addListener(ShopActions.getSearchGift(owner));
     }
 }

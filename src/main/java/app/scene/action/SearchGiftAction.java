@@ -5,11 +5,11 @@ import engine.event.handler.Task;
 import game.Game;
 import game.Resources;
 
-public class GiftAction implements Task
+public class SearchGiftAction implements Task
 {
     public final ShopActions owner;
 
-    public GiftAction(ShopActions owner)
+    public SearchGiftAction(ShopActions owner)
     {
         this.owner = owner;
     }

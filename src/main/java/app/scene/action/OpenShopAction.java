@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import engine.graphics.time.TimeScale;
 import game.Game;
 
-public class ShowBoardAction implements Task
+public class OpenShopAction implements Task
 {
     public final ShopActions owner;
 
-    public ShowBoardAction(ShopActions owner)
+    public OpenShopAction(ShopActions owner)
     {
         this.owner = owner;
     }

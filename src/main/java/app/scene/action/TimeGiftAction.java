@@ -5,11 +5,11 @@ import engine.event.handler.Task;
 import game.Game;
 import game.Resources;
 
-public class GiftTwoAction implements Task
+public class TimeGiftAction implements Task
 {
     public final ShopActions owner;
 
-    public GiftTwoAction(ShopActions owner)
+    public TimeGiftAction(ShopActions owner)
     {
         this.owner = owner;
     }
