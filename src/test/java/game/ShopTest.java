@@ -39,7 +39,7 @@ public class ShopTest {
 		shop = Game.shopManager;
 		assertTrue(shop.isShowing());
 		assertEquals(Strings.numberFormat.format(250), shop.coinLabel.getLabelText());
-		assertEquals("x" + Game.scene.config.stageD.getValueChecked(), shop.thirdItemLabel.getLabelText());
+		assertEquals("x" + Game.scene.config.stageD.getValueChecked(), shop.buySearchLabel.getLabelText());
 	}
 
 	/** The buy Search row's button: its caption is the price from the shipped table. */
@@ -67,14 +67,14 @@ public class ShopTest {
 		HeadlessGame.app.input.touchDown((int) at.x, (int) at.y, 0, 0);
 		HeadlessGame.step(1);
 		HeadlessGame.app.input.touchUp((int) at.x, (int) at.y, 0, 0);
-		assertTrue(flashing(shop.thirdItemLabel));
+		assertTrue(flashing(shop.buySearchLabel));
 		HeadlessGame.step(1);
 		ProgressConfig.ProgressValues saved = PlayItemsTest.saved();
 		assertEquals(250 - price, (int) saved.stageC.getValueChecked());
 		assertEquals(held + 1, (int) saved.stageD.getValueChecked());
 		assertEquals(Strings.numberFormat.format(250 - price), shop.coinLabel.getLabelText());
-		assertEquals("x" + (held + 1), shop.firstItemLabel.getLabelText());
-		assertEquals("x" + (held + 1), shop.thirdItemLabel.getLabelText());
+		assertEquals("x" + (held + 1), shop.watchSearchLabel.getLabelText());
+		assertEquals("x" + (held + 1), shop.buySearchLabel.getLabelText());
 		assertEquals("x" + (held + 1), GameSettings.particleSystem.searchLabel.getLabelText());
 	}
 
@@ -99,12 +99,12 @@ public class ShopTest {
 		boolean flashed = false;
 		for (int i = 0; i < 60 && !flashed; i++) {
 			HeadlessGame.step(1);
-			flashed = flashing(shop.secondItemLabel);
+			flashed = flashing(shop.watchTimeLabel);
 		}
 		assertTrue(flashed);
 		assertEquals(held + gift, (int) PlayItemsTest.saved().stageF.getValueChecked());
-		assertEquals("x" + (held + gift), shop.secondItemLabel.getLabelText());
-		assertEquals("x" + (held + gift), shop.fourthItemLabel.getLabelText());
+		assertEquals("x" + (held + gift), shop.watchTimeLabel.getLabelText());
+		assertEquals("x" + (held + gift), shop.buyTimeLabel.getLabelText());
 		assertEquals("x" + (held + gift), GameSettings.particleSystem.clockLabel.getLabelText());
 	}
 }

@@ -27,13 +27,13 @@ import com.badlogic.gdx.math.Vector2;
 public class ShopScreen extends BaseScreen<ShopScreen> {
     public Image shopFrame;
     public ScreenHolder pieceTween;
-    public Label firstItemLabel;
-    public Label secondItemLabel;
-    public Label thirdItemLabel;
-    public Label fourthItemLabel;
-    public Label fifthItemLabel;
-    public Label sixthItemLabel;
-    public Label seventhItemLabel;
+    public Label watchSearchLabel;
+    public Label watchTimeLabel;
+    public Label buySearchLabel;
+    public Label buyTimeLabel;
+    public Label paintLabel;
+    public Label bombLabel;
+    public Label randomItemLabel;
     public Button piecePanel;
     public Button watchPanel;
     public Image pieceButton;
@@ -51,31 +51,31 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
     }
 
     public void flashLabel7() {
-        playCheckInEffect(seventhItemLabel);
+        playCheckInEffect(randomItemLabel);
     }
 
     public void flashLabel6() {
-        playCheckInEffect(sixthItemLabel);
+        playCheckInEffect(bombLabel);
     }
 
     public void flashLabel3() {
-        playCheckInEffect(thirdItemLabel);
+        playCheckInEffect(buySearchLabel);
     }
 
     public void flashLabel1() {
-        playCheckInEffect(firstItemLabel);
+        playCheckInEffect(watchSearchLabel);
     }
 
     public void flashLabel5() {
-        playCheckInEffect(fifthItemLabel);
+        playCheckInEffect(paintLabel);
     }
 
     public void flashLabel4() {
-        playCheckInEffect(fourthItemLabel);
+        playCheckInEffect(buyTimeLabel);
     }
 
     public void flashLabel2() {
-        playCheckInEffect(secondItemLabel);
+        playCheckInEffect(watchTimeLabel);
     }
 
     /**
@@ -86,7 +86,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
     }
 
     public void setLabel7Count(int count) {
-        seventhItemLabel.setLabelText(countText(count));
+        randomItemLabel.setLabelText(countText(count));
     }
 
     public void setCoinCount(int coins) {
@@ -94,7 +94,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
     }
 
     public void setLabel6Count(int count) {
-        sixthItemLabel.setLabelText(countText(count));
+        bombLabel.setLabelText(countText(count));
     }
 
     @Override
@@ -108,20 +108,20 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
      * same count.
      */
     public void setLabel1And3Count(int count) {
-        firstItemLabel.setLabelText(countText(count));
-        thirdItemLabel.setLabelText(countText(count));
+        watchSearchLabel.setLabelText(countText(count));
+        buySearchLabel.setLabelText(countText(count));
     }
 
     public void setLabel5Count(int count) {
-        fifthItemLabel.setLabelText(countText(count));
+        paintLabel.setLabelText(countText(count));
     }
 
     /**
      * Labels two and four belong to the watch and the buy Time rows.
      */
     public void setLabel2And4Count(int count) {
-        secondItemLabel.setLabelText(countText(count));
-        fourthItemLabel.setLabelText(countText(count));
+        watchTimeLabel.setLabelText(countText(count));
+        buyTimeLabel.setLabelText(countText(count));
     }
 
     public void startBuyTween(int index) {
@@ -183,10 +183,10 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         ShopItem timeItem = createShopItem(container, Game.gridFactory.watchForTime, this, "icon_clock", "Time", "Fill the time bar of the level.", 0, true);
         items.push(timeItem);
         // Only buy rows carry a price. Watch rows pass 0, which createShopItem ignores.
-        ShopItem searchAlt = createShopItem(container, Game.gridFactory.buySearch, this, "item_search", "Search", "Find a match of animal.", GameCore.mapToCount(Resources.searchPrice), false);
-        items.push(searchAlt);
-        ShopItem timeAlt = createShopItem(container, Game.gridFactory.buyTime, this, "icon_clock", "Time", "Fill the time bar of the level.", GameCore.mapToCount(Resources.timePrice), false);
-        items.push(timeAlt);
+        ShopItem buySearchItem = createShopItem(container, Game.gridFactory.buySearch, this, "item_search", "Search", "Find a match of animal.", GameCore.mapToCount(Resources.searchPrice), false);
+        items.push(buySearchItem);
+        ShopItem buyTimeItem = createShopItem(container, Game.gridFactory.buyTime, this, "icon_clock", "Time", "Fill the time bar of the level.", GameCore.mapToCount(Resources.timePrice), false);
+        items.push(buyTimeItem);
         ShopItem paintItem = createShopItem(container, Game.gridFactory.buyColor, this, "item_paint", "Color", "Change some animals to one type.", GameCore.mapToCount(Resources.colorPrice), false);
         items.push(paintItem);
         ShopItem bombItem = createShopItem(container, Game.gridFactory.buyBomb, this, "item_bomb", "Bomb", "Destroy some animals.", GameCore.mapToCount(Resources.bombPrice), false);
@@ -204,16 +204,16 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         drag.setEndBound(bombItem.itemFrame);
         drag.refresh();
         pieceLayout = drag;
-        firstItemLabel = searchItem.itemCountLabel;
-        secondItemLabel = timeItem.itemCountLabel;
-        thirdItemLabel = searchAlt.itemCountLabel;
-        fourthItemLabel = timeAlt.itemCountLabel;
-        fifthItemLabel = paintItem.itemCountLabel;
-        sixthItemLabel = bombItem.itemCountLabel;
-        // Inactive label that still receives the seventh count.
+        watchSearchLabel = searchItem.itemCountLabel;
+        watchTimeLabel = timeItem.itemCountLabel;
+        buySearchLabel = buySearchItem.itemCountLabel;
+        buyTimeLabel = buyTimeItem.itemCountLabel;
+        paintLabel = paintItem.itemCountLabel;
+        bombLabel = bombItem.itemCountLabel;
+        // Inactive label that still receives the random item count.
         Label hidden = root.addLabel();
         hidden.setActive(false);
-        seventhItemLabel = hidden;
+        randomItemLabel = hidden;
         piecePanel = searchItem.itemPanel;
         piecePanel.alignRight();
         piecePanel.setColor(Strings.blueColor);
