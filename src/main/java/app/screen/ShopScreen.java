@@ -124,22 +124,22 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         buyTimeLabel.setLabelText(countText(count));
     }
 
-    public void startBuyTween(int index) {
+    public void startSearchGiftTween(int count) {
         // Detach any pending tween first, so that at most one tempChild hangs under shopFrame at a
         // time.
         if (pieceTween != null && pieceTween.isAttached()) {
             pieceTween.detach();
         }
         pieceTween = shopFrame.addChild("tempChild");
-        pieceTween.animate(new ShopBuyAction(this, index), 0.5F).useOverrideTimeScale();
+        pieceTween.animate(new ShowSearchGiftAction(this, count), 0.5F).useOverrideTimeScale();
     }
 
-    public void startBuyAltTween(int index) {
+    public void startTimeGiftTween(int count) {
         if (pieceTween != null && pieceTween.isAttached()) {
             pieceTween.detach();
         }
         pieceTween = shopFrame.addChild("tempChild");
-        pieceTween.animate(new ShopBuyAltAction(this, index), 0.5F).useOverrideTimeScale();
+        pieceTween.animate(new ShowTimeGiftAction(this, count), 0.5F).useOverrideTimeScale();
     }
 
     @Override

@@ -23,6 +23,6 @@ public class TimeGiftAction implements Task
         Game.scene.saveConfig();
 
         ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageFGiftNotice));
-        Game.shopManager.startBuyAltTween(Game.scene.config.stageF.getValueChecked());
+        Game.shopManager.startTimeGiftTween(Game.scene.config.stageF.getValueChecked());
     }
 }
