@@ -47,14 +47,14 @@ public class GameApplication implements ApplicationListener {
 		stage.addActor(GameSettings.layoutManager.node);
 
 		GameSettings.layoutManager.register("Game", app.scene.GameScreen.class);
-		GameSettings.actionPool = new ScreenRegistry();
-		GameSettings.actionPool.registerMainScreens();
-		GameSettings.actionPool.registerPlayScreens();
+		GameSettings.screenRegistry = new ScreenRegistry();
+		GameSettings.screenRegistry.registerMainScreens();
+		GameSettings.screenRegistry.registerPlayScreens();
 		GameCore.checkDailyReward();
 
-		GameSettings.soundPlayer = new LoadingScreen();
-		GameSettings.layoutManager.screens.node.addChild(GameSettings.soundPlayer.root);
-		GameSettings.soundPlayer.build();
+		GameSettings.loadingScreen = new LoadingScreen();
+		GameSettings.layoutManager.screens.node.addChild(GameSettings.loadingScreen.root);
+		GameSettings.loadingScreen.build();
 		toBuild = new ArrayList<>(GameSettings.layoutManager.registered.values());
 		buildCount = toBuild.size();
 
@@ -77,14 +77,14 @@ public class GameApplication implements ApplicationListener {
 		if (!toBuild.isEmpty()) {
 			toBuild.remove(0).build();
 			float fraction = 1 - (float) toBuild.size() / buildCount;
-			GameSettings.soundPlayer.onProgress(fraction, Math.round(fraction * 100));
+			GameSettings.loadingScreen.onProgress(fraction, Math.round(fraction * 100));
 			return;
 		}
 		toBuild = null;
-		GameSettings.soundPlayer.onClose();
-		GameSettings.soundPlayer.root.node.destroy();
-		GameSettings.scheduler.get();
-		GameSettings.tweenManager.showMainScreen();
+		GameSettings.loadingScreen.onClose();
+		GameSettings.loadingScreen.root.node.destroy();
+		GameSettings.menuScene.get();
+		GameSettings.worldScene.showMainScreen();
 	}
 
 	@Override

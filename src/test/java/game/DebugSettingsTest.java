@@ -21,18 +21,18 @@ public class DebugSettingsTest {
 		Game.scene.saveConfig();
 		HeadlessGame.start();
 		HeadlessGame.seconds(1);
-		assertTrue(GameSettings.stageTimer.isShowing());
-		assertNotNull(HeadlessGame.button(GameSettings.stageTimer.root, "maxCandy: false"));
-		assertNotNull(HeadlessGame.button(GameSettings.stageTimer.root, "explodeFull: false"));
+		assertTrue(GameSettings.debugSettingsScreen.isShowing());
+		assertNotNull(HeadlessGame.button(GameSettings.debugSettingsScreen.root, "maxCandy: false"));
+		assertNotNull(HeadlessGame.button(GameSettings.debugSettingsScreen.root, "explodeFull: false"));
 
-		HeadlessGame.tap(GameSettings.stageTimer, "DebugCellType: normal");
-		HeadlessGame.tap(GameSettings.stageTimer, "DebugCellType: maxcell");
+		HeadlessGame.tap(GameSettings.debugSettingsScreen, "DebugCellType: normal");
+		HeadlessGame.tap(GameSettings.debugSettingsScreen, "DebugCellType: maxcell");
 		DebugConfig saved = new DebugConfig();
 		saved.loadConfig();
 		assertEquals(DebugConfig.DebugCellType.lesscell, saved.config.typeOfDebugCells.value);
 
 		// Level 6 has 12 candies; the "lesscell" board is 3x2.
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		for (int i = 0; i < 900 && !(Game.pausePopup != null && Game.pausePopup.levelData.playing); i++) {
 			HeadlessGame.step(1);
 		}

@@ -86,7 +86,7 @@ public class FrameworkTest {
 	@Test
 	public void lookupByNameFindsOrAddsTheNode() {
 		HeadlessGame.start();
-		ScreenHolder menu = GameSettings.scheduler.root;
+		ScreenHolder menu = GameSettings.menuScene.root;
 		Image balloon = menu.find("purple_balloon");
 		// the one the menu built and animates
 		assertNotNull(balloon.node.findComponent(AnimationPlayer.class));
@@ -104,7 +104,7 @@ public class FrameworkTest {
 	@Test
 	public void menuCatStretchesTallerThanItWidens() {
 		HeadlessGame.start();
-		ScreenHolder cat = GameSettings.scheduler.root.find("menu_cat");
+		ScreenHolder cat = GameSettings.menuScene.root.find("menu_cat");
 		float widest = 0, tallest = 0;
 		// one 4.3 s loop: X peaks at 1.012, Y at 1.062
 		for (int i = 0; i < 270; i++) {
@@ -142,7 +142,7 @@ public class FrameworkTest {
 	public void shopListDraggedPastItsEndSpringsBackInsideItsBounds() {
 		HeadlessGame.start();
 		HeadlessGame.seconds(1);
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
 		HeadlessGame.tap(Game.soundManager, "OK");
 		HeadlessGame.seconds(3);

@@ -15,23 +15,23 @@ public class GameStartTest {
 	public void loadingScreenFillsItsBarThenTheMenuShowsAndBackOpensExit() {
 		GameApplication app = HeadlessGame.create();
 		app.step(HeadlessGame.FRAME);
-		String first = GameSettings.soundPlayer.loadingLabel.getLabelText();
+		String first = GameSettings.loadingScreen.loadingLabel.getLabelText();
 		assertFalse(first.equals("100%"));
 		assertTrue(first.endsWith("%"));
 		while (app.toBuild != null) {
 			app.step(HeadlessGame.FRAME);
 		}
-		assertEquals("100%", GameSettings.soundPlayer.loadingLabel.getLabelText());
+		assertEquals("100%", GameSettings.loadingScreen.loadingLabel.getLabelText());
 		HeadlessGame.step(2);
 
-		assertTrue(GameSettings.scheduler.isShowing());
-		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+		assertTrue(GameSettings.menuScene.isShowing());
+		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 
 		app.input.keyDown(Input.Keys.BACK);
 		HeadlessGame.step(2);
 		assertTrue(Game.enemyState.isShowing());
 		HeadlessGame.tap(Game.enemyState, "Cancel");
 		assertFalse(Game.enemyState.isShowing());
-		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 	}
 }

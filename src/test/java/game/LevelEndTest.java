@@ -26,7 +26,7 @@ public class LevelEndTest {
 	public static void playTheFirstLevel() {
 		HeadlessGame.start();
 		HeadlessGame.seconds(2);
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
 		HeadlessGame.tap(Game.soundManager, "OK");
 		waitForPlay();
@@ -157,17 +157,17 @@ public class LevelEndTest {
 		HeadlessGame.seconds(1);
 		float left = saved().progressColor.frame.bar.getValueChecked();
 		assertTrue(left < progress().progressColor.frame.frames - 2);
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		assertTrue(Game.scoreBoard.isShowing());
 		assertTrue(texts(Game.scoreBoard.root).contains("[You are playing at level " + (level + 1) + ", do you want to continue ?][Level " + (level + 1) + "]"));
 
 		HeadlessGame.tap(Game.scoreBoard, "Cancel");
 		assertFalse(Game.scoreBoard.isShowing());
-		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 		assertFalse(GameSettings.particleSystem.isShowing());
 
 		HeadlessGame.seconds(1);
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.tap(Game.scoreBoard, "OK");
 		waitForPlay();
 		assertFalse(Game.scoreBoard.isShowing());

@@ -98,7 +98,7 @@ public class LevelPlayTest {
 	public void a_aLevelStartsWithItsIntroThemeTimerAndHud() {
 		HeadlessGame.start();
 		HeadlessGame.seconds(2);
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
 		if (Game.soundManager.isShowing()) {
 			HeadlessGame.tap(Game.soundManager, "OK");
@@ -223,7 +223,7 @@ public class LevelPlayTest {
 		}
 		HeadlessGame.seconds(2);
 		assertNull(level());
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
 		assertTrue(Game.scoreBoard.isShowing());
 		HeadlessGame.tap(Game.scoreBoard, "OK");

@@ -66,12 +66,12 @@ public class MenuPanelsTest {
 		}
 		HeadlessGame.start();
 		platform.asked.clear();
-		GameSettings.scheduler.reset();
+		GameSettings.menuScene.reset();
 		HeadlessGame.seconds(3);
 	}
 
 	static void open(String button, BaseScreen<?> panel) {
-		HeadlessGame.tap(GameSettings.scheduler, button);
+		HeadlessGame.tap(GameSettings.menuScene, button);
 		HeadlessGame.seconds(1);
 		assertSame(panel, GameSettings.layoutManager.topOf(false));
 	}
@@ -152,7 +152,7 @@ public class MenuPanelsTest {
 		HeadlessGame.tap(Game.saveManager, "OK");
 		HeadlessGame.seconds(1);
 		assertFalse(Game.saveManager.isShowing());
-		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 	}
 
 	@Test
@@ -198,7 +198,7 @@ public class MenuPanelsTest {
 		HeadlessGame.tap(Game.soundManager, "OK");
 		HeadlessGame.seconds(1);
 		assertFalse(Game.soundManager.isShowing());
-		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 	}
 
 	@Test
@@ -240,7 +240,7 @@ public class MenuPanelsTest {
 	@Test
 	public void pauseStopsTheLevelOkResumesItAndBackLeavesForTheMenu() {
 		openMenu();
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
 		if (Game.soundManager.isShowing()) {
 			HeadlessGame.tap(Game.soundManager, "OK");
@@ -281,7 +281,7 @@ public class MenuPanelsTest {
 		HeadlessGame.seconds(1);
 		HeadlessGame.tap(Game.animations, "pinkBackButton");
 		HeadlessGame.seconds(1);
-		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 		assertNotNull(Game.scene.config.progressColor.frame);
 	}
 }

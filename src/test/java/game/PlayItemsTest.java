@@ -41,7 +41,7 @@ public class PlayItemsTest {
 		Game.scene.saveConfig();
 		HeadlessGame.start();
 		HeadlessGame.seconds(2);
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		for (int i = 0; i < 900 && !(Game.pausePopup != null && Game.pausePopup.levelData.playing); i++) {
 			HeadlessGame.step(1);
 		}

@@ -102,7 +102,7 @@ public class SavedDataTest {
 	}
 
 	static void menu() {
-		GameSettings.scheduler.reset();
+		GameSettings.menuScene.reset();
 		HeadlessGame.seconds(2);
 	}
 
@@ -176,7 +176,7 @@ public class SavedDataTest {
 		MenuPanelsTest.slide(Game.saveManager.soundBar, 0.7f, 0.7f);
 		HeadlessGame.tap(Game.saveManager, "OK");
 		HeadlessGame.seconds(1);
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
 		if (Game.soundManager.isShowing()) {
 			HeadlessGame.tap(Game.soundManager, "OK");

@@ -25,7 +25,7 @@ public class ShopTest {
 	public static void openTheShopFromALevel() {
 		HeadlessGame.start();
 		HeadlessGame.seconds(2);
-		HeadlessGame.tap(GameSettings.scheduler, "new_play_button");
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
 		if (Game.soundManager.isShowing()) {
 			HeadlessGame.tap(Game.soundManager, "OK");

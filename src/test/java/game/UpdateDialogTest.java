@@ -32,7 +32,7 @@ public class UpdateDialogTest {
 		HeadlessGame.tap(Game.playerState, "Skip");
 		HeadlessGame.seconds(1);
 		assertFalse(Game.playerState.isShowing());
-		assertSame(GameSettings.scheduler, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 		assertEquals(2, platform.asked.size());
 	}
 }

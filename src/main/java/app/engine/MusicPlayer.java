@@ -6,7 +6,7 @@ import com.badlogic.gdx.audio.Sound;
 
 /**
  * Plays the background track (an "episode", looped at the saved music volume) and the effects
- * sent through the hub (at the saved sound volume). GameSettings.musicHandler holds it.
+ * sent through the hub (at the saved sound volume). GameSettings.musicPlayer holds it.
  */
 public final class MusicPlayer {
 

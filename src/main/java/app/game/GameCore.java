@@ -194,7 +194,7 @@ public abstract class GameCore extends MathUtils {
 		saveData.loadConfig();
 		statsData.loadConfig();
 		adManager.loadConfig();
-		GameSettings.musicHandler = new MusicPlayer();
+		GameSettings.musicPlayer = new MusicPlayer();
 
 		Game.loadUiSettings();
 	}
@@ -279,7 +279,7 @@ public abstract class GameCore extends MathUtils {
 	public static final void dismissPopup() {
 		// Does nothing when no popup is showing. The platform is told only off desktop.
 		// The game scene itself stays: hiding it here left a restarted level hidden and stopped.
-		if (GameSettings.tweenManager.isShowing()) {
+		if (GameSettings.worldScene.isShowing()) {
 			if (!isDesktop()) {
 				Platform.services.onPopupDismissed();
 			}
@@ -292,11 +292,11 @@ public abstract class GameCore extends MathUtils {
 
 	/** Sets the playing track to the saved music volume (the music slider). */
 	public static final void applyMusicVolume() {
-		GameSettings.musicHandler.setVolume(saveData.config.musicVolume);
+		GameSettings.musicPlayer.setVolume(saveData.config.musicVolume);
 	}
 
 	public static final void pauseMusic() {
-		GameSettings.musicHandler.pause();
+		GameSettings.musicPlayer.pause();
 	}
 
 	/**
@@ -402,12 +402,12 @@ public abstract class GameCore extends MathUtils {
 	}
 
 	public static final void playEffect(String id) {
-		GameSettings.musicHandler.play(id);
+		GameSettings.musicPlayer.play(id);
 	}
 
 	/** Plays the named background track, looped. */
 	public static final void playEpisode(String name) {
-		GameSettings.musicHandler.playEpisode(name);
+		GameSettings.musicPlayer.playEpisode(name);
 	}
 
 	public static final void setSoundVolume(String sceneId) {

@@ -29,16 +29,16 @@ public abstract class GameSettings extends Platform {
 	public static LayoutManager layoutManager;
 
 	public static PlatformStub textureAtlas;
-	public static LoadingScreen soundPlayer;
-	public static app.scene.GameScreen tweenManager;
-	public static ScreenRegistry actionPool;
-	public static MenuScene scheduler;
+	public static LoadingScreen loadingScreen;
+	public static app.scene.GameScreen worldScene;
+	public static ScreenRegistry screenRegistry;
+	public static MenuScene menuScene;
 	public static PlayScreen particleSystem;
 	/** What the round boards' drag scroller attaches to; set by whoever builds that area. */
 	public static Attachable dragArea;
 
-	public static ScreenHolder musicPlayer;
-	public static ScreenHolder effectPlayer;
+	public static ScreenHolder backgroundLayer;
+	public static ScreenHolder effectLayer;
 
 	public static Button fontLoader;
 	public static app.debug.GameScreen inputRouter;
@@ -46,11 +46,11 @@ public abstract class GameSettings extends Platform {
 	public static CameraController cameraController;
 	public static ScreenHolder pageModel;
 
-	public static MusicPlayer musicHandler;
+	public static MusicPlayer musicPlayer;
 	public static BatchRenderer batchRenderer;
 	public static ShapeDrawer shapeRenderer;
 	public static FontRenderer fontRenderer;
-	public static DebugSettingsScreen stageTimer;
+	public static DebugSettingsScreen debugSettingsScreen;
 
 	public static float worldWidth;
 	public static float worldHeight;

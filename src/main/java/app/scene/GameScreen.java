@@ -9,7 +9,7 @@ import game.Game;
 import game.Resources;
 
 /**
- * The world scene (it holds the board). Publishes itself as GameSettings.tweenManager when
+ * The world scene (it holds the board). Publishes itself as GameSettings.worldScene when
  * registered. Level actions reach this scene only through that field.
  */
 public class GameScreen extends BaseScreen<GameScreen>
@@ -24,9 +24,9 @@ public class GameScreen extends BaseScreen<GameScreen>
     {
         // StartLevelAction calls lookup and showFunnyEpisode on this field, so registration must
         // happen before a level starts.
-        GameSettings.tweenManager = ((GameScreen)this);
+        GameSettings.worldScene = ((GameScreen)this);
         // The effect layer (Play's dimming overlay) lies in this scene, under the board.
-        GameSettings.effectPlayer = root.addGroup("effects");
+        GameSettings.effectLayer = root.addGroup("effects");
     }
 
     public int stageIndex = 0;

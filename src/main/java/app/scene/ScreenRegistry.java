@@ -36,7 +36,7 @@ public class ScreenRegistry extends ScreenRegistryBase
     {
         // Keys and field names differ. For example, "Multiplayer" stores MultiplayerScreen in
         // Game.bulletPool. Find callers by field, not by key.
-        GameSettings.scheduler = GameSettings.layoutManager.register("Menu", MenuScene.class);
+        GameSettings.menuScene = GameSettings.layoutManager.register("Menu", MenuScene.class);
 
         // particleSystem is the Play handle. Start, speed-reset and shop actions and the level
         // call get and setters on it.
@@ -63,7 +63,7 @@ public class ScreenRegistry extends ScreenRegistryBase
         // The debug options panel exists only in debug builds; the menu shows it.
         if (MathUtils.isDebugBuild())
         {
-            GameSettings.stageTimer = GameSettings.layoutManager.register("DebugSettings", DebugSettingsScreen.class);
+            GameSettings.debugSettingsScreen = GameSettings.layoutManager.register("DebugSettings", DebugSettingsScreen.class);
         }
 
     }

@@ -44,11 +44,11 @@ public class MenuScene extends BaseScreen<MenuScene> {
     @Override
     public void startIntro(){
         // The world scene (the board) is hidden while the menu shows.
-        if (GameSettings.tweenManager != null) {
-            GameSettings.tweenManager.hide();
+        if (GameSettings.worldScene != null) {
+            GameSettings.worldScene.hide();
         }
-        if (GameSettings.stageTimer != null) {
-            GameSettings.stageTimer.show();
+        if (GameSettings.debugSettingsScreen != null) {
+            GameSettings.debugSettingsScreen.show();
         }
         // The entrances are staggered: play button at once, settings after 0.11, star after 0.22.
         // The title uses the same 0.22 delay, set once in buildScene.
@@ -67,8 +67,8 @@ public class MenuScene extends BaseScreen<MenuScene> {
      */
     @Override
     public void startOutro(){
-        if (GameSettings.stageTimer != null) {
-            GameSettings.stageTimer.hide();
+        if (GameSettings.debugSettingsScreen != null) {
+            GameSettings.debugSettingsScreen.hide();
         }
     }
 
@@ -83,13 +83,13 @@ public class MenuScene extends BaseScreen<MenuScene> {
 
     @Override
     public void buildScene(){
-        // The two background nodes come from the shared group GameSettings.musicPlayer, not from
+        // The two background nodes come from the shared group GameSettings.backgroundLayer, not from
         // this scene's root.
-        ScreenHolder group = GameSettings.musicPlayer;
+        ScreenHolder group = GameSettings.backgroundLayer;
         Image image = group.find("bg_light");
         image.fullRegion();
         this.backgroundLight = image;
-        group = GameSettings.musicPlayer;
+        group = GameSettings.backgroundLayer;
         Image parallax = group.find("bg_par");
         parallax.setBottom(0.0f);
         this.backgroundParallax = parallax;

@@ -58,7 +58,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
      */
     public void applyTheme(WorldMap.WorldScroll scroll) {
         if (themeBackground == null) {
-            themeBackground = GameSettings.tweenManager.root.addImage(scroll.backgroundTexture);
+            themeBackground = GameSettings.worldScene.root.addImage(scroll.backgroundTexture);
             themeBackground.node.toBack();
         }
         themeBackground.setImageName(scroll.backgroundTexture);
@@ -67,7 +67,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
 
     @Override public void buildScene() {
         // Dimming overlay over the whole region
-        Image overlay = GameSettings.effectPlayer.addImage(GameSettings.platformTag);
+        Image overlay = GameSettings.effectLayer.addImage(GameSettings.platformTag);
         overlay.fullRegion();
         overlay.setColorWithAlpha(Color.BLACK, 0.3f);
         // topBarBg refers to the full-region dimming overlay created above, not to the top-bar
@@ -280,8 +280,8 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
 
     @Override public void startIntro() {
         // The world scene holds the board, which shows under the HUD.
-        if (GameSettings.tweenManager != null) {
-            GameSettings.tweenManager.show();
+        if (GameSettings.worldScene != null) {
+            GameSettings.worldScene.show();
         }
         Game.showPausePopup();
     }

@@ -21,7 +21,7 @@ public class StartLevelAction implements Task
         // dialogs go), restarts the Level and plays the episode.
         TimeScale.factor = 1.0F;
         GameSettings.particleSystem.reset();
-        ((Level) GameSettings.tweenManager.lookup("Level", Level.class)).restart();
-        GameSettings.tweenManager.showFunnyEpisode();
+        ((Level) GameSettings.worldScene.lookup("Level", Level.class)).restart();
+        GameSettings.worldScene.showFunnyEpisode();
     }
 }

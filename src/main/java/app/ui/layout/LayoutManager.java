@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Screen registry and the node tree the screens draw in. Its node holds three layers, drawn in
- * this order: background (GameSettings.musicPlayer), scenes (the world scene), screens. The
+ * this order: background (GameSettings.backgroundLayer), scenes (the world scene), screens. The
  * render loop adds getValue() to its stage, calls update(delta) each frame before the stage
  * draws, and routes the back key, app pause/resume and resize here.
  */
@@ -31,7 +31,7 @@ public class LayoutManager extends ScreenHolder {
 		background = node.createChild("background");
 		scenes = node.createChild("scenes");
 		screens = node.createChild("screens");
-		GameSettings.musicPlayer = background;
+		GameSettings.backgroundLayer = background;
 	}
 
 	/**

@@ -138,11 +138,11 @@ public class BoardScreen extends LevelModule<BoardScreen> {
      * been computed yet.
      */
     public final Size getCachedLayout() {
-        if (GameSettings.tweenManager.size == null) {
+        if (GameSettings.worldScene.size == null) {
             Level screen = Game.pausePopup;
-            GameSettings.tweenManager.size = fitGridAuto(screen.root, screen.cellWidth, screen.cellHeight);
+            GameSettings.worldScene.size = fitGridAuto(screen.root, screen.cellWidth, screen.cellHeight);
         }
-        return GameSettings.tweenManager.size;
+        return GameSettings.worldScene.size;
     }
 
     /**
@@ -150,12 +150,12 @@ public class BoardScreen extends LevelModule<BoardScreen> {
      * value stays cached.
      */
     public final int getCachedCellCount() {
-        if (GameSettings.tweenManager.stageIndex == 0) {
+        if (GameSettings.worldScene.stageIndex == 0) {
             Size layout = getCachedLayout();
             Level screen = Game.pausePopup;
-            GameSettings.tweenManager.stageIndex = findPageCount(layout, screen.root, screen.cellWidth, screen.cellHeight);
+            GameSettings.worldScene.stageIndex = findPageCount(layout, screen.root, screen.cellWidth, screen.cellHeight);
         }
-        return GameSettings.tweenManager.stageIndex;
+        return GameSettings.worldScene.stageIndex;
     }
 
     /**

@@ -11,7 +11,7 @@ import game.Game;
 public class TweenFactory extends Game
 {
     /** Shows the menu alone: the screens of a left level or a closed panel go. */
-    public Task handler = () -> GameSettings.scheduler.reset();
+    public Task handler = () -> GameSettings.menuScene.reset();
     /** Multiplayer's second option: shows the "Join" screen. */
     public Task action = () -> Game.effectPool2.get();
     /**
