@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import app.anim.path.move.MoveTo;
+import app.anim.path.move.FadeTo;
 import app.game.GameSettings;
 import app.game.MathUtils;
 import app.gfx.render.FontRenderer;
@@ -202,7 +202,7 @@ public abstract class Widget<TGraphic extends com.badlogic.gdx.scenes.scene2d.ui
    public Widget<TGraphic, TGraphicComponent>.Builder createMoveAction(float x, float y, float duration) {
       Builder builder = new Builder();
       ScreenHolder target = this;
-      MoveTo move = new MoveTo();
+      FadeTo move = new FadeTo();
       move.set(this, this, x, y);
       builder.setup(target, move, duration, false);
       return builder;

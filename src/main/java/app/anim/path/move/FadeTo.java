@@ -8,12 +8,12 @@ import game.ScreenHolder;
  * The action behind Widget.createMoveAction: its callers use it as a fade, so it tweens the
  * widget's alpha from the first value to the second.
  */
-public class MoveTo extends TweenAction {
+public class FadeTo extends TweenAction {
 	public Widget widget;
 	public float from;
 	public float to;
 
-	public MoveTo set(ScreenHolder target, Widget widget, float from, float to) {
+	public FadeTo set(ScreenHolder target, Widget widget, float from, float to) {
 		this.target = target;
 		this.widget = widget;
 		this.from = from;
