@@ -1,6 +1,6 @@
 package app.board.layout;
 
-import app.tasks.Callback;
+import app.tasks.PointSource;
 import com.badlogic.gdx.math.Vector2;
 import game.Game;
 import game.ScreenHolder;
@@ -8,7 +8,7 @@ import game.ScreenHolder;
 /**
  * Start of an item beam: the Play screen's item slot, read every frame.
  */
-public class BeamFrom implements Callback {
+public class BeamFrom implements PointSource {
 	public final LevelEffects effects;
 	public final ScreenHolder source;
 

@@ -1,13 +1,13 @@
 package app.board.layout;
 
-import app.tasks.Callback;
+import app.tasks.PointSource;
 import com.badlogic.gdx.math.Vector2;
 import game.cell.CellItem;
 
 /**
  * End of an item beam: the marked candy's cell.
  */
-public class BeamTo implements Callback {
+public class BeamTo implements PointSource {
 	public final LevelEffects effects;
 	public final CellItem item;
 

@@ -1,12 +1,12 @@
 package app.board.layout;
 
-import app.tasks.Callback;
+import app.tasks.PointSource;
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * End of a path beam fixed where the second cell stood when the beam was made.
  */
-public class FollowEnd implements Callback {
+public class FollowEnd implements PointSource {
 	public final LevelEffects effects;
 	public final Vector2 point;
 

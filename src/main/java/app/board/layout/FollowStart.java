@@ -1,12 +1,12 @@
 package app.board.layout;
 
-import app.tasks.Callback;
+import app.tasks.PointSource;
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * Start of a path beam fixed where the first cell stood when the beam was made.
  */
-public class FollowStart implements Callback {
+public class FollowStart implements PointSource {
 	public final LevelEffects effects;
 	public final Vector2 point;
 

@@ -17,7 +17,7 @@ import app.scene.component.particle.ParticleEffectComponent;
 import app.ui.widget.Image;
 import app.ui.widget.Label;
 import app.ui.widget.Widget;
-import app.tasks.Callback;
+import app.tasks.PointSource;
 import engine.event.handler.Task;
 import app.tween.TweenAction;
 import app.tween.core.Animation;
@@ -402,8 +402,8 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	
 	public void showLasers (PrintList<Cell> cells, float delay, CellItem other, boolean active) {
 		for (Pair<Cell> pair:  cells.toPairs()) {
-			Callback start;
-			Callback end;
+			PointSource start;
+			PointSource end;
 			if (active) {
 				start=new PointAtStart(this, pair);
 				end=new PointAtEnd(this, pair);

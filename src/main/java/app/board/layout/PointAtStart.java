@@ -1,14 +1,14 @@
 package app.board.layout;
 
 import app.collections.Pair;
-import app.tasks.Callback;
+import app.tasks.PointSource;
 import com.badlogic.gdx.math.Vector2;
 import game.cell.Cell;
 
 /**
  * Start of a path beam: where the pair's first cell stands now, so the beam follows it.
  */
-public class PointAtStart implements Callback {
+public class PointAtStart implements PointSource {
 	public final LevelEffects effects;
 	public final Pair<Cell> pair;
 

@@ -2,7 +2,7 @@ package app.scene.component.laser;
 
 import app.game.GameCore;
 import app.scene.SceneComponent;
-import app.tasks.Callback;
+import app.tasks.PointSource;
 import app.scene.component.particle.ParticleEffectComponent.Fade;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -20,8 +20,8 @@ import java.util.HashMap;
 public class LaserBeam extends SceneComponent<LaserBeam> {
 	public static final float thickness = 24f;
 	public final HashMap<String, Boolean> options = new HashMap<String, Boolean>();
-	public Callback start;
-	public Callback end;
+	public PointSource start;
+	public PointSource end;
 	public Color color = new Color(Color.WHITE);
 	public float alpha = 1f;
 	public Fade fade;
@@ -56,7 +56,7 @@ public class LaserBeam extends SceneComponent<LaserBeam> {
 	/**
 	 * The two ends, read every frame in the coordinates of the beam node's parent.
 	 */
-	public LaserBeam setPoints (Callback start, Callback end) {
+	public LaserBeam setPoints (PointSource start, PointSource end) {
 		this.start = start;
 		this.end = end;
 		return this;
