@@ -399,7 +399,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		coinLabel.setScale(0.65F);
 		coinLabel.setX(-130.0F);
 
-		Button bg = coinLine.addButton("blueLongButton", Game.animationFactory.blueButtonSkin, this);
+		Button bg = coinLine.addButton("blueLongButton", Game.animationFactory.watch, this);
 		bg.setX(130.0F);
 		watchButton = bg;
 		watchButton.setY(0.0F);
@@ -411,7 +411,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 
 		watchTrigger = Game.createLoadingBar(watchButton);
 
-		Button nextButton = root.addButton("pinkNextButton", Game.animationFactory.pinkButtonSkin, this);
+		Button nextButton = root.addButton("pinkNextButton", Game.animationFactory.next, this);
 		nextButton.setY(-370.0F);
 		// The next button first plays moveCurve, then switches to translateYCurve through the
 		// transition.

@@ -11,26 +11,26 @@ import game.Game;
 public class FinishActions extends Game
 {
     /** Coin total when the result was shown; the watch bonus is added to it. */
-    public int current;
+    public int coinTotal;
     /** Coins earned in the finished level; the watch bonus multiplies them. */
-    public int speed;
+    public int earned;
     /** Set while a watch bonus is asked for or paid, so one result pays it once. */
     public boolean busy;
 
-    public Listener<LevelResult> moveHandler = new ScreenHandler(this);
+    public Listener<LevelResult> resultHandler = new ResultHandler(this);
     /** The "Watch for xN" button. */
-    public Task blueButtonSkin = new WatchRewardAction(this);
+    public Task watch = new WatchRewardAction(this);
     /** The Next button: the level index is already advanced, so this starts the next level. */
-    public Task pinkButtonSkin = () -> Game.soundCueFactory.startLevelHandler.execute();
+    public Task next = () -> Game.soundCueFactory.startLevelHandler.execute();
 
     public static void setBusy(FinishActions owner, boolean busy)
     {
         owner.busy = busy;
     }
 
-    public static void setSpeed(FinishActions owner, int speed)
+    public static void setEarned(FinishActions owner, int earned)
     {
-        owner.speed = speed;
+        owner.earned = earned;
     }
 
     /**
@@ -39,8 +39,8 @@ public class FinishActions extends Game
     public void clear()
     {
         busy = false;
-        speed = 0;
-        current = 0;
+        earned = 0;
+        coinTotal = 0;
     }
 
     /**
@@ -62,7 +62,7 @@ public class FinishActions extends Game
         /** Last earlier level with another candy-type count, or -1. */
         public final int firstLevel;
         /** Coins earned in the level. */
-        public final int speed;
+        public final int earned;
         /** Coin total after the level. */
         public final int coins;
 
@@ -71,7 +71,7 @@ public class FinishActions extends Game
          * hands them but not read by the result screen.
          */
         public LevelResult(int level, long points, long totalScore, float timeLeft, int fadeTarget, int slideTarget,
-                int levelCount, int firstLevel, int variant, int spare, int speed, int coins, float seconds)
+                int levelCount, int firstLevel, int variant, int spare, int earned, int coins, float seconds)
         {
             this.level = level;
             this.seconds = seconds;
@@ -80,7 +80,7 @@ public class FinishActions extends Game
             this.slideTarget = slideTarget;
             this.levelCount = levelCount;
             this.firstLevel = firstLevel;
-            this.speed = speed;
+            this.earned = earned;
             this.coins = coins;
         }
     }

@@ -16,6 +16,6 @@ public class LevelEndHandler extends Listener<FinishActions.LevelResult> {
         // Dismisses the pause popup and restores speed before forwarding the move to
         // animationFactory.
         SceneActions.restart(owner);
-        Game.animationFactory.moveHandler.accept(state);
+        Game.animationFactory.resultHandler.accept(state);
     }
 }

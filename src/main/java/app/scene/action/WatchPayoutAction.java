@@ -22,12 +22,12 @@ public class WatchPayoutAction implements Task
     @Override
     public void execute()
     {
-        int bonus = owner.speed * (GameCore.mapToCount(Resources.watchRewardMultiplier) - 1);
+        int bonus = owner.earned * (GameCore.mapToCount(Resources.watchRewardMultiplier) - 1);
         Game.scene.config.stageC.increase(bonus);
         Game.scene.saveConfig();
 
-        int total = owner.current + bonus;
-        owner.current = total;
+        int total = owner.coinTotal + bonus;
+        owner.coinTotal = total;
         GameSettings.particleSystem.setCoins(Game.scene.config.stageC.getValue());
         Game.layers.get().showWithDelay(0, 0, total, total - bonus);
     }

@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Listener;
 import game.Game;
 
-public class ScreenHandler extends Listener<FinishActions.LevelResult>
+public class ResultHandler extends Listener<FinishActions.LevelResult>
 {
     public final FinishActions owner;
 
-    public ScreenHandler(FinishActions owner)
+    public ResultHandler(FinishActions owner)
     {
         this.owner = owner;
     }
@@ -18,8 +18,8 @@ public class ScreenHandler extends Listener<FinishActions.LevelResult>
         // Clears busy and stores the level's coins and the coin total before the Finish screen
         // shows the result.
         FinishActions.setBusy(owner, false);
-        FinishActions.setSpeed(owner, e.speed);
-        owner.current = e.coins;
+        FinishActions.setEarned(owner, e.earned);
+        owner.coinTotal = e.coins;
         Game.layers.get().showResult(e);
     }
 }
