@@ -64,8 +64,8 @@ public abstract class GameCore extends MathUtils {
 	public final static Support tweenPool = new Support();
 	public final static EffectPool effectPool = new EffectPool();
 
-	public final static ActionFactory<String> labelKeys = new LabelKeys();
-	public final static BiActionFactory<String, Float> floatOverrides = new FloatOverrides();
+	public final static ActionFactory<String> soundTasks = new SoundTaskFactory();
+	public final static BiActionFactory<String, Float> soundAtVolumeTasks = new SoundAtVolumeTaskFactory();
 
 	public static boolean vibrationOn = true;
 
@@ -286,8 +286,8 @@ public abstract class GameCore extends MathUtils {
 		}
 	}
 
-	public static final void runAnimation(String id, float duration, ScreenHolder anchor) {
-		anchor.animate(labelKeys.create(id), duration).start();
+	public static final void playSoundAfter(String id, float delay, ScreenHolder anchor) {
+		anchor.animate(soundTasks.create(id), delay).start();
 	}
 
 	/** Sets the playing track to the saved music volume (the music slider). */
@@ -303,8 +303,8 @@ public abstract class GameCore extends MathUtils {
 	 * Skipped when no sound exists for the id. The value passed is master times the saved
 	 * soundVolume, e.g. 0.5 × 0.8 = 0.4.
 	 */
-	public static final void setVolumeFor(String sceneId, float master) {
-		Sound soundHandle = Assets.getSound(sceneId);
+	public static final void playSoundAt(String soundId, float master) {
+		Sound soundHandle = Assets.getSound(soundId);
 		if (soundHandle != null) {
 			soundHandle.play(master * saveData.config.soundVolume);
 		}
@@ -410,8 +410,8 @@ public abstract class GameCore extends MathUtils {
 		GameSettings.musicPlayer.playEpisode(name);
 	}
 
-	public static final void setSoundVolume(String sceneId) {
-		Sound soundHandle = Assets.getSound(sceneId);
+	public static final void playSound(String soundId) {
+		Sound soundHandle = Assets.getSound(soundId);
 		if (soundHandle != null) {
 			soundHandle.play(saveData.config.soundVolume);
 		}
@@ -421,8 +421,8 @@ public abstract class GameCore extends MathUtils {
 		return resolveFile(Platform.services.getExternalPath() + "/" + filePath);
 	}
 
-	public static final void runScaledAnimation(String id, float duration, ScreenHolder anchor, float arg) {
-		anchor.animate(floatOverrides.create(id, arg), duration).start();
+	public static final void playSoundAtAfter(String id, float delay, ScreenHolder anchor, float volume) {
+		anchor.animate(soundAtVolumeTasks.create(id, volume), delay).start();
 	}
 
 	public static TextureRegion loadSkinFile(FileHandle fileHandle) {

@@ -24,7 +24,7 @@ public class CheckInAction implements Task {
         Label coinLabel = this.screen.coinLabel;
         ParticleEffectComponent effect = ParticleEffectComponent.spawn(coinLabel, "qiandaolibao");
         effect.setScaleTarget(3.0F);
-        GameCore.setSoundVolume("minibuy");
-        GameCore.setSoundVolume("Special & Powerup (6)");
+        GameCore.playSound("minibuy");
+        GameCore.playSound("Special & Powerup (6)");
     }
 }

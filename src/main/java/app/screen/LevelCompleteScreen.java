@@ -476,8 +476,8 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 			slideBetween(percent, start);
 		} else resetLayout();
 
-		GameCore.setSoundVolume("Special & Powerup (6)");
-		GameCore.setSoundVolume("Star Collect");
+		GameCore.playSound("Special & Powerup (6)");
+		GameCore.playSound("Star Collect");
 
 		// Every intro is started at the same moment. The entrances are staggered by their first
 		// key times (chicken 0.15, bear 0.1666667, frog 0.2833333, cat 0.3833333, rabbit 0.5), not

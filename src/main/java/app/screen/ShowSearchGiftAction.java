@@ -20,7 +20,7 @@ public class ShowSearchGiftAction implements Task {
     @Override
     public void execute() {
         shop.flashLabel1();
-        GameCore.setSoundVolume("minibuy");
+        GameCore.playSound("minibuy");
         shop.setLabel1And3Count(count);
         GameSettings.particleSystem.setSearchText(count);
     }

@@ -20,7 +20,7 @@ public class ShowTimeGiftAction implements Task {
     @Override
     public void execute() {
         shop.flashLabel2();
-        GameCore.setSoundVolume("minibuy");
+        GameCore.playSound("minibuy");
         shop.setLabel2And4Count(count);
         GameSettings.particleSystem.setClockText(count);
     }

@@ -175,8 +175,8 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 * returned 2.5 s is a fixed value and is not measured from the tweens.
 	 */
 	public float playReward (int level) {
-		GameCore.runAnimation("Win sound 1", 0.1f, this);
-		GameCore.runScaledAnimation("Revive heal 4", 0.1f, this, 0.7f);
+		GameCore.playSoundAfter("Win sound 1", 0.1f, this);
+		GameCore.playSoundAtAfter("Revive heal 4", 0.1f, this, 0.7f);
 		float delay;
 		for (PrintList<Cell> row:  Game.pausePopup.cellRows) {
 			for (Cell cell:  row) {
@@ -250,8 +250,8 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	
 	public float playSpecialPowerup (float time) {
 		GameCore.pauseMusic();
-		GameCore.setSoundVolume("Special & Powerup (41)");
-		GameCore.runAnimation("win_0", 0.7f, this);
+		GameCore.playSound("Special & Powerup (41)");
+		GameCore.playSoundAfter("win_0", 0.7f, this);
 		return scheduleAnimations(time);
 	}
 	
@@ -329,7 +329,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	public void onPop (CellItem item) {
 		item.cell.sprite.setColor(goldTexture);
 		item.cell.clearItem();
-		GameCore.setSoundVolume("Pop (1)");
+		GameCore.playSound("Pop (1)");
 		GameCore.vibrate(40);
 	}
 
@@ -355,7 +355,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		// combo9_1.
 		combo=MathUtils.min(Game.largeTextSize, MathUtils.max(1, combo));
 		RandomUtils.random();
-		GameCore.setVolumeFor("combo9_"+combo, 0.75f);
+		GameCore.playSoundAt("combo9_"+combo, 0.75f);
 		
 		// The spawned effect is itself a handle on its node, so the casts below hold.
 		ScreenHolder burst1=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
@@ -445,7 +445,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		if (item2.bodyNode == null || item2.bodyNode!=null && !item2.bodyNode.isStarted()) {
 			item2.bodyNode=createSearchFx(item2);
 		}
-		GameCore.setSoundVolume("search");
+		GameCore.playSound("search");
 	}
 	
 	/**

@@ -6,10 +6,10 @@ import engine.event.handler.Task;
 /**
  * Makes a task that plays the sound of the given id at the saved volume.
  */
-public final class LabelKeys implements ActionFactory<String> {
+public final class SoundTaskFactory implements ActionFactory<String> {
 
 	@Override
 	public Task create(String id) {
-		return () -> GameCore.setSoundVolume(id);
+		return () -> GameCore.playSound(id);
 	}
 }
