@@ -36,9 +36,9 @@ public class ExitScreen extends BaseScreen<ExitScreen>
    {
       setupBackground();
 
-      final Image exitButton = SettingsScreen.createSettingButton(root, "Exit");
+      final Image exitFrame = SettingsScreen.createSettingFrame(root, "Exit");
 
-      final Label longText = exitButton.addLabel("Do you really want to exit?");
+      final Label longText = exitFrame.addLabel("Do you really want to exit?");
       longText.setTop(160);
       longText.setScale(0.6f);
       // At scale 0.6 this width comes to about 400 (666.6666 × 0.6).
@@ -46,15 +46,15 @@ public class ExitScreen extends BaseScreen<ExitScreen>
       longText.setColor(MathUtils.parseColor("467999"));
 
       // Cancel runs the panel factory's second action, Exit its third.
-      final Button cancelButton = SettingsScreen.createTitledButton(exitButton, Game.panelFactory.cancel, this, "shopPieceButtonBlue", "Cancel");
+      final Button cancelButton = SettingsScreen.createTitledButton(exitFrame, Game.panelFactory.cancel, this, "shopPieceButtonBlue", "Cancel");
       cancelButton.setX(-190);
 
       cancelButton.updatePosition();
       cancelButton.alignLeft();
 
-      SettingsScreen.createTitledButton(exitButton, Game.panelFactory.exit, this, "shopPieceButton", "Exit").setX(190);
+      SettingsScreen.createTitledButton(exitFrame, Game.panelFactory.exit, this, "shopPieceButton", "Exit").setX(190);
 
-      final AnimationPlayer timeline = exitButton.getComponent(AnimationPlayer.class);
+      final AnimationPlayer timeline = exitFrame.getComponent(AnimationPlayer.class);
 
       // Set here because startIntro and startOutro play this timeline and need buildScene to run
       // first.

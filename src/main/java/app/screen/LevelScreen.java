@@ -32,7 +32,7 @@ public class LevelScreen extends BaseScreen<LevelScreen>
    {
       setupBackground();
 
-      final Image levelPanel = SettingsScreen.createSettingButton(root, "Continue");
+      final Image levelPanel = SettingsScreen.createSettingFrame(root, "Continue");
 
       levelTextOne = levelPanel.addLabel("");
       levelTextOne.setTop(160);

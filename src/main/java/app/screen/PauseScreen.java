@@ -22,7 +22,7 @@ public class PauseScreen extends BaseScreen<PauseScreen>
 
    private AnimationPlayer pauseTimeline;
 
-   private Image pauseButton;
+   private Image pauseFrame;
 
    private Slider pauseLabel;
    private Slider pauseHint;
@@ -67,29 +67,29 @@ public class PauseScreen extends BaseScreen<PauseScreen>
    {
       setupBackground();
 
-      pauseButton = SettingsScreen.createSettingButton(root, "Pause");
+      pauseFrame = SettingsScreen.createSettingFrame(root, "Pause");
 
-      pauseLabel = SettingsScreen.createMusicBar(pauseButton, this);
-      pauseHint = SettingsScreen.createSoundBar(pauseButton, this);
+      pauseLabel = SettingsScreen.createMusicBar(pauseFrame, this);
+      pauseHint = SettingsScreen.createSoundBar(pauseFrame, this);
 
-      final Button backButton = (Button) pauseButton.addButton("pinkBackButton", Game.cameraFactory.backAction, this);
+      final Button backButton = (Button) pauseFrame.addButton("pinkBackButton", Game.cameraFactory.backAction, this);
 
       backButton.setScale(0.7f);
 
       // The back button's image is taken so it can join the arranged row.
       final Image backImage = backButton.getImage();
 
-      vibrateToggle = SettingsScreen.createIconButton(pauseButton, Game.cameraFactory.vibrateToggle, this);
+      vibrateToggle = SettingsScreen.createIconButton(pauseFrame, Game.cameraFactory.vibrateToggle, this);
 
-      final Image questionButton = SettingsScreen.createQuestionButton(pauseButton, Game.menuFactory.handler.create(Game.cameraFactory.show), this);
-      final Image mailButton = SettingsScreen.createMailButton(pauseButton, this);
+      final Image questionButton = SettingsScreen.createQuestionButton(pauseFrame, Game.menuFactory.handler.create(Game.cameraFactory.show), this);
+      final Image mailButton = SettingsScreen.createMailButton(pauseFrame, this);
 
       // Array order sets row order: back, vibrate, question, then mail.
-      SettingsScreen.arrangeButtons(pauseButton, new Image[] { backImage, vibrateToggle, questionButton, mailButton });
+      SettingsScreen.arrangeButtons(pauseFrame, new Image[] { backImage, vibrateToggle, questionButton, mailButton });
 
-      SettingsScreen.addShopPieceButton(pauseButton, Game.cameraFactory.resume, this);
+      SettingsScreen.addShopPieceButton(pauseFrame, Game.cameraFactory.resume, this);
 
-      final AnimationPlayer timeline = pauseButton.getComponent(AnimationPlayer.class);
+      final AnimationPlayer timeline = pauseFrame.getComponent(AnimationPlayer.class);
 
       // Rewound so the first fade-in starts from the timeline's beginning.
       timeline.reset();

@@ -24,13 +24,13 @@ public class RateDialog extends BaseScreen<RateDialog> {
     public void buildScene() {
         // The dialog is prepared before the panel and its children are added.
         setupBackground();
-        Image lightBg = SettingsScreen.createSettingButton(root, "Setting");
-        Label message = lightBg.addLabel("Do you like our game?\n\nLeaving a comment helps us provide updates to the game!");
+        Image rateFrame = SettingsScreen.createSettingFrame(root, "Setting");
+        Label message = rateFrame.addLabel("Do you like our game?\n\nLeaving a comment helps us provide updates to the game!");
         message.setTop(160);
         message.setScale(0.6f);
         message.setLabelWidth(666.6666f);
         message.setColor(MathUtils.parseColor("467999"));
-        Label rewardText = lightBg.addLabel("Reward: ");
+        Label rewardText = rateFrame.addLabel("Reward: ");
         rewardText.setScale(0.6f);
         rewardText.setBottom(160);
         rewardText.setX(-70);
@@ -44,7 +44,7 @@ public class RateDialog extends BaseScreen<RateDialog> {
         rewardLabel.setLeft(260);
         rewardLabel.setColor(MathUtils.parseColor("467999"));
         // Cancel and OK mirror each other at 190 to the left and right of the panel centre.
-        SettingsScreen.createTitledButton(lightBg, Game.listFactory.cancel,this,"shopPieceButtonBlue", "Cancel").setX(-190);
-        SettingsScreen.createTitledButton(lightBg, Game.listFactory.confirm,this,"shopPieceButton","OK").setX(190);
+        SettingsScreen.createTitledButton(rateFrame, Game.listFactory.cancel,this,"shopPieceButtonBlue", "Cancel").setX(-190);
+        SettingsScreen.createTitledButton(rateFrame, Game.listFactory.confirm,this,"shopPieceButton","OK").setX(190);
     }
 }

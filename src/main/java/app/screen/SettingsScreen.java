@@ -67,19 +67,19 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         // Clear the root first so that rebuilding the scene does not stack a second panel on the
         // old one.
         clearRoot();
-        Image settingButton = createSettingButton(root, "Setting");
-        musicBar = createMusicBar(settingButton, this);
-        soundBar = createSoundBar(settingButton, this);
+        Image settingFrame = createSettingFrame(root, "Setting");
+        musicBar = createMusicBar(settingFrame, this);
+        soundBar = createSoundBar(settingFrame, this);
         // This button starts with the platformTag image. updateVibrateButton swaps it to the on or
         // off image.
-        vibrateButton = createIconButton(settingButton, Game.timerFactory.vibrateToggle, this);
-        Image questionButton = createQuestionButton(settingButton, Game.menuFactory.handler.create(Game.timerFactory.helpPage), this);
-        Image mailButton = createMailButton(settingButton, this);
+        vibrateButton = createIconButton(settingFrame, Game.timerFactory.vibrateToggle, this);
+        Image questionButton = createQuestionButton(settingFrame, Game.menuFactory.handler.create(Game.timerFactory.helpPage), this);
+        Image mailButton = createMailButton(settingFrame, this);
         // The argument order sets the left-to-right order of the row: vibrate, then help, then
         // mail.
-        arrangeButtons(settingButton, vibrateButton, questionButton, mailButton);
-        addShopPieceButton(settingButton, Game.timerFactory.tick, this);
-        AnimationPlayer animPlayer = settingButton.getComponent(AnimationPlayer.class);
+        arrangeButtons(settingFrame, vibrateButton, questionButton, mailButton);
+        addShopPieceButton(settingFrame, Game.timerFactory.tick, this);
+        AnimationPlayer animPlayer = settingFrame.getComponent(AnimationPlayer.class);
         animPlayer.useOverrideTimeScale();
         // This uses the same screenScale as the frame's own scale, so the animation stays in step
         // with the frame's size.
@@ -87,12 +87,12 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         animation = animPlayer;
     }
 
-    public static Image createSettingButton(ScreenHolder parent, String name) {
-        Image settingButton = parent.addImage("settingFrame");
-        settingButton.setScale(GameCore.screenScale);
-        settingButton.setY(Game.negativeHalfWidth());
-        LevelEffects.buildCatTitle(settingButton, name).setY(0.0F);
-        return settingButton;
+    public static Image createSettingFrame(ScreenHolder parent, String name) {
+        Image settingFrame = parent.addImage("settingFrame");
+        settingFrame.setScale(GameCore.screenScale);
+        settingFrame.setY(Game.negativeHalfWidth());
+        LevelEffects.buildCatTitle(settingFrame, name).setY(0.0F);
+        return settingFrame;
     }
 
     public static Slider createMusicBar(ScreenHolder parent, BaseScreen screen) {

@@ -36,25 +36,25 @@ public class UpdateScreen extends BaseScreen<UpdateScreen>
    {
       setupBackground();
 
-      final Image updateButton = SettingsScreen.createSettingButton(root, "Update");
+      final Image updateFrame = SettingsScreen.createSettingFrame(root, "Update");
 
-      final Label longText = updateButton.addLabel("Newer version is available for update!");
+      final Label longText = updateFrame.addLabel("Newer version is available for update!");
       longText.setTop(160);
       longText.setScale(0.6f);
       // At scale 0.6 this width comes to about 400 (666.6666 × 0.6).
       longText.setLabelWidth(666.6666f);
       longText.setColor(MathUtils.parseColor("467999"));
 
-      final Button cancelButton = SettingsScreen.createTitledButton(updateButton, Game.buttonFactory.skip, this, "shopPieceButtonBlue", "Skip");
+      final Button cancelButton = SettingsScreen.createTitledButton(updateFrame, Game.buttonFactory.skip, this, "shopPieceButtonBlue", "Skip");
       cancelButton.setX(-190);
 
       cancelButton.updatePosition();
       cancelButton.alignLeft();
 
       // Skip runs the button factory's third action, Update its second.
-      SettingsScreen.createTitledButton(updateButton, Game.buttonFactory.update, this, "shopPieceButton", "Update").setX(190);
+      SettingsScreen.createTitledButton(updateFrame, Game.buttonFactory.update, this, "shopPieceButton", "Update").setX(190);
 
-      final AnimationPlayer timeline = updateButton.getComponent(AnimationPlayer.class);
+      final AnimationPlayer timeline = updateFrame.getComponent(AnimationPlayer.class);
 
       // Set here because startIntro and startOutro play this timeline and need buildScene to run
       // first.
