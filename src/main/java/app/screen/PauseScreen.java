@@ -24,8 +24,8 @@ public class PauseScreen extends BaseScreen<PauseScreen>
 
    private Image pauseFrame;
 
-   private Slider pauseLabel;
-   private Slider pauseHint;
+   private Slider musicBar;
+   private Slider soundBar;
 
    private Image vibrateToggle;
 
@@ -42,8 +42,8 @@ public class PauseScreen extends BaseScreen<PauseScreen>
 
    public void refreshVibrateButton()
    {
-      pauseLabel.refresh();
-      pauseHint.refresh();
+      musicBar.refresh();
+      soundBar.refresh();
 
       vibrateToggle.setImageName(GameCore.saveData.config.vibration ? "vibrateButton" : "nonVibrateButton");
    }
@@ -69,10 +69,10 @@ public class PauseScreen extends BaseScreen<PauseScreen>
 
       pauseFrame = SettingsScreen.createSettingFrame(root, "Pause");
 
-      pauseLabel = SettingsScreen.createMusicBar(pauseFrame, this);
-      pauseHint = SettingsScreen.createSoundBar(pauseFrame, this);
+      musicBar = SettingsScreen.createMusicBar(pauseFrame, this);
+      soundBar = SettingsScreen.createSoundBar(pauseFrame, this);
 
-      final Button backButton = (Button) pauseFrame.addButton("pinkBackButton", Game.cameraFactory.backAction, this);
+      final Button backButton = pauseFrame.addButton("pinkBackButton", Game.cameraFactory.backAction, this);
 
       backButton.setScale(0.7f);
 
