@@ -19,9 +19,9 @@ public class LevelScreen extends BaseScreen<LevelScreen>
 
    private AnimationPlayer levelTimeline;
 
-   private Label levelTextOne;
+   private Label questionLabel;
 
-   private Label levelTextTwo;
+   private Label levelLabel;
 
    /**
     * The prompt panel, laid out like the Exit and Update dialogs: the question, the level, then
@@ -34,16 +34,16 @@ public class LevelScreen extends BaseScreen<LevelScreen>
 
       final Image levelPanel = SettingsScreen.createSettingFrame(root, "Continue");
 
-      levelTextOne = levelPanel.addLabel("");
-      levelTextOne.setTop(160);
-      levelTextOne.setScale(0.6f);
-      levelTextOne.setLabelWidth(666.6666f);
-      levelTextOne.setColor(MathUtils.parseColor("467999"));
+      questionLabel = levelPanel.addLabel("");
+      questionLabel.setTop(160);
+      questionLabel.setScale(0.6f);
+      questionLabel.setLabelWidth(666.6666f);
+      questionLabel.setColor(MathUtils.parseColor("467999"));
 
-      levelTextTwo = levelPanel.addLabel("");
-      levelTextTwo.setTop(300);
-      levelTextTwo.setScale(0.8f);
-      levelTextTwo.setColor(MathUtils.parseColor("ff6784"));
+      levelLabel = levelPanel.addLabel("");
+      levelLabel.setTop(300);
+      levelLabel.setScale(0.8f);
+      levelLabel.setColor(MathUtils.parseColor("ff6784"));
 
       final Button cancelButton = SettingsScreen.createTitledButton(levelPanel, Game.tweenFactory.handler, this, "shopPieceButtonBlue", "Cancel");
       cancelButton.setX(-190);
@@ -73,17 +73,9 @@ public class LevelScreen extends BaseScreen<LevelScreen>
     */
    public void setLevelText(final int currentLevel, final int newLevel)
    {
-      final int levelOne = currentLevel;
+      this.questionLabel.setLabelText("You are playing at level " + (currentLevel + 1) + ", do you want to continue ?");
 
-      final String levelTextOne = "You are playing at level " + (levelOne + 1) + ", do you want to continue ?";
-
-      this.levelTextOne.setLabelText(levelTextOne);
-
-      final int levelTwo = newLevel;
-
-      final String levelTextTwo = "Level " + (levelTwo + 1);
-
-      this.levelTextTwo.setLabelText(levelTextTwo);
+      this.levelLabel.setLabelText("Level " + (newLevel + 1));
    }
 
    @Override
