@@ -54,7 +54,7 @@ public class SavedDataTest {
 		HeadlessGame.create();
 		PlatformStub device = new PlatformStub() {
 			@Override
-			public void saveOptionList(String name, PrintList<Entry> params) {
+			public void sendEvent(String name, PrintList<Entry> params) {
 				events.add(name);
 			}
 

@@ -165,7 +165,7 @@ public abstract class GameCore extends MathUtils {
 	public static final void initGame() {
 		// Set first, because later steps branch on isDesktop().
 		MathUtils.desktop = Gdx.app.getType() == Application.ApplicationType.Desktop;
-		uiSkin = Platform.services.createSkin();
+		uiSkin = Platform.services.createFont();
 
 		Game.loadMerkin();
 
@@ -447,9 +447,9 @@ public abstract class GameCore extends MathUtils {
 
 	public static final void trackEvent(Callback onFinish) {
 		if (isDesktop()) {
-			GameSettings.textureAtlas.trackEvent(onFinish);
+			GameSettings.textureAtlas.showRewardedVideo(onFinish);
 		} else {
-			Platform.services.trackEvent(onFinish);
+			Platform.services.showRewardedVideo(onFinish);
 		}
 	}
 
@@ -498,7 +498,7 @@ public abstract class GameCore extends MathUtils {
 		if (isDesktop()) {
 			logEventParams(name, params);
 		} else {
-			Platform.services.saveOptionList(name, params);
+			Platform.services.sendEvent(name, params);
 		}
 	}
 

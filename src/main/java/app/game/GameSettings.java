@@ -64,5 +64,5 @@ public abstract class GameSettings extends Platform {
 	 * Read during class initialisation, so Platform.services must be set before GameSettings is
 	 * first used.
 	 */
-	public static final String platformTag = Platform.services.getPlatformTag();
+	public static final String platformTag = Platform.services.getWhiteImageName();
 }

@@ -15,7 +15,7 @@ public abstract class Platform {
 	/** Ads, rating, analytics, remote options, crash reports and files. */
 	public interface Services {
 
-		BitmapFont createSkin();
+		BitmapFont createFont();
 
 		void disposeAll();
 
@@ -41,14 +41,14 @@ public abstract class Platform {
 		Maybe<Integer> getIntOption(String name);
 
 		/** Shows a rewarded video; onFinish is told whether it was watched. */
-		void trackEvent(Callback onFinish);
+		void showRewardedVideo(Callback onFinish);
 
 		void reportCrash(Throwable throwable);
 
-		void saveOptionList(String name, PrintList<Entry> params);
+		void sendEvent(String name, PrintList<Entry> params);
 
 		/** The name of the plain white image. */
-		String getPlatformTag();
+		String getWhiteImageName();
 	}
 
 	/** The device: its id and the mail app. */

@@ -31,7 +31,7 @@ public class PlatformStub implements Platform.Services, Platform.SystemServices 
 	}
 
 	@Override
-	public BitmapFont createSkin() {
+	public BitmapFont createFont() {
 		return new BitmapFont();
 	}
 
@@ -94,7 +94,7 @@ public class PlatformStub implements Platform.Services, Platform.SystemServices 
 
 	/** The video counts as watched; the callback hears so on the next frame, as after a real video. */
 	@Override
-	public void trackEvent(Callback onFinish) {
+	public void showRewardedVideo(Callback onFinish) {
 		MathUtils.log("[stand-in] rewarded video requested: reported as watched", 1);
 		if (Gdx.app != null) {
 			Gdx.app.postRunnable(() -> onFinish.onResult(true));
@@ -109,12 +109,12 @@ public class PlatformStub implements Platform.Services, Platform.SystemServices 
 	}
 
 	@Override
-	public void saveOptionList(String name, PrintList<Entry> params) {
+	public void sendEvent(String name, PrintList<Entry> params) {
 		GameCore.logEventParams(name, params);
 	}
 
 	@Override
-	public String getPlatformTag() {
+	public String getWhiteImageName() {
 		return "white";
 	}
 
