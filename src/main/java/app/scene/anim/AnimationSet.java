@@ -13,13 +13,13 @@ public class AnimationSet extends Game {
      * effect.
      */
     public TimelineExecutor scale = new ScaleEffect(this);
-    // The paired curves of AnimationTimelines: primary is the X scale, secondary the Y scale.
-    public TimelineExecutor primary = new TranslateYEffect(this);
-    public TimelineExecutor secondary = new TranslateZEffect(this);
+    // The paired curves of AnimationTimelines: the X scale and the Y scale.
+    public TimelineExecutor scaleX = new ScaleXEffect(this);
+    public TimelineExecutor scaleY = new ScaleYEffect(this);
     public TimelineExecutor fadeAction = new FadeEffect(this);
     public TimelineExecutor alphaAction = new SetAlphaEffect(this);
     public TimelineExecutor scaleAction = new SetScaleEffect(this);
-    public TimelineExecutor colorG = new MoveXZEffect(this);
-    public TimelineExecutor colorB = new MoveXYEffect(this);
+    public TimelineExecutor colorG = new GreenEffect(this);
+    public TimelineExecutor colorB = new BlueEffect(this);
 
 }

@@ -54,9 +54,9 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.3f, 1.156969f, 2.228903f, 2.228903f),
                 new BezierKeyframe(0.5166667f, 0.9658579f, -0.3272186f, -0.3272186f),
                 new BezierKeyframe(0.6666667f, 1.0f, 0.2276138f, 0.2276138f));
-        // Primary and secondary tags tell the two timelines of a group apart. Move is the only
+        // The scaleX and scaleY tags tell the two timelines of a group apart. Move is the only
         // pair whose first keyframe is later than 0.0, at 0.08333334.
-        moveTimeline.trackEvent(Strings.curves.primary);
+        moveTimeline.trackEvent(Strings.curves.scaleX);
 
         // move ease
         moveEase = new FloatTimeline(
@@ -64,7 +64,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.3f, 1.05f, 2.451794f, 2.451794f),
                 new BezierKeyframe(0.5166667f, 1.062444f, -0.1794296f, -0.1794296f),
                 new BezierKeyframe(0.6666667f, 1.0f, -0.4162931f, -0.4162931f));
-        moveEase.trackEvent(Strings.curves.secondary);
+        moveEase.trackEvent(Strings.curves.scaleY);
 
         // move curve
         moveCurve = new AnimationGroup(0.6666667f, moveTimeline, moveEase);
@@ -81,7 +81,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(2.5f, 1.0f, 0.0f, 0.0f));
         // Translate Y swings around 1.0, peaking at 1.0625 and dipping to 0.9957534 before
         // settling.
-        translateYTimeline.trackEvent(Strings.curves.primary);
+        translateYTimeline.trackEvent(Strings.curves.scaleX);
 
         // translate y ease
         translateYEase = new FloatTimeline(
@@ -93,7 +93,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(1.55f, 0.9722475f, -0.01666988f, -0.01666988f),
                 new BezierKeyframe(1.983333f, 1.0f, 0.03202213f, 0.03202213f),
                 new BezierKeyframe(2.5f, 1.0f, 0.0f, 0.0f));
-        translateYEase.trackEvent(Strings.curves.secondary);
+        translateYEase.trackEvent(Strings.curves.scaleY);
 
         // translate y curve
         translateYCurve = new AnimationGroup(2.5f, translateYTimeline, translateYEase);
@@ -111,7 +111,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.7333333f, 1.0f, 0.0f, 0.0f));
         // Scale starts at 1.0, overshoots to 1.193905 at 0.1833333, dips to 0.9750001 and settles
         // back at 1.0.
-        scaleTimeline.trackEvent(Strings.curves.primary);
+        scaleTimeline.trackEvent(Strings.curves.scaleX);
 
         // scale timeline ease
         scaleEase = new FloatTimeline(
@@ -121,7 +121,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.4333333f, 0.9499999f, -0.4300761f, -0.4300761f),
                 new BezierKeyframe(0.5666667f, 1.0f, 0.1875003f, 0.1875003f),
                 new BezierKeyframe(0.7333333f, 1.0f, 0.0f, 0.0f));
-        scaleEase.trackEvent(Strings.curves.secondary);
+        scaleEase.trackEvent(Strings.curves.scaleY);
 
         // scale curve
         scaleCurve = new AnimationGroup(0.7333333f, scaleTimeline, scaleEase);
@@ -133,7 +133,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.25f, 1.0f, -0.02645226f, -0.02645226f),
                 new BezierKeyframe(0.3833333f, 1.050625f, 0.02109379f, 0.02109379f),
                 new BezierKeyframe(0.5333334f, 1.0f, -0.3374997f, -0.3374997f));
-        fadeTimeline.trackEvent(Strings.curves.primary);
+        fadeTimeline.trackEvent(Strings.curves.scaleX);
 
         // fade ease
         fadeEase = new FloatTimeline(
@@ -142,7 +142,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.25f, 1.025f, 0.4471537f, 0.4471537f),
                 new BezierKeyframe(0.3833333f, 0.9628127f, -0.1092447f, -0.1092447f),
                 new BezierKeyframe(0.5333334f, 1.0f, 0.2479151f, 0.2479151f));
-        fadeEase.trackEvent(Strings.curves.secondary);
+        fadeEase.trackEvent(Strings.curves.scaleY);
 
         // Fade and alpha use identical keyframe values; editing one pair does not change the
         // other.
@@ -155,7 +155,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.25f, 1.0f, -0.02645226f, -0.02645226f),
                 new BezierKeyframe(0.3833333f, 1.050625f, 0.02109379f, 0.02109379f),
                 new BezierKeyframe(0.5333334f, 1.0f, -0.3374997f, -0.3374997f));
-        // Alpha is tagged with the two alpha executors instead of primary and secondary, which
+        // Alpha is tagged with the two alpha executors instead of scaleX and scaleY, which
         // keeps it apart from fade.
         alphaTimeline.trackEvent(Strings.curves.fadeAction);
 
@@ -179,7 +179,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.4333333f, 1.012187f, 0.01523376f, 0.01523376f),
                 new BezierKeyframe(0.5666667f, 1.0f, -0.09140254f, -0.09140254f));
         // Z begins at 0.01 rather than 0.0 and settles at 1.0 after a small overshoot to 1.012187.
-        zTimeline.trackEvent(Strings.curves.primary);
+        zTimeline.trackEvent(Strings.curves.scaleX);
 
         // z translate ease
         zEase = new FloatTimeline(
@@ -189,7 +189,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.3333333f, 1.0f, 0.01745868f, 0.01745868f),
                 new BezierKeyframe(0.4333333f, 1.0f, 0.0f, 0.0f),
                 new BezierKeyframe(0.5666667f, 1.0f, 0.0f, 0.0f));
-        zEase.trackEvent(Strings.curves.secondary);
+        zEase.trackEvent(Strings.curves.scaleY);
 
         // z translate curve
         zCurve = new AnimationGroup(0.5666667f, zTimeline, zEase);
@@ -201,7 +201,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.25f, 0.2863837f, -4.837898f, -4.837898f),
                 new BezierKeyframe(0.3333333f, 0.0f, -3.436604f, -3.436604f));
         // Rotate falls from 1.0 to 0.0 by 0.3333333 after a brief rise to 1.118276.
-        rotateTimeline.trackEvent(Strings.curves.primary);
+        rotateTimeline.trackEvent(Strings.curves.scaleX);
 
         // rotate ease
         rotateEase = new FloatTimeline(
@@ -209,7 +209,7 @@ public class AnimationTimelines extends Game {
                 new BezierKeyframe(0.1166667f, 1.011774f, -2.091138f, -2.091138f),
                 new BezierKeyframe(0.25f, 0.4406813f, -4.785685f, -4.785685f),
                 new BezierKeyframe(0.3333333f, 0.0f, -5.288175f, -5.288175f));
-        rotateEase.trackEvent(Strings.curves.secondary);
+        rotateEase.trackEvent(Strings.curves.scaleY);
 
         // rotate curve
         rotateCurve = new AnimationGroup(0.3333333f, rotateTimeline, rotateEase);

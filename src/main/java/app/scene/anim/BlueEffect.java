@@ -4,19 +4,19 @@ import app.animation.timeline.TimelineExecutor;
 import app.animation.player.AnimationPlayer;
 import com.badlogic.gdx.graphics.Color;
 
-public class MoveXYEffect implements TimelineExecutor {
+public class BlueEffect implements TimelineExecutor {
 
     @Override
     public void apply(AnimationPlayer animationPlayer, float value) {
         // Rebuilds the target's color, keeping red and green, writing value as blue and 1f as
         // alpha, then sets it back.
-        Color newPosition = new Color(animationPlayer.getTarget().getColor().r, animationPlayer.getTarget().getColor().g, value, 1f);
-        animationPlayer.getTarget().setColor(newPosition);
+        Color color = new Color(animationPlayer.getTarget().getColor().r, animationPlayer.getTarget().getColor().g, value, 1f);
+        animationPlayer.getTarget().setColor(color);
     }
 
     public final AnimationSet animationSet;
 
-    public MoveXYEffect(AnimationSet animationSet) {
+    public BlueEffect(AnimationSet animationSet) {
         this.animationSet = animationSet;
     }
 }
