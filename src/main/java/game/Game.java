@@ -228,14 +228,14 @@ public class Game
   
   public static final void loadMerkin()
   {
-    merkinFont = GameCore.loadTexture("merkin");
+    merkinFont = GameCore.loadFont("merkin");
   }
   
   public static final void loadMerkinNumbers()
   {
-    merkinBlueFont = GameCore.loadTexture("merkinNum_Blue");
-    merkinOrangeFont = GameCore.loadTexture("merkinNum_Orange");
-    merkinShopFont = GameCore.loadTexture("merkinNum_Shop");
+    merkinBlueFont = GameCore.loadFont("merkinNum_Blue");
+    merkinOrangeFont = GameCore.loadFont("merkinNum_Orange");
+    merkinShopFont = GameCore.loadFont("merkinNum_Shop");
   }
   
   /**

@@ -80,7 +80,7 @@ public class LoadingScreen
       Label localBaseLabel = root.addLabel(localText);
       localBaseLabel.setColor(Strings.infoColor);
       localBaseLabel.translateY(-300.0F);
-      localBaseLabel.setFont(GameCore.uiSkin);
+      localBaseLabel.setFont(GameCore.uiFont);
     }
   }
   

@@ -52,7 +52,7 @@ public abstract class GameCore extends MathUtils {
 
 	public static float screenRatio;
 	public static float screenScale;
-	public static BitmapFont uiSkin;
+	public static BitmapFont uiFont;
 	public static boolean soundOn = true;
 	public static Config saveData;
 	public static DesktopConfig statsData;
@@ -165,7 +165,7 @@ public abstract class GameCore extends MathUtils {
 	public static final void initGame() {
 		// Set first, because later steps branch on isDesktop().
 		MathUtils.desktop = Gdx.app.getType() == Application.ApplicationType.Desktop;
-		uiSkin = Platform.services.createFont();
+		uiFont = Platform.services.createFont();
 
 		Game.loadMerkin();
 
@@ -397,7 +397,7 @@ public abstract class GameCore extends MathUtils {
 		return Gdx.files.local(filePath);
 	}
 
-	public static BitmapFont loadTexture(String name) {
+	public static BitmapFont loadFont(String name) {
 		return Assets.loadTexture(name);
 	}
 
@@ -425,7 +425,7 @@ public abstract class GameCore extends MathUtils {
 		anchor.animate(soundAtVolumeTasks.create(id, volume), delay).start();
 	}
 
-	public static TextureRegion loadSkinFile(FileHandle fileHandle) {
+	public static TextureRegion loadRegion(FileHandle fileHandle) {
 		return Assets.loadSkinFile(fileHandle);
 	}
 
@@ -453,7 +453,7 @@ public abstract class GameCore extends MathUtils {
 		}
 	}
 
-	public static TextureRegion loadMusicFile(String fileName) {
+	public static TextureRegion findRegion(String fileName) {
 		return Assets.findRegion(fileName);
 	}
 

@@ -1195,7 +1195,7 @@ public class SceneNode extends Group {
     }
 
     public Image createImageChild(FileHandle file) {
-        return createImageChild(file.name(), GameCore.loadSkinFile(file));
+        return createImageChild(file.name(), GameCore.loadRegion(file));
     }
 
     public Label createTextChild(String name, String text, BitmapFont font) {
