@@ -149,12 +149,12 @@ public class Game
   }
   
   /**
-   * Passes level + 1 to MathUtils.scaled with 500, so level 0 is formatted as step 1. The result
+   * Passes level + 1 to MathUtils.multiple with 500, so level 0 is formatted as step 1. The result
    * is divided by 10 and rounded to 2 places.
    */
   public static final String formatLevelValue(int level)
   {
-    return "" + MathUtils.roundTo(MathUtils.scaled(500, level + 1) / 10, 2);
+    return "" + MathUtils.roundTo(MathUtils.multiple(500, level + 1) / 10, 2);
   }
   
   /**
@@ -223,7 +223,7 @@ public class Game
    */
   public static final float negativeHalfWidth()
   {
-    return -MathUtils.screenWidth() / 2.0F;
+    return -MathUtils.topSafeInset() / 2.0F;
   }
   
   public static final void loadMerkin()

@@ -114,16 +114,16 @@ public abstract class MathUtils {
 	// Screen helpers
 
 	/**
-	 * The top safe inset, which the centred panels halve (Game.negativeHalfWidth, getHalfWidth):
+	 * The top safe inset, which the centred panels halve (Game.negativeHalfWidth, halfTopSafeInset):
 	 * moved down by half of it, a panel stands in the middle of the part below a notch; 0 where
 	 * the screen has none.
 	 */
-	public static float screenWidth() {
+	public static float topSafeInset() {
 		return getOffset();
 	}
 
-	public static float getHalfWidth() {
-		return screenWidth() / 2f;
+	public static float halfTopSafeInset() {
+		return topSafeInset() / 2f;
 	}
 
 	/** The top safe inset (notch) in world units; 0 where the screen has none. */
@@ -198,12 +198,12 @@ public abstract class MathUtils {
 	}
 
 	/** The step-th multiple of base: (500, 2) gives 1000. */
-	public static float scaled(int base, int step) {
+	public static float multiple(int base, int step) {
 		return (float) base * step;
 	}
 
 	/** count, at least 1 and capped: (0, 5) gives 1, (3, 5) gives 3, (7, 5) gives 5. */
-	public static int scaleBy(int count, int cap) {
+	public static int clampCount(int count, int cap) {
 		return Math.max(1, Math.min(count, cap));
 	}
 

@@ -105,7 +105,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 */
 	public static void showLevelPopup (ScreenHolder parent, int level) {
 		Image popUpLevel=parent.addImage("popUpLevel_bg");
-		popUpLevel.setX(-MathUtils.getHalfWidth());
+		popUpLevel.setX(-MathUtils.halfTopSafeInset());
 		popUpLevel.setScale(GameCore.screenScale);
 		buildCatTitle(popUpLevel, "Level").setY(287f*Game.screenAspect);
 		Image blueStar=popUpLevel.addImage("popUpLevel_blueStar");
