@@ -105,9 +105,8 @@ public abstract class SceneComponent <TComponent extends SceneComponent> extends
 
     public static boolean isStarted(SceneComponent component) { return component.started; }
 
-    public static boolean setSetenceBit(SceneComponent component, boolean model) {
-        boolean value = model;
-        component.started = value;
-        return value;
+    public static boolean setStarted(SceneComponent component, boolean started) {
+        component.started = started;
+        return started;
     }
 }

@@ -12,7 +12,7 @@ public class StartOnceAction implements Task {
         if (!SceneComponent.isStarted(component)) {
             // The flag is set before onStart, so a start triggered from inside onStart does
             // nothing.
-            SceneComponent.setSetenceBit(component, true);
+            SceneComponent.setStarted(component, true);
             component.onStart();
         }
     }

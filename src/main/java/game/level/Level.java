@@ -189,7 +189,7 @@ public class Level extends SceneComponent<Level> {
     public Level restart() {
         onReset();
         resetGrid();
-        setSetenceBit(this, true);
+        setStarted(this, true);
         onStart();
         for (SceneComponent<?> module : modules()) {
             module.startScheduler.execute();
