@@ -10,7 +10,7 @@ import engine.event.handler.Task;
  */
 public abstract class SceneComponent <TComponent extends SceneComponent> extends BaseComponent<TComponent> {
 
-    public boolean dirty;
+    public boolean onTop;
     public boolean started = false;
 
     public void onCreate() {
@@ -48,9 +48,9 @@ public abstract class SceneComponent <TComponent extends SceneComponent> extends
     /**
      * Returns this as TComponent so calls can be chained on the subclass type.
      */
-    public final TComponent markDirty() {
+    public final TComponent setOnTop() {
         TComponent component = (TComponent) this;
-        component.dirty = true;
+        component.onTop = true;
         return component;
     }
 
@@ -63,13 +63,13 @@ public abstract class SceneComponent <TComponent extends SceneComponent> extends
         node = null;
     }
 
-    public final void updateStart() {
+    public final void updateIfStarted() {
         if (started) {
             onUpdate();
         }
     }
 
-    public final void updateStop() {
+    public final void lateUpdateIfStarted() {
         if (started) {
             onLateUpdate();
         }
@@ -86,16 +86,15 @@ public abstract class SceneComponent <TComponent extends SceneComponent> extends
         MathUtils.schedule(stopScheduler, this);
     }
 
-    public void render(Batch batch, float deltaTime) {
+    public void render(Batch batch, float parentAlpha) {
 
     }
 
-    public final void renderIfDirty(Batch batch, float deltaTime, boolean dirtyCheck) {
+    public final void renderInPass(Batch batch, float parentAlpha, boolean onTopPass) {
 
-        // Renders only in the pass whose flag matches the dirty state
-        boolean matches = dirty == dirtyCheck;
-        if (matches == true) {
-            render(batch, deltaTime);
+        // Renders only in the pass whose flag matches the onTop state
+        if (onTop == onTopPass) {
+            render(batch, parentAlpha);
         }
 
     }

@@ -165,7 +165,7 @@ public class SceneNode extends Group {
             return;
         }
         for (components.reset(); components.hasNext(); components.advance()) {
-            components.current().updateStop();
+            components.current().lateUpdateIfStarted();
         }
         for (children.reset(); children.hasNext(); children.advance()) {
             children.current().node.lateUpdate();
@@ -397,7 +397,7 @@ public class SceneNode extends Group {
             return;
         }
         for (components.reset(); components.hasNext(); components.advance()) {
-            components.current().updateStart();
+            components.current().updateIfStarted();
         }
         for (children.reset(); children.hasNext(); children.advance()) {
             children.current().node.update();
@@ -911,11 +911,11 @@ public class SceneNode extends Group {
      */
     public final void drawWithComponents(Batch batch, float parentAlpha) {
         for (int i = 0; i < components.items.size(); i++) {
-            components.items.get(i).renderIfDirty(batch, getAlpha() * parentAlpha, false);
+            components.items.get(i).renderInPass(batch, getAlpha() * parentAlpha, false);
         }
         super.draw(batch, parentAlpha);
         for (int i = 0; i < components.items.size(); i++) {
-            components.items.get(i).renderIfDirty(batch, getAlpha() * parentAlpha, true);
+            components.items.get(i).renderInPass(batch, getAlpha() * parentAlpha, true);
         }
     }
 

@@ -217,7 +217,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		ParticleEffectComponent effect=ParticleEffectComponent.spawn(GameSettings.particleSystem.progressPercentLabel, "change_color_effect");
 		// A bonus of a minute or more gets the larger 3 target instead of 1.4.
 		effect.setScaleTarget(time<60f ? 1.4f : 3f);
-		effect.markDirty();
+		effect.setOnTop();
 		// The clock label is built once and reused by later calls.
 		if (clockIcon==null) {
 			Label label=GameSettings.particleSystem.progressPercentLabel.addLabel();
