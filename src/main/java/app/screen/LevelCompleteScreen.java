@@ -124,7 +124,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		chickenScale.trackEvent(Strings.curves.scale);
 		// The boolean track stays false until 0.15, the time of the first float key, so it flips
 		// exactly when the motion curves begin.
-		AnimationGroup shrineBob = new AnimationGroup(0.8F, new Timeline[] {chickenX, chickenY, chickenScale,
+		AnimationGroup chickenIntro = new AnimationGroup(0.8F, new Timeline[] {chickenX, chickenY, chickenScale,
 				new BooleanTimeline(new BooleanKeyframe[] {
 						new BooleanKeyframe(0.0F, false),
 						new BooleanKeyframe(0.15F, true)})});
@@ -138,10 +138,10 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		chickenBobScale.trackEvent(new ChickenScaleUpdater(this));
 		AnimationGroup chickenBob = new AnimationGroup(1.3F, new Timeline[] {chickenBobScale});
 		chickenBob.setRepeat();
-		AnimationTransitions shrineAnim = new AnimationTransitions(shrineBob);
-		shrineAnim.addTransition(shrineBob, chickenBob);
+		AnimationTransitions chickenTransitions = new AnimationTransitions(chickenIntro);
+		chickenTransitions.addTransition(chickenIntro, chickenBob);
 		AnimationPlayer chickenPlayer = chicken.getComponent(AnimationPlayer.class);
-		chickenPlayer.setTransitions(shrineAnim);
+		chickenPlayer.setTransitions(chickenTransitions);
 		chickenPlayer.useOverrideTimeScale();
 		chickenAnim = chickenPlayer;
 
@@ -197,7 +197,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		Image cat = animals.find("finishCat");
 		cat.setOrigin(-7.0F * Game.screenAspect, Game.screenAspect * 175.0F);
 		cat.setRotation(-22.616F);
-		// The cat's keys run from 0.3833333 to 1.2, matching the catWing group length. The boolean
+		// The cat's keys run from 0.3833333 to 1.2, matching the catIntro group length. The boolean
 		// track flips at the first key.
 		FloatTimeline catX = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.3833333F, -73.0F, 592.0F, 592.0F),
@@ -217,7 +217,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.85F, 0.9278852F, -0.4605584F, -0.4605584F),
 				new BezierKeyframe(1.2F, 1.0F, 0.2060423F, 0.2060423F)});
 		catScale.trackEvent(Strings.curves.scale);
-		AnimationGroup catWing = new AnimationGroup(1.2F, new Timeline[] {catX, catY, catScale,
+		AnimationGroup catIntro = new AnimationGroup(1.2F, new Timeline[] {catX, catY, catScale,
 				new BooleanTimeline(new BooleanKeyframe[] {
 						new BooleanKeyframe(0.0F, false),
 						new BooleanKeyframe(0.3833333F, true)})});
@@ -230,10 +230,10 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		catChewScale.trackEvent(Strings.curves.scale);
 		AnimationGroup catChew = new AnimationGroup(2.416667F, new Timeline[] {catChewScale});
 		catChew.setRepeat();
-		AnimationTransitions catWingAnim = new AnimationTransitions(catWing);
-		catWingAnim.addTransition(catWing, catChew);
+		AnimationTransitions catTransitions = new AnimationTransitions(catIntro);
+		catTransitions.addTransition(catIntro, catChew);
 		AnimationPlayer catPlayer = cat.addComponent(AnimationPlayer.class);
-		catPlayer.setTransitions(catWingAnim);
+		catPlayer.setTransitions(catTransitions);
 		catPlayer.useOverrideTimeScale();
 		catAnim = catPlayer;
 
@@ -399,9 +399,8 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		coinLabel.setScale(0.65F);
 		coinLabel.setX(-130.0F);
 
-		Button bg = coinLine.addButton("blueLongButton", Game.animationFactory.watch, this);
-		bg.setX(130.0F);
-		watchButton = bg;
+		watchButton = coinLine.addButton("blueLongButton", Game.animationFactory.watch, this);
+		watchButton.setX(130.0F);
 		watchButton.setY(0.0F);
 		watchButton.setScale(0.55F);
 		watchButton.addLabel("Watch for x" + GameCore.mapToCount(Resources.watchRewardMultiplier), Game.merkinFont).setScaleX(0.9F);
@@ -497,9 +496,9 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		watchButton.setX(110.0F);
 	}
 
-	public void showWithDelay(int levelCount, int levelRank, int value, int baseValue) {
-		// Runs CheckInAction with value after a 0.5 delay.
-		root.animate(new CheckInAction(this, value), 0.5f);
+	public void showWithDelay(int levelCount, int levelRank, int coins, int baseValue) {
+		// Runs CheckInAction with coins after a 0.5 delay.
+		root.animate(new CheckInAction(this, coins), 0.5f);
 	}
 
 	/**
