@@ -1,12 +1,12 @@
 package game;
 
 import app.data.prefs.KeyPack;
-import app.data.prefs.keys.ColorKey;
+import app.data.prefs.keys.CountKey;
 import app.data.prefs.keys.FloatKey;
 import app.data.prefs.keys.IntKey;
 import app.data.prefs.keys.KeyRegistry;
 import app.data.prefs.keys.StringKey;
-import app.data.prefs.keys.TextKey;
+import app.data.prefs.keys.RatioKey;
 
 /**
  * Preference keys, each created by one registry in the order listed.
@@ -42,7 +42,7 @@ public class Resources
   public static final IntKey value1 = factory.newIntKey();
   public static final FloatKey flag2 = factory.newFloatKey();
   public static final FloatKey flag3 = factory.newFloatKey();
-  public static final TextKey textKey = factory.newTextKey();
+  public static final RatioKey textKey = factory.newRatioKey();
   public static final IntKey value2 = factory.newIntKey();
   public static final IntKey value3 = factory.newIntKey();
   public static final FloatKey flag4 = factory.newFloatKey();
@@ -71,8 +71,8 @@ public class Resources
   public static final IntKey value11 = factory.newIntKey();
   public static final IntKey value12 = factory.newIntKey();
   public static final FloatKey flag10 = factory.newFloatKey();
-  public static final ColorKey color1 = factory.newColorKey();
-  public static final ColorKey color2 = factory.newColorKey();
+  public static final CountKey color1 = factory.newCountKey();
+  public static final CountKey color2 = factory.newCountKey();
   public static final IntKey value13 = factory.newIntKey();
   public static final IntKey value14 = factory.newIntKey();
   public static final IntKey value15 = factory.newIntKey();
@@ -104,7 +104,7 @@ public class Resources
   public static final StringKey sprite37 = factory.newStringKey();
   public static final StringKey sprite38 = factory.newStringKey();
   public static final StringKey sprite39 = factory.newStringKey();
-  public static final ColorKey color3 = factory.newColorKey();
+  public static final CountKey color3 = factory.newCountKey();
   public static final StringKey sprite40 = factory.newStringKey();
   public static final StringKey sprite41 = factory.newStringKey();
   public static final StringKey sprite42 = factory.newStringKey();
@@ -128,30 +128,30 @@ public class Resources
   public static final IntKey value24 = factory.newIntKey();
   public static final IntKey value25 = factory.newIntKey();
   public static final IntKey value26 = factory.newIntKey();
-  public static final ColorKey color4 = factory.newColorKey();
+  public static final CountKey color4 = factory.newCountKey();
   /**
    * Keys added for callers; they follow the first 97 so those keep their rows.
    */
-  public static final ColorKey purchaseAmount = factory.newColorKey();
-  public static final ColorKey stageDGift = factory.newColorKey();
-  public static final ColorKey stageFGift = factory.newColorKey();
-  public static final ColorKey stageDInitial = factory.newColorKey();
-  public static final ColorKey stageDReward = factory.newColorKey();
+  public static final CountKey purchaseAmount = factory.newCountKey();
+  public static final CountKey stageDGift = factory.newCountKey();
+  public static final CountKey stageFGift = factory.newCountKey();
+  public static final CountKey stageDInitial = factory.newCountKey();
+  public static final CountKey stageDReward = factory.newCountKey();
   public static final StringKey stageDPurchaseNotice = factory.newStringKey();
   public static final StringKey stageEPurchaseNotice = factory.newStringKey();
   public static final StringKey stageFPurchaseNotice = factory.newStringKey();
   public static final StringKey stageGPurchaseNotice = factory.newStringKey();
   public static final StringKey stageDGiftNotice = factory.newStringKey();
   public static final StringKey stageFGiftNotice = factory.newStringKey();
-  public static final ColorKey searchPrice = factory.newColorKey();
-  public static final ColorKey timePrice = factory.newColorKey();
-  public static final ColorKey colorPrice = factory.newColorKey();
-  public static final ColorKey bombPrice = factory.newColorKey();
-  public static final ColorKey watchRewardMultiplier = factory.newColorKey();
-  public static final TextKey BOMB_BUFF_MIN_MOVES = factory.newTextKey();
-  public static final TextKey BOMB_BUFF_MAX_MOVES = factory.newTextKey();
-  public static final TextKey PAUSE_BONUS_BASE_RATIO = factory.newTextKey();
-  public static final TextKey LAYOUT_CASCADE_DURATION_RATIO = factory.newTextKey();
+  public static final CountKey searchPrice = factory.newCountKey();
+  public static final CountKey timePrice = factory.newCountKey();
+  public static final CountKey colorPrice = factory.newCountKey();
+  public static final CountKey bombPrice = factory.newCountKey();
+  public static final CountKey watchRewardMultiplier = factory.newCountKey();
+  public static final RatioKey BOMB_BUFF_MIN_MOVES = factory.newRatioKey();
+  public static final RatioKey BOMB_BUFF_MAX_MOVES = factory.newRatioKey();
+  public static final RatioKey PAUSE_BONUS_BASE_RATIO = factory.newRatioKey();
+  public static final RatioKey LAYOUT_CASCADE_DURATION_RATIO = factory.newRatioKey();
   
   /**
    * Does nothing with the pack. The keys above are created by static initialization alone.

@@ -18,11 +18,11 @@ public class KeyRegistry {
 		return new IntKey(this.count++);
 	}
 	
-	public TextKey newTextKey() {
-		return new TextKey(this.count++);
+	public RatioKey newRatioKey() {
+		return new RatioKey(this.count++);
 	}
 	
-	public ColorKey newColorKey() {
-		return new ColorKey(this.count++);
+	public CountKey newCountKey() {
+		return new CountKey(this.count++);
 	}
 }

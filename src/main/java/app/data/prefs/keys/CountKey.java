@@ -2,8 +2,8 @@ package app.data.prefs.keys;
 
 import app.config.values.entries.CountEntry;
 
-public class ColorKey extends CountEntry {
-	public ColorKey(int index) {
+public class CountKey extends CountEntry {
+	public CountKey(int index) {
 		super(index);
 	}
 }

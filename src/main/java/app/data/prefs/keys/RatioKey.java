@@ -2,8 +2,8 @@ package app.data.prefs.keys;
 
 import app.config.values.entries.RatioEntry;
 
-public class TextKey extends RatioEntry {
-	public TextKey(int index) {
+public class RatioKey extends RatioEntry {
+	public RatioKey(int index) {
 		super(index);
 	}
 }
