@@ -213,9 +213,9 @@ public class Game
    */
   public static final void loadUiSettings()
   {
-    uiScale = GameCore.mapToAmount(Resources.flag8);
-    largeTextSize = GameCore.mapToIndex(Resources.value11);
-    smallTextSize = GameCore.mapToIndex(Resources.value12);
+    uiScale = GameCore.mapToAmount(Resources.uiScale);
+    largeTextSize = GameCore.mapToIndex(Resources.comboSounds);
+    smallTextSize = GameCore.mapToIndex(Resources.smallTextSize);
   }
   
   /**
@@ -247,7 +247,7 @@ public class Game
   }
   
   /**
-   * Shows the sprite33 string followed by the formatted level value. The params argument is always
+   * Shows the levelValueEvent string followed by the formatted level value. The params argument is always
    * null because getLevelValueEventParams returns null.
    */
   public static final void showLevelValue()
@@ -255,7 +255,7 @@ public class Game
     ProgressConfig.ProgressValues localState = scene.config;
     // With no session the level is 0, which formats as step 1.
     int level = localState.progressColor != null ? localState.progressColor.level.getValueChecked() : 0;
-    GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite33) + formatLevelValue(level), getLevelValueEventParams());
+    GameCore.saveOptionMap(GameCore.mapToText(Resources.levelValueEvent) + formatLevelValue(level), getLevelValueEventParams());
   }
   
   public static final void showPausePopup()

@@ -23,10 +23,10 @@ public class Resources
    * derives from creation order would shift if keys were reordered or inserted, so new keys belong
    * at the end.
    */
-  public static final StringKey sprite1 = factory.newStringKey();
-  public static final StringKey sprite2 = factory.newStringKey();
+  public static final StringKey progressLevelField = factory.newStringKey();
+  public static final StringKey progressSessionField = factory.newStringKey();
   public static final StringKey sprite3 = factory.newStringKey();
-  public static final StringKey sprite4 = factory.newStringKey();
+  public static final StringKey progressCompletedField = factory.newStringKey();
   public static final StringKey sprite5 = factory.newStringKey();
   public static final StringKey sprite6 = factory.newStringKey();
   public static final StringKey sprite7 = factory.newStringKey();
@@ -38,16 +38,16 @@ public class Resources
   public static final StringKey sprite13 = factory.newStringKey();
   public static final StringKey sprite14 = factory.newStringKey();
   public static final StringKey sprite15 = factory.newStringKey();
-  public static final FloatKey flag1 = factory.newFloatKey();
-  public static final IntKey value1 = factory.newIntKey();
-  public static final FloatKey flag2 = factory.newFloatKey();
-  public static final FloatKey flag3 = factory.newFloatKey();
-  public static final RatioKey textKey = factory.newRatioKey();
-  public static final IntKey value2 = factory.newIntKey();
-  public static final IntKey value3 = factory.newIntKey();
-  public static final FloatKey flag4 = factory.newFloatKey();
-  public static final FloatKey flag5 = factory.newFloatKey();
-  public static final FloatKey flag6 = factory.newFloatKey();
+  public static final FloatKey cellTypeStepLevels = factory.newFloatKey();
+  public static final IntKey cellTypeBase = factory.newIntKey();
+  public static final FloatKey cellTypeRampLevels = factory.newFloatKey();
+  public static final FloatKey cellTypeRamp = factory.newFloatKey();
+  public static final RatioKey candyRatio = factory.newRatioKey();
+  public static final IntKey pairBase = factory.newIntKey();
+  public static final IntKey pairMax = factory.newIntKey();
+  public static final FloatKey pairStepLevels = factory.newFloatKey();
+  public static final FloatKey pairRampLevels = factory.newFloatKey();
+  public static final FloatKey pairRamp = factory.newFloatKey();
   public static final StringKey sprite16 = factory.newStringKey();
   public static final StringKey sprite17 = factory.newStringKey();
   public static final IntKey value4 = factory.newIntKey();
@@ -58,18 +58,18 @@ public class Resources
   public static final StringKey sprite19 = factory.newStringKey();
   public static final IntKey value7 = factory.newIntKey();
   public static final IntKey value8 = factory.newIntKey();
-  public static final IntKey value9 = factory.newIntKey();
-  public static final IntKey value10 = factory.newIntKey();
+  public static final IntKey phaseEveryLevels = factory.newIntKey();
+  public static final IntKey levelMinutes = factory.newIntKey();
   /**
    * Read by Game.loadUiSettings as uiScale.
    */
-  public static final FloatKey flag8 = factory.newFloatKey();
+  public static final FloatKey uiScale = factory.newFloatKey();
   public static final FloatKey flag9 = factory.newFloatKey();
   /**
-   * Read by Game.loadUiSettings as largeTextSize. value12 below is read as smallTextSize.
+   * Read by Game.loadUiSettings as largeTextSize; smallTextSize below as smallTextSize.
    */
-  public static final IntKey value11 = factory.newIntKey();
-  public static final IntKey value12 = factory.newIntKey();
+  public static final IntKey comboSounds = factory.newIntKey();
+  public static final IntKey smallTextSize = factory.newIntKey();
   public static final FloatKey flag10 = factory.newFloatKey();
   public static final CountKey color1 = factory.newCountKey();
   public static final CountKey color2 = factory.newCountKey();
@@ -90,25 +90,25 @@ public class Resources
   public static final StringKey sprite26 = factory.newStringKey();
   public static final StringKey sprite27 = factory.newStringKey();
   public static final StringKey sprite28 = factory.newStringKey();
-  public static final StringKey sprite29 = factory.newStringKey();
-  public static final StringKey sprite30 = factory.newStringKey();
-  public static final StringKey sprite31 = factory.newStringKey();
-  public static final StringKey sprite32 = factory.newStringKey();
+  public static final StringKey reviveEvent = factory.newStringKey();
+  public static final StringKey timeRefillEvent = factory.newStringKey();
+  public static final StringKey levelEndEvent = factory.newStringKey();
+  public static final StringKey levelRetryEvent = factory.newStringKey();
   /**
    * Its string is the prefix of the message built by Game.showLevelValue.
    */
-  public static final StringKey sprite33 = factory.newStringKey();
-  public static final StringKey sprite34 = factory.newStringKey();
-  public static final StringKey sprite35 = factory.newStringKey();
+  public static final StringKey levelValueEvent = factory.newStringKey();
+  public static final StringKey levelEndStepEvent = factory.newStringKey();
+  public static final StringKey levelRetryStepEvent = factory.newStringKey();
   public static final StringKey sprite36 = factory.newStringKey();
   public static final StringKey sprite37 = factory.newStringKey();
-  public static final StringKey sprite38 = factory.newStringKey();
+  public static final StringKey progressCoinsField = factory.newStringKey();
   public static final StringKey sprite39 = factory.newStringKey();
-  public static final CountKey color3 = factory.newCountKey();
-  public static final StringKey sprite40 = factory.newStringKey();
-  public static final StringKey sprite41 = factory.newStringKey();
-  public static final StringKey sprite42 = factory.newStringKey();
-  public static final StringKey sprite43 = factory.newStringKey();
+  public static final CountKey search = factory.newCountKey();
+  public static final StringKey progressTimeField = factory.newStringKey();
+  public static final StringKey progressPaintField = factory.newStringKey();
+  public static final StringKey progressBombField = factory.newStringKey();
+  public static final StringKey progressExtraField = factory.newStringKey();
   public static final StringKey sprite44 = factory.newStringKey();
   public static final StringKey sprite45 = factory.newStringKey();
   public static final StringKey sprite46 = factory.newStringKey();
@@ -122,13 +122,13 @@ public class Resources
   public static final StringKey sprite54 = factory.newStringKey();
   public static final StringKey sprite55 = factory.newStringKey();
   public static final StringKey sprite56 = factory.newStringKey();
-  public static final IntKey value21 = factory.newIntKey();
-  public static final IntKey value22 = factory.newIntKey();
-  public static final IntKey value23 = factory.newIntKey();
+  public static final IntKey extraColumnsStep = factory.newIntKey();
+  public static final IntKey extraColumnsMax = factory.newIntKey();
+  public static final IntKey extraColumnsLevels = factory.newIntKey();
   public static final IntKey value24 = factory.newIntKey();
   public static final IntKey value25 = factory.newIntKey();
   public static final IntKey value26 = factory.newIntKey();
-  public static final CountKey color4 = factory.newCountKey();
+  public static final CountKey version = factory.newCountKey();
   /**
    * Keys added for callers; they follow the first 97 so those keep their rows.
    */

@@ -21,8 +21,8 @@ public class Config extends AbstractConfig<Config.ConfigValues> {
 		properties.push(new SoundVolumeBinding(this, MathUtils.decode("tpvoe", -1)));
 		properties.push(new VibrationBinding(this, MathUtils.decode("wjcsbuf", -1)));
 		properties.push(new OpenedBeforeBinding(this, MathUtils.decode("gjstuPqfo", -1)));
-		// This key also gets the count of Resources.color4 appended, so it follows that value.
-		properties.push(new VersionOpenedBeforeBinding(this, MathUtils.decode("gjstuPqfoWfstjpo", -1) + GameCore.mapToCount(Resources.color4)));
+		// This key also gets the count of Resources.version appended, so it follows that value.
+		properties.push(new VersionOpenedBeforeBinding(this, MathUtils.decode("gjstuPqfoWfstjpo", -1) + GameCore.mapToCount(Resources.version)));
 		properties.push(new LanguageBinding(this, MathUtils.decode("mbohvbhfLfz", -1)));
 		properties.push(new LastDayBinding(this, MathUtils.decode("sfufoujpoMphhfeEbz", -1)));
 		properties.push(new DayCountBinding(this, MathUtils.decode("ebzSfufoujpo", -1)));

@@ -27,7 +27,7 @@ public class ProgressConfig extends AbstractConfig<ProgressConfig.ProgressValues
         /**
          * Only stageD gets a starting count, from the same resource whose name keys it below.
          */
-        public IntValue stageD = new IntValue(GameCore.mapToCount(Resources.color3));
+        public IntValue stageD = new IntValue(GameCore.mapToCount(Resources.search));
         public IntValue stageE = new IntValue();
         public IntValue stageF = new IntValue();
         public IntValue stageG = new IntValue();
@@ -56,16 +56,16 @@ public class ProgressConfig extends AbstractConfig<ProgressConfig.ProgressValues
     public void addProperties (PrintList<Property<ProgressValues>> properties) {
 
         // Nine items are registered, one per ProgressValues field, in this push order.
-        properties.push(new ProgressLevelProperty(this, GameCore.mapToText(Resources.sprite1)));
-        properties.push(new ProgressSessionProperty(this, GameCore.mapToText(Resources.sprite2), PlaySession.TYPE));
-        properties.push(new ProgressStarsProperty(this, GameCore.mapToText(Resources.sprite38)));
+        properties.push(new ProgressLevelProperty(this, GameCore.mapToText(Resources.progressLevelField)));
+        properties.push(new ProgressSessionProperty(this, GameCore.mapToText(Resources.progressSessionField), PlaySession.TYPE));
+        properties.push(new ProgressStarsProperty(this, GameCore.mapToText(Resources.progressCoinsField)));
         // Only this name is a resource's own name (localizeLabel) rather than its text value.
-        properties.push(new ProgressScoreProperty(this, GameCore.localizeLabel(Resources.color3)));
-        properties.push(new ProgressTimeProperty(this, GameCore.mapToText(Resources.sprite41)));
-        properties.push(new ProgressBonusProperty(this, GameCore.mapToText(Resources.sprite40)));
-        properties.push(new ProgressComboProperty(this, GameCore.mapToText(Resources.sprite42)));
-        properties.push(new ProgressMultiplierProperty(this, GameCore.mapToText(Resources.sprite43)));
-        properties.push(new ProgressCompletedProperty(this, GameCore.mapToText(Resources.sprite4)));
+        properties.push(new ProgressScoreProperty(this, GameCore.localizeLabel(Resources.search)));
+        properties.push(new ProgressTimeProperty(this, GameCore.mapToText(Resources.progressPaintField)));
+        properties.push(new ProgressBonusProperty(this, GameCore.mapToText(Resources.progressTimeField)));
+        properties.push(new ProgressComboProperty(this, GameCore.mapToText(Resources.progressBombField)));
+        properties.push(new ProgressMultiplierProperty(this, GameCore.mapToText(Resources.progressExtraField)));
+        properties.push(new ProgressCompletedProperty(this, GameCore.mapToText(Resources.progressCompletedField)));
     }
 
 }

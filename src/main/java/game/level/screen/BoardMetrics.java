@@ -20,7 +20,7 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
     public static int getCellCount(Size size) {
         if (MathUtils.isDebugBuild()) if (GameCore.adManager.config.maxCandy.value)
             return Game.id.getMatchCount();
-        return (int) (size.width * size.height / 2 * GameCore.getFloatOrDefault(GameCore.localizeHint(Resources.textKey), GameCore.mapToRatio(Resources.textKey)));
+        return (int) (size.width * size.height / 2 * GameCore.getFloatOrDefault(GameCore.localizeHint(Resources.candyRatio), GameCore.mapToRatio(Resources.candyRatio)));
     }
 
     /**
@@ -28,7 +28,7 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
      * multiplies it by 60 to get the frame length.
      */
     public static int getRowCount(Size gridSize) {
-        return GameCore.mapToIndex(Resources.value10);
+        return GameCore.mapToIndex(Resources.levelMinutes);
     }
 
     public static int getCellX(int i) {
@@ -36,25 +36,25 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
             if (GameCore.adManager.config.maxCandy.value) return Game.id.getMatchCount();
         }
 
-        // Grows linearly up to flag3 by level flag2, then by one per flag1 levels, capped at the
-        // number of cell types. With value1=2, flag3=4, flag2=10 and flag1=5, level 20 gives
+        // Grows linearly up to cellTypeRamp by level cellTypeRampLevels, then by one per cellTypeStepLevels levels, capped at the
+        // number of cell types. With cellTypeBase=2, cellTypeRamp=4, cellTypeRampLevels=10 and cellTypeStepLevels=5, level 20 gives
         // 2+4+2=8.
         float level = i;
-        float f = MathUtils.min(level * GameCore.mapToAmount(Resources.flag3) / GameCore.mapToAmount(Resources.flag2), GameCore.mapToAmount(Resources.flag3));
-        int g = MathUtils.max(0, (int) ((level - GameCore.mapToAmount(Resources.flag2)) / GameCore.mapToAmount(Resources.flag1)));
-        int h = (int) (GameCore.mapToIndex(Resources.value1) + f + g);
+        float f = MathUtils.min(level * GameCore.mapToAmount(Resources.cellTypeRamp) / GameCore.mapToAmount(Resources.cellTypeRampLevels), GameCore.mapToAmount(Resources.cellTypeRamp));
+        int g = MathUtils.max(0, (int) ((level - GameCore.mapToAmount(Resources.cellTypeRampLevels)) / GameCore.mapToAmount(Resources.cellTypeStepLevels)));
+        int h = (int) (GameCore.mapToIndex(Resources.cellTypeBase) + f + g);
         return MathUtils.min(h, Game.id.getMatchCount());
     }
 
     /**
-     * Same ramp as getCellX with flags 4–6, capped at value3. value3 is the pair count fitGridAuto
+     * Same ramp as getCellX with the pair keys, capped at pairMax. pairMax is the pair count fitGridAuto
      * uses, so this never asks for more than the cached layout.
      */
     public static int getCellY(int i) {
         float level = i;
-        float f = MathUtils.min(level * GameCore.mapToAmount(Resources.flag6) / GameCore.mapToAmount(Resources.flag5), GameCore.mapToAmount(Resources.flag6));
-        int g = MathUtils.max(0, (int) ((level - GameCore.mapToAmount(Resources.flag5)) / GameCore.mapToAmount(Resources.flag4)));
-        int h = (int) (GameCore.mapToIndex(Resources.value2) + f + g);
-        return MathUtils.min(h, GameCore.mapToIndex(Resources.value3));
+        float f = MathUtils.min(level * GameCore.mapToAmount(Resources.pairRamp) / GameCore.mapToAmount(Resources.pairRampLevels), GameCore.mapToAmount(Resources.pairRamp));
+        int g = MathUtils.max(0, (int) ((level - GameCore.mapToAmount(Resources.pairRampLevels)) / GameCore.mapToAmount(Resources.pairStepLevels)));
+        int h = (int) (GameCore.mapToIndex(Resources.pairBase) + f + g);
+        return MathUtils.min(h, GameCore.mapToIndex(Resources.pairMax));
     }
 }

@@ -39,7 +39,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
                     case nocell:
                         return new Size(0, 0);
                     case maxcell:
-                        rows = GameCore.mapToIndex(Resources.value3);
+                        rows = GameCore.mapToIndex(Resources.pairMax);
                         break;
                     case lesscell:
                         return new Size(3, 2);
@@ -85,10 +85,10 @@ public class BoardScreen extends LevelModule<BoardScreen> {
             Game.scene.config.progressColor.frame.bar.setValue((float) Game.scene.config.progressColor.frame.frames);
 
             // Every few levels the frame gets the next phase from a shuffled pool
-            if (Game.scene.config.progressColor.level.getValueChecked() != 0 && (Game.scene.config.progressColor.level.getValueChecked() + 1) % GameCore.mapToIndex(Resources.value9) == 0) {
+            if (Game.scene.config.progressColor.level.getValueChecked() != 0 && (Game.scene.config.progressColor.level.getValueChecked() + 1) % GameCore.mapToIndex(Resources.phaseEveryLevels) == 0) {
                 // Every phase is drawn once, in random order, before the pool is refilled. Frames
-                // then take phases at levels where (level + 1) is a multiple of value9, never at
-                // level 0. For example, with value9=5 that is levels 4, 9 and 14.
+                // then take phases at levels where (level + 1) is a multiple of phaseEveryLevels, never at
+                // level 0. For example, with phaseEveryLevels=5 that is levels 4, 9 and 14.
                 if (Game.scene.config.progressColor.phases.size() == 0) {
                     PrintList<Stages.Phase> phases = Game.scene.config.progressColor.phases;
                     phases.addAll(Stages.Phase.values());
@@ -159,17 +159,17 @@ public class BoardScreen extends LevelModule<BoardScreen> {
     }
 
     /**
-     * Once a new page no longer gets a bigger grid, the first component grows instead, by value21
-     * per value23 levels beyond the cached capacity, up to value22. With level 30, capacity 20,
-     * value23=4, value21=1 and value22=3, it adds min(3, 2)=2.
+     * Once a new page no longer gets a bigger grid, the first component grows instead, by extraColumnsStep
+     * per extraColumnsLevels levels beyond the cached capacity, up to extraColumnsMax. With level 30, capacity 20,
+     * extraColumnsLevels=4, extraColumnsStep=1 and extraColumnsMax=3, it adds min(3, 2)=2.
      */
     public static Size layoutWithHint(int required, Size cached, int cachedCapacity, Image root, float cellWidth, float cellHeight, int currentLevel, boolean isNewPage) {
         Size newLayout = fitGrid(required, root, cellWidth, cellHeight);
         if (isNewPage && newLayout.sameAs(cached)) {
             int capacityDelta = currentLevel - cachedCapacity;
             if (capacityDelta > 0) {
-                int rowDelta = capacityDelta / GameCore.mapToIndex(Resources.value23);
-                int extraRows = MathUtils.min(GameCore.mapToIndex(Resources.value22), MathUtils.max(0, rowDelta * GameCore.mapToIndex(Resources.value21)));
+                int rowDelta = capacityDelta / GameCore.mapToIndex(Resources.extraColumnsLevels);
+                int extraRows = MathUtils.min(GameCore.mapToIndex(Resources.extraColumnsMax), MathUtils.max(0, rowDelta * GameCore.mapToIndex(Resources.extraColumnsStep)));
                 return new Size(newLayout.width + extraRows, newLayout.height);
             }
         }
@@ -200,7 +200,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
     }
 
     public static Size fitGridAuto(Image root, float cellWidth, float cellHeight) {
-        return fitGrid(GameCore.mapToIndex(Resources.value3), root, cellWidth, cellHeight);
+        return fitGrid(GameCore.mapToIndex(Resources.pairMax), root, cellWidth, cellHeight);
     }
 
     /**

@@ -21,7 +21,7 @@ public class ConfirmListener implements Callback {
             screen.applyZoom(9999);
             GameSettings.particleSystem.show();
             screen.getLevelData().updateTask.execute();
-            GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite29), LevelPlay.getAnimation(screen));
+            GameCore.saveOptionMap(GameCore.mapToText(Resources.reviveEvent), LevelPlay.getAnimation(screen));
         } else {
             // A refused continue loses the level: the missed pair shows, then the restart.
             screen.initControls();

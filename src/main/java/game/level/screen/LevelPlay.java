@@ -51,7 +51,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     public void onCancel() {
         applyZoom(9999);
         moveCount++;
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite30), createAnimation());
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.timeRefillEvent), createAnimation());
         Game.scene.saveConfig();
     }
 
@@ -129,9 +129,9 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         long frameTimer = Game.scene.config.progressColor.frame.timer;
         int bonus = Game.scene.config.progressColor.frame.bonus;
 
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite31), createFrames(pv,
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.levelEndEvent), createFrames(pv,
                 currentMoves));
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite34) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), createFrames(pv,
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.levelEndStepEvent) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), createFrames(pv,
                 currentMoves));
         int level = Game.scene.config.progressColor.level.getValueChecked();
         getProgressSaver().storeLevelState(scoreEp, scoreED, scoreEF, scoreEE);

@@ -19,8 +19,8 @@ public class ScreenRefresher implements Task {
      */
     @Override
     public void execute() {
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite32), screen.createRefreshFrames());
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.sprite35) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), screen.createRefreshFrames());
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.levelRetryEvent), screen.createRefreshFrames());
+        GameCore.saveOptionMap(GameCore.mapToText(Resources.levelRetryStepEvent) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), screen.createRefreshFrames());
         screen.getProgressSaver().resetProgress();
 
         Game.pausePopup.restart();
