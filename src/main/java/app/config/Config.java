@@ -48,7 +48,7 @@ public class Config extends AbstractConfig<Config.ConfigValues> {
 		public boolean vibration=true;
 		public boolean openedBefore=false;
 		public boolean versionOpenedBefore=false;
-		public String language=GameCore.getLanguage2();
+		public String language=GameCore.getLanguage();
 		public int lastDay;
 		public int dayCount;
 	}

@@ -14,23 +14,23 @@ public class DebugSettingsScreen extends ControlBase<DebugSettingsScreen> {
 
     /**
      * The options stack 50 units apart at -100, -150 and -200. The casts expect
-     * GameCore.adManager.config to hold DebugValues, and any other type throws ClassCastException.
+     * GameCore.debugConfig.config to hold DebugValues, and any other type throws ClassCastException.
      */
     @Override
     public void buildScene() {
 
         // Option "maxCandy"
         ControlBase.createOption(this, "maxCandy",
-                ((DebugConfig.DebugValues) GameCore.adManager.config).maxCandy).translateY(-100.0F);
+                ((DebugConfig.DebugValues) GameCore.debugConfig.config).maxCandy).translateY(-100.0F);
 
         // Option for the debug cell type
         ControlBase.createOption(this,
                 DebugConfig.DebugCellType.values(),
-                ((DebugConfig.DebugValues) GameCore.adManager.config).typeOfDebugCells).translateY(-150.0F);
+                ((DebugConfig.DebugValues) GameCore.debugConfig.config).typeOfDebugCells).translateY(-150.0F);
 
         // Option "explodeFull"
         ControlBase.createOption(this, "explodeFull",
-                ((DebugConfig.DebugValues) GameCore.adManager.config).explodeFull).translateY(-200.0F);
+                ((DebugConfig.DebugValues) GameCore.debugConfig.config).explodeFull).translateY(-200.0F);
 
 
     }
@@ -40,7 +40,7 @@ public class DebugSettingsScreen extends ControlBase<DebugSettingsScreen> {
      */
     @Override
     public void onOptionChanged() {
-        GameCore.adManager.saveConfig();
+        GameCore.debugConfig.saveConfig();
     }
 
 }

@@ -55,10 +55,10 @@ public abstract class GameCore extends MathUtils {
 	public static BitmapFont uiFont;
 	public static boolean soundOn = true;
 	public static Config saveData;
-	public static DesktopConfig statsData;
-	public static DebugConfig adManager;
+	public static DesktopConfig desktopConfig;
+	public static DebugConfig debugConfig;
 	public static ValueTable localizer;
-	public static LogListener analytics;
+	public static LogListener remoteOptions;
 
 	public final static AnimationPool animationPool = new AnimationPool();
 	public final static Support tweenPool = new Support();
@@ -178,7 +178,7 @@ public abstract class GameCore extends MathUtils {
 
 		if (isDesktop()) {
 			// Created only on desktop, and the option getters read it only on desktop.
-			analytics = new LogListener();
+			remoteOptions = new LogListener();
 		}
 
 		app.debug.GameScreen.preload();
@@ -189,17 +189,17 @@ public abstract class GameCore extends MathUtils {
 		Game.initScene();
 		// Anything reading saveData.data fails if called before this line.
 		saveData = new Config();
-		statsData = new DesktopConfig();
-		adManager = new DebugConfig();
+		desktopConfig = new DesktopConfig();
+		debugConfig = new DebugConfig();
 		saveData.loadConfig();
-		statsData.loadConfig();
-		adManager.loadConfig();
+		desktopConfig.loadConfig();
+		debugConfig.loadConfig();
 		GameSettings.musicPlayer = new MusicPlayer();
 
 		Game.loadUiSettings();
 	}
 
-	public static final String getLanguage2() {
+	public static final String getLanguage() {
 		return Locale.getDefault().getLanguage();
 	}
 
@@ -371,11 +371,11 @@ public abstract class GameCore extends MathUtils {
 
 	public static final Maybe<Float> getFloatOption(String name) {
 		// An absent value comes back as an empty Maybe rather than null.
-		return isDesktop() ? analytics.getFloatOption(name) : Platform.services.getFloatOption(name);
+		return isDesktop() ? remoteOptions.getFloatOption(name) : Platform.services.getFloatOption(name);
 	}
 
 	public static final Maybe<Integer> getIntOption(String name) {
-		return isDesktop() ? analytics.getIntOption(name) : Platform.services.getIntOption(name);
+		return isDesktop() ? remoteOptions.getIntOption(name) : Platform.services.getIntOption(name);
 	}
 
 	public static final void vibrate(int duration) {

@@ -18,7 +18,7 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
      * pairs (half the area) scaled by a configured factor.
      */
     public static int getCellCount(Size size) {
-        if (MathUtils.isDebugBuild()) if (GameCore.adManager.config.maxCandy.value)
+        if (MathUtils.isDebugBuild()) if (GameCore.debugConfig.config.maxCandy.value)
             return Game.id.getMatchCount();
         return (int) (size.width * size.height / 2 * GameCore.getFloatOrDefault(GameCore.localizeHint(Resources.candyRatio), GameCore.mapToRatio(Resources.candyRatio)));
     }
@@ -33,7 +33,7 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
 
     public static int getCellX(int i) {
         if (MathUtils.isDebugBuild()) {
-            if (GameCore.adManager.config.maxCandy.value) return Game.id.getMatchCount();
+            if (GameCore.debugConfig.config.maxCandy.value) return Game.id.getMatchCount();
         }
 
         // Grows linearly up to cellTypeRamp by level cellTypeRampLevels, then by one per cellTypeStepLevels levels, capped at the

@@ -34,8 +34,8 @@ public class BoardScreen extends LevelModule<BoardScreen> {
      */
     public final Size computeLayout(int rows, boolean isNewPage, int currentLevel) {
         if (MathUtils.isDebugBuild()) {
-            if (GameCore.adManager.config.typeOfDebugCells.value != null) {
-                switch (GameCore.adManager.config.typeOfDebugCells.value) {
+            if (GameCore.debugConfig.config.typeOfDebugCells.value != null) {
+                switch (GameCore.debugConfig.config.typeOfDebugCells.value) {
                     case nocell:
                         return new Size(0, 0);
                     case maxcell:
