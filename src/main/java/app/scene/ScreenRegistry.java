@@ -1,9 +1,9 @@
 package app.scene;
 
 import app.gameover.GameOverScreen;
-import app.gameover.HintScreen;
-import app.gameover.MenuScreen;
-import app.gameover.ShadowScreen;
+import app.gameover.ComingSoonScreen;
+import app.gameover.WatchTimeScreen;
+import app.gameover.AnnounceScreen;
 import app.screen.ExitScreen;
 import app.screen.HostScreen;
 import app.screen.JoinScreen;
@@ -54,9 +54,9 @@ public class ScreenRegistry extends ScreenRegistryBase
 
         Game.effectPool2 = GameSettings.layoutManager.register("Join", JoinScreen.class);
 
-        Game.cameraController = GameSettings.layoutManager.register("Announce", ShadowScreen.class);
+        Game.cameraController = GameSettings.layoutManager.register("Announce", AnnounceScreen.class);
 
-        Game.inputHandler = GameSettings.layoutManager.register("ComingSoon", HintScreen.class);
+        Game.inputHandler = GameSettings.layoutManager.register("ComingSoon", ComingSoonScreen.class);
 
         Game.worldMap = GameSettings.layoutManager.register("Scroll", WorldMap.class);
 
@@ -78,7 +78,7 @@ public class ScreenRegistry extends ScreenRegistryBase
 
         Game.viewport = GameSettings.layoutManager.register("AnotherLife", GameOverScreen.class);
 
-        Game.tileMap = GameSettings.layoutManager.register("WatchTime", MenuScreen.class);
+        Game.tileMap = GameSettings.layoutManager.register("WatchTime", WatchTimeScreen.class);
 
         Game.animations = GameSettings.layoutManager.register("Pause", PauseScreen.class);
 

@@ -5,7 +5,7 @@ import engine.ui.screen.BaseScreen;
 /**
  * Screen with no content; buildScene adds nothing to the root.
  */
-public class ShadowScreen extends BaseScreen<ShadowScreen> {
+public class ComingSoonScreen extends BaseScreen<ComingSoonScreen> {
     @Override
     public void buildScene() {
     }

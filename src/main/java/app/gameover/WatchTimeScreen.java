@@ -6,7 +6,7 @@ import app.ui.widget.Image;
 
 import game.Game;
 
-public class MenuScreen extends BaseScreen<MenuScreen> {
+public class WatchTimeScreen extends BaseScreen<WatchTimeScreen> {
 
     public Image menuButtonIcon;
     public  Button menuButton;

@@ -5,7 +5,7 @@ import engine.ui.screen.BaseScreen;
 /**
  * Screen with no content; buildScene adds nothing to the root.
  */
-public class HintScreen extends BaseScreen<HintScreen> {
+public class AnnounceScreen extends BaseScreen<AnnounceScreen> {
     @Override
     public void buildScene() {
     }
