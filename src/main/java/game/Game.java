@@ -99,7 +99,7 @@ public class Game
   public static PauseScreen animations;
   public static LevelCompleteScreen layers;
   public static float uiScale;
-  public static int largeTextSize;
+  public static int comboSounds;
   public static int smallTextSize;
   public static ProgressConfig scene;
   public static com.badlogic.gdx.graphics.g2d.BitmapFont merkinFont;
@@ -208,13 +208,13 @@ public class Game
   }
   
   /**
-   * Reads the UI scale and the two text sizes from their preference keys. Callers must run this
+   * Reads the UI scale, the combo sound count and the small text size from their keys. Callers must run this
    * first, or the fields stay 0.
    */
   public static final void loadUiSettings()
   {
     uiScale = GameCore.mapToAmount(Resources.uiScale);
-    largeTextSize = GameCore.mapToIndex(Resources.comboSounds);
+    comboSounds = GameCore.mapToIndex(Resources.comboSounds);
     smallTextSize = GameCore.mapToIndex(Resources.smallTextSize);
   }
   

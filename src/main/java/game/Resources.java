@@ -66,7 +66,7 @@ public class Resources
   public static final FloatKey uiScale = factory.newFloatKey();
   public static final FloatKey flag9 = factory.newFloatKey();
   /**
-   * Read by Game.loadUiSettings as largeTextSize; smallTextSize below as smallTextSize.
+   * Read by Game.loadUiSettings as comboSounds; smallTextSize below as smallTextSize.
    */
   public static final IntKey comboSounds = factory.newIntKey();
   public static final IntKey smallTextSize = factory.newIntKey();

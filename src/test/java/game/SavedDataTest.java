@@ -235,7 +235,7 @@ public class SavedDataTest {
 	public void tunableValuesAreTheShippedTablesByTheirKeys() {
 		JsonValue table = new JsonReader().parse(Gdx.files.classpath("tunables.json"));
 		assertEquals(row(table, "searchPrice").asInt(), GameCore.mapToCount(Resources.searchPrice));
-		assertEquals(row(table, "comboSounds").asInt(), Game.largeTextSize);
+		assertEquals(row(table, "comboSounds").asInt(), Game.comboSounds);
 	}
 
 	static JsonValue row(JsonValue table, String key) {

@@ -31,7 +31,7 @@ public class MoveHandler
 
         // Scored from moveCount before the increment below, so the first move uses 1; moveScore is
         // ten times this, e.g. 3 gives 30.
-        int timeScore = MathUtils.clampCount(controller.moveCount, Game.largeTextSize);
+        int timeScore = MathUtils.clampCount(controller.moveCount, Game.comboSounds);
         float moveScore = timeScore * 10;
 
         int buffDuration = RandomUtils.between(

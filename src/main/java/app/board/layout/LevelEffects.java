@@ -351,9 +351,9 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		if (getLevelData().getHistory().count()==0) {
 			spec=apertureSpec;
 		}
-		// Keeps the sound name between combo9_1 and combo9_<largeTextSize>. A combo of 0 plays
+		// Keeps the sound name between combo9_1 and combo9_<comboSounds>. A combo of 0 plays
 		// combo9_1.
-		combo=MathUtils.min(Game.largeTextSize, MathUtils.max(1, combo));
+		combo=MathUtils.min(Game.comboSounds, MathUtils.max(1, combo));
 		RandomUtils.random();
 		GameCore.playSoundAt("combo9_"+combo, 0.75f);
 		
