@@ -24,7 +24,7 @@ public class GameScreen extends BaseScreen<GameScreen>
     {
         // StartLevelAction calls lookup and showFunnyEpisode on this field, so registration must
         // happen before a level starts.
-        GameSettings.worldScene = ((GameScreen)this);
+        GameSettings.worldScene = this;
         // The effect layer (Play's dimming overlay) lies in this scene, under the board.
         GameSettings.effectLayer = root.addGroup("effects");
     }
@@ -84,9 +84,9 @@ public class GameScreen extends BaseScreen<GameScreen>
         Game.animationFactory.clear();
     }
 
-    public final void startMenuMusic()
+    public final void showFirstScreen()
     {
-        // Low-end devices run the button factory handler in place of the tween factory one.
+        // Low-end devices get the update notice in place of the menu.
         if (MathUtils.isLowEnd())
         {
             Game.buttonFactory.show.execute();
@@ -99,7 +99,7 @@ public class GameScreen extends BaseScreen<GameScreen>
 
     public void showMainScreen()
     {
-        startMenuMusic();
+        showFirstScreen();
         GameCore.showBanner();
         GameCore.showReviewPrompt();
     }
