@@ -7,8 +7,8 @@ import app.game.Strings;
 import game.ScreenHolder;
 import app.animation.group.AnimationGroup;
 import app.animation.keyframe.BezierKeyframe;
-import app.animation.text.StringKeyframe;
-import app.animation.text.StringTimeline;
+import app.animation.text.RegionKeyframe;
+import app.animation.text.RegionTimeline;
 import app.animation.timeline.FloatTimeline;
 import app.animation.timeline.Timeline;
 import app.animation.player.AnimationPlayer;
@@ -297,18 +297,18 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		shadow.setY(75f*Game.screenAspect);
 		Image catImage=catHolder.addImage("popUpLevel_cat");
 		// blinking: swaps the open and closed eye images
-		StringKeyframe[] frames=new StringKeyframe[8];
+		RegionKeyframe[] frames=new RegionKeyframe[8];
 		// The cat blinks twice, at 0.42–0.55 s and 0.68–0.82 s, then once more at 2.15–2.3 s. The
 		// last key sits at the group length of 3.0667 s, so each loop ends with the eyes open.
-		frames[0]=new StringKeyframe(0f, "popUpLevel_cat");
-		frames[1]=new StringKeyframe(0.41666666f, "popUpLevel_catClosed");
-		frames[2]=new StringKeyframe(0.55f, "popUpLevel_cat");
-		frames[3]=new StringKeyframe(0.68333334f, "popUpLevel_catClosed");
-		frames[4]=new StringKeyframe(0.81666666f, "popUpLevel_cat");
-		frames[5]=new StringKeyframe(2.15f, "popUpLevel_catClosed");
-		frames[6]=new StringKeyframe(2.3f, "popUpLevel_cat");
-		frames[7]=new StringKeyframe(3.0666666f, "popUpLevel_cat");
-		anim=new AnimationGroup(3.0666666f, new Timeline[] {new StringTimeline(frames)});
+		frames[0]=new RegionKeyframe(0f, "popUpLevel_cat");
+		frames[1]=new RegionKeyframe(0.41666666f, "popUpLevel_catClosed");
+		frames[2]=new RegionKeyframe(0.55f, "popUpLevel_cat");
+		frames[3]=new RegionKeyframe(0.68333334f, "popUpLevel_catClosed");
+		frames[4]=new RegionKeyframe(0.81666666f, "popUpLevel_cat");
+		frames[5]=new RegionKeyframe(2.15f, "popUpLevel_catClosed");
+		frames[6]=new RegionKeyframe(2.3f, "popUpLevel_cat");
+		frames[7]=new RegionKeyframe(3.0666666f, "popUpLevel_cat");
+		anim=new AnimationGroup(3.0666666f, new Timeline[] {new RegionTimeline(frames)});
 		anim.setRepeat();
 		player=(AnimationPlayer)catImage.addComponent(AnimationPlayer.class);
 		player.setAnimation(anim);

@@ -6,9 +6,9 @@ import app.ui.widget.Image;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class StringTimeline extends Timeline<StringKeyframe>
+public class RegionTimeline extends Timeline<RegionKeyframe>
 {
-    public StringTimeline(final StringKeyframe... keyframes)
+    public RegionTimeline(final RegionKeyframe... keyframes)
     {
         this.keyframes.addAll(keyframes);
     }
@@ -18,7 +18,7 @@ public class StringTimeline extends Timeline<StringKeyframe>
     {
         // Needs at least one keyframe. The first value holds until a later keyframe's time is
         // strictly passed.
-        TextureRegion music = keyframes.get(0).value;
+        TextureRegion region = keyframes.get(0).value;
         
         for (int i = 1; i < this.keyframes.size(); i++)
         {
@@ -26,7 +26,7 @@ public class StringTimeline extends Timeline<StringKeyframe>
             // applies, unlike KeyframeTimeline.
             if (this.keyframes.get(i).time < time)
             {
-                music = keyframes.get(i).value;
+                region = keyframes.get(i).value;
             }
             else
             {
@@ -34,6 +34,6 @@ public class StringTimeline extends Timeline<StringKeyframe>
             }
         }
         
-        ((Image) player.getTarget()).setRegionIfChanged(music);
+        ((Image) player.getTarget()).setRegionIfChanged(region);
     }
 }

@@ -5,14 +5,14 @@ import app.game.GameCore;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class StringKeyframe extends Keyframe
+public class RegionKeyframe extends Keyframe
 {
     public TextureRegion value;
     
-    public StringKeyframe(final float time, final String string)
+    public RegionKeyframe(final float time, final String regionName)
     {
         super(time);
         // Loaded once when the keyframe is built, not each time it is applied.
-        this.value = GameCore.loadTextureRegion(string);
+        this.value = GameCore.loadTextureRegion(regionName);
     }
 }
