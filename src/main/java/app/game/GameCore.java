@@ -320,8 +320,8 @@ public abstract class GameCore extends MathUtils {
 		vibrate(200);
 	}
 
-	public static final String getLocalized(String suiteName, String fallback) {
-		return LocalStore.get(suiteName, fallback);
+	public static final String getStoredText(String key, String fallback) {
+		return LocalStore.get(key, fallback);
 	}
 
 	public static final void updateDayStreak() {
@@ -346,8 +346,8 @@ public abstract class GameCore extends MathUtils {
 		}
 	}
 
-	public static final void putLocalized(String suiteName, String content) {
-		LocalStore.put(suiteName, content);
+	public static final void putStoredText(String key, String content) {
+		LocalStore.put(key, content);
 	}
 
 	public static final EventParams newEventParams() {
@@ -445,7 +445,7 @@ public abstract class GameCore extends MathUtils {
 		MathUtils.log(Strings.eventPrefix.toString() + builder, 2);
 	}
 
-	public static final void trackEvent(Callback onFinish) {
+	public static final void showRewardedVideo(Callback onFinish) {
 		if (isDesktop()) {
 			GameSettings.textureAtlas.showRewardedVideo(onFinish);
 		} else {
@@ -457,8 +457,8 @@ public abstract class GameCore extends MathUtils {
 		return Assets.findRegion(fileName);
 	}
 
-	public static final void addListener(Task task) {
-		trackEvent(new TaskCallback(task));
+	public static final void runAfterRewardedVideo(Task task) {
+		showRewardedVideo(new TaskCallback(task));
 	}
 
 	public static void reportCrash(Throwable throwable) {

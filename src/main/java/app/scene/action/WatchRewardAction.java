@@ -22,7 +22,7 @@ public class WatchRewardAction implements Task
         if (!owner.busy)
         {
             FinishActions.setBusy(owner, true);
-            GameCore.addListener(new WatchPayoutAction(owner));
+            GameCore.runAfterRewardedVideo(new WatchPayoutAction(owner));
         }
     }
 }

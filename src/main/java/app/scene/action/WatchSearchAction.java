@@ -16,6 +16,6 @@ public class WatchSearchAction implements Task
     public void execute()
     {
         // The Search Watch row: asks for a rewarded video; the gift runs once it is watched.
-        GameCore.addListener(ShopActions.getSearchGift(owner));
+        GameCore.runAfterRewardedVideo(ShopActions.getSearchGift(owner));
     }
 }

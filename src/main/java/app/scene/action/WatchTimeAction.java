@@ -16,6 +16,6 @@ public class WatchTimeAction implements Task
     public void execute()
     {
         // The Time Watch row: asks for a rewarded video; the gift runs once it is watched.
-        GameCore.addListener(ShopActions.getTimeGift(owner));
+        GameCore.runAfterRewardedVideo(ShopActions.getTimeGift(owner));
     }
 }

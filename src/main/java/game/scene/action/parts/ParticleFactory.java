@@ -15,7 +15,7 @@ public class ParticleFactory extends Game
 {
     public Callback listener;
 
-    public Task mainAction = () -> GameCore.addListener(() -> answer(true));
+    public Task mainAction = () -> GameCore.runAfterRewardedVideo(() -> answer(true));
     public Task closeAction = () -> answer(false);
 
     /**
