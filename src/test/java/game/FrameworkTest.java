@@ -144,14 +144,14 @@ public class FrameworkTest {
 		HeadlessGame.seconds(1);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
-		HeadlessGame.tap(Game.soundManager, "OK");
+		HeadlessGame.tap(Game.tutorialScreen, "OK");
 		HeadlessGame.seconds(3);
 		HeadlessGame.tap(GameSettings.particleSystem.paintSlotButton);
 		HeadlessGame.seconds(1);
-		assertSame(Game.shopManager, GameSettings.layoutManager.topOf(false));
+		assertSame(Game.shopScreen, GameSettings.layoutManager.topOf(false));
 		// Game time stops under the shop; the scroller runs on the real clock.
 		assertEquals(0, TimeScale.factor, 0);
-		DragScroller list = Game.shopManager.pieceLayout;
+		DragScroller list = Game.shopScreen.pieceLayout;
 		float rest = list.getY();
 
 		Finger finger = new Finger();
@@ -175,7 +175,7 @@ public class FrameworkTest {
 		assertTrue(dragged > 165 + 50);
 		assertEquals(165, settled, 0.5f);
 		Gdx.input = new MockInput();
-		HeadlessGame.tap(Game.shopManager, "closeButton");
+		HeadlessGame.tap(Game.shopScreen, "closeButton");
 		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
 	}
 }

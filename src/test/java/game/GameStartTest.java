@@ -29,9 +29,9 @@ public class GameStartTest {
 
 		app.input.keyDown(Input.Keys.BACK);
 		HeadlessGame.step(2);
-		assertTrue(Game.enemyState.isShowing());
-		HeadlessGame.tap(Game.enemyState, "Cancel");
-		assertFalse(Game.enemyState.isShowing());
+		assertTrue(Game.exitScreen.isShowing());
+		HeadlessGame.tap(Game.exitScreen, "Cancel");
+		assertFalse(Game.exitScreen.isShowing());
 		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 	}
 }

@@ -28,7 +28,7 @@ public class LevelEndTest {
 		HeadlessGame.seconds(2);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
-		HeadlessGame.tap(Game.soundManager, "OK");
+		HeadlessGame.tap(Game.tutorialScreen, "OK");
 		waitForPlay();
 	}
 
@@ -84,7 +84,7 @@ public class LevelEndTest {
 
 	static void runOutOfTime() {
 		HeadlessGame.seconds(Game.pausePopup.levelPlay.cellView.getRemaining() + 1);
-		assertTrue(Game.viewport.isShowing());
+		assertTrue(Game.gameOverScreen.isShowing());
 		assertFalse(Game.pausePopup.levelData.playing);
 	}
 
@@ -100,7 +100,7 @@ public class LevelEndTest {
 			HeadlessGame.seconds(0.2f);
 		}
 		HeadlessGame.seconds(4);
-		LevelCompleteScreen finish = Game.layers;
+		LevelCompleteScreen finish = Game.levelCompleteScreen;
 		assertTrue(finish.isShowing());
 		assertEquals(level + 1, (int) progress().progressColor.level.getValueChecked());
 		long score = progress().progressColor.timer.getValueChecked() - total;
@@ -132,18 +132,18 @@ public class LevelEndTest {
 	public void timeRunningOutShowsGameOverWithTheScoreWatchRefillsTheTimeAndRepeatStartsTheLevelAgain() {
 		int level = progress().progressColor.level.getValueChecked();
 		runOutOfTime();
-		assertEquals(Markup.colorize(MathUtils.parseColor("467999"), "Your score: ") + Markup.colorize(MathUtils.parseColor("ff6784"), Strings.numberFormat.format(progress().progressColor.timer.getValueChecked())), Game.viewport.scoreLabel.getLabelText());
+		assertEquals(Markup.colorize(MathUtils.parseColor("467999"), "Your score: ") + Markup.colorize(MathUtils.parseColor("ff6784"), Strings.numberFormat.format(progress().progressColor.timer.getValueChecked())), Game.gameOverScreen.scoreLabel.getLabelText());
 
-		HeadlessGame.tap(Game.viewport, "Watch");
+		HeadlessGame.tap(Game.gameOverScreen, "Watch");
 		HeadlessGame.step(2);
-		assertFalse(Game.viewport.isShowing());
+		assertFalse(Game.gameOverScreen.isShowing());
 		assertTrue(Game.pausePopup.levelData.playing);
 		assertEquals(progress().progressColor.frame.frames, Game.pausePopup.levelPlay.cellView.getRemaining(), 0.5f);
 
 		runOutOfTime();
-		HeadlessGame.tap(Game.viewport, "repeatButton");
+		HeadlessGame.tap(Game.gameOverScreen, "repeatButton");
 		waitForPlay();
-		assertFalse(Game.viewport.isShowing());
+		assertFalse(Game.gameOverScreen.isShowing());
 		assertEquals(level, (int) progress().progressColor.level.getValueChecked());
 		assertEquals(0, (long) progress().progressColor.timer.getValueChecked());
 		assertFullTimeLessTheIntro();
@@ -158,19 +158,19 @@ public class LevelEndTest {
 		float left = saved().progressColor.frame.bar.getValueChecked();
 		assertTrue(left < progress().progressColor.frame.frames - 2);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
-		assertTrue(Game.scoreBoard.isShowing());
-		assertTrue(texts(Game.scoreBoard.root).contains("[You are playing at level " + (level + 1) + ", do you want to continue ?][Level " + (level + 1) + "]"));
+		assertTrue(Game.levelScreen.isShowing());
+		assertTrue(texts(Game.levelScreen.root).contains("[You are playing at level " + (level + 1) + ", do you want to continue ?][Level " + (level + 1) + "]"));
 
-		HeadlessGame.tap(Game.scoreBoard, "Cancel");
-		assertFalse(Game.scoreBoard.isShowing());
+		HeadlessGame.tap(Game.levelScreen, "Cancel");
+		assertFalse(Game.levelScreen.isShowing());
 		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 		assertFalse(GameSettings.particleSystem.isShowing());
 
 		HeadlessGame.seconds(1);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
-		HeadlessGame.tap(Game.scoreBoard, "OK");
+		HeadlessGame.tap(Game.levelScreen, "OK");
 		waitForPlay();
-		assertFalse(Game.scoreBoard.isShowing());
+		assertFalse(Game.levelScreen.isShowing());
 		assertEquals(level, (int) progress().progressColor.level.getValueChecked());
 		// The clock runs from the board's start, through the intro.
 		assertEquals(left - 2, Game.pausePopup.levelPlay.cellView.getRemaining(), 2f);

@@ -89,8 +89,8 @@ public class LevelPlayTest {
 			join();
 		}
 		HeadlessGame.seconds(3);
-		assertTrue(Game.layers.isShowing());
-		HeadlessGame.tap(Game.layers, "pinkNextButton");
+		assertTrue(Game.levelCompleteScreen.isShowing());
+		HeadlessGame.tap(Game.levelCompleteScreen, "pinkNextButton");
 		waitPlaying();
 	}
 
@@ -100,8 +100,8 @@ public class LevelPlayTest {
 		HeadlessGame.seconds(2);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
-		if (Game.soundManager.isShowing()) {
-			HeadlessGame.tap(Game.soundManager, "OK");
+		if (Game.tutorialScreen.isShowing()) {
+			HeadlessGame.tap(Game.tutorialScreen, "OK");
 		}
 		HeadlessGame.step(3);
 		assertTrue(labels(level()).contains("[Level][1][Start!]"));
@@ -164,7 +164,7 @@ public class LevelPlayTest {
 	public void c_clearingTheBoardCompletesTheLevelAndTheNextIsHarder() {
 		clearAndNext();
 		assertEquals(1, levelIndex());
-		assertTrue(labels(Game.layers.root).contains("[Level 1]"));
+		assertTrue(labels(Game.levelCompleteScreen.root).contains("[Level 1]"));
 		assertTrue(labels(level()).contains("[Level][2][Start!]"));
 		// Levels 2..5: the candy types grow as BoardMetrics says; level 5 draws a layout phase.
 		while (levelIndex() < 4) {
@@ -225,8 +225,8 @@ public class LevelPlayTest {
 		assertNull(level());
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
-		assertTrue(Game.scoreBoard.isShowing());
-		HeadlessGame.tap(Game.scoreBoard, "OK");
+		assertTrue(Game.levelScreen.isShowing());
+		HeadlessGame.tap(Game.levelScreen, "OK");
 		assertEquals(time, level().levelPlay.cellView.getRemaining(), 0.1f);
 		assertEquals(moves, level().levelPlay.label.count, 0.1f);
 		assertEquals(score, Game.scene.config.progressColor.frame.timer);

@@ -126,78 +126,78 @@ public class MenuPanelsTest {
 	@Test
 	public void settingsSlidersSetTheVolumesVibrateFlipsMailAsksAndOkCloses() {
 		openMenu();
-		open("icon_button_setting", Game.saveManager);
-		slide(Game.saveManager.musicBar, 0.25f, 0.25f);
+		open("icon_button_setting", Game.settingsScreen);
+		slide(Game.settingsScreen.musicBar, 0.25f, 0.25f);
 		assertEquals(0.25f, settings().musicVolume, 0.02f);
-		slide(Game.saveManager.musicBar, 0.5f, 0.8f);
+		slide(Game.settingsScreen.musicBar, 0.5f, 0.8f);
 		assertEquals(0.8f, settings().musicVolume, 0.02f);
 		// Dragged past either end of the track, the level stops at the end.
-		slide(Game.saveManager.soundBar, 0.5f, -0.5f);
+		slide(Game.settingsScreen.soundBar, 0.5f, -0.5f);
 		assertEquals(0f, settings().soundVolume, 0f);
-		slide(Game.saveManager.soundBar, 0.5f, 1.5f);
+		slide(Game.settingsScreen.soundBar, 0.5f, 1.5f);
 		assertEquals(1f, settings().soundVolume, 0f);
-		assertEquals(1f, Game.saveManager.soundBar.fill.getWidth() / Game.saveManager.soundBar.track.getWidth(), 0.02f);
+		assertEquals(1f, Game.settingsScreen.soundBar.fill.getWidth() / Game.settingsScreen.soundBar.track.getWidth(), 0.02f);
 
 		boolean vibrate = settings().vibration;
-		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
+		HeadlessGame.tap(Game.settingsScreen.vibrateButton.graphic);
 		HeadlessGame.seconds(1);
 		assertEquals(!vibrate, settings().vibration);
-		assertEquals(vibrate ? "nonVibrateButton" : "vibrateButton", Game.saveManager.vibrateButton.getImageName());
-		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
+		assertEquals(vibrate ? "nonVibrateButton" : "vibrateButton", Game.settingsScreen.vibrateButton.getImageName());
+		HeadlessGame.tap(Game.settingsScreen.vibrateButton.graphic);
 		HeadlessGame.seconds(1);
 		assertEquals(vibrate, settings().vibration);
 
-		HeadlessGame.tap(Game.saveManager, "mailButton");
+		HeadlessGame.tap(Game.settingsScreen, "mailButton");
 		assertTrue(platform.asked.contains("mail"));
-		HeadlessGame.tap(Game.saveManager, "OK");
+		HeadlessGame.tap(Game.settingsScreen, "OK");
 		HeadlessGame.seconds(1);
-		assertFalse(Game.saveManager.isShowing());
+		assertFalse(Game.settingsScreen.isShowing());
 		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 	}
 
 	@Test
 	public void settingsAreSavedAndComeBackAfterARestart() {
 		openMenu();
-		open("icon_button_setting", Game.saveManager);
-		slide(Game.saveManager.musicBar, 0.3f, 0.3f);
-		slide(Game.saveManager.soundBar, 0.7f, 0.7f);
-		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
+		open("icon_button_setting", Game.settingsScreen);
+		slide(Game.settingsScreen.musicBar, 0.3f, 0.3f);
+		slide(Game.settingsScreen.soundBar, 0.7f, 0.7f);
+		HeadlessGame.tap(Game.settingsScreen.vibrateButton.graphic);
 		HeadlessGame.seconds(1);
 		boolean vibrate = settings().vibration;
-		HeadlessGame.tap(Game.saveManager, "OK");
+		HeadlessGame.tap(Game.settingsScreen, "OK");
 		HeadlessGame.seconds(1);
 
 		GameCore.saveData.loadConfig();
 		assertEquals(0.3f, settings().musicVolume, 0.02f);
 		assertEquals(0.7f, settings().soundVolume, 0.02f);
 		assertEquals(vibrate, settings().vibration);
-		open("icon_button_setting", Game.saveManager);
-		assertEquals(vibrate ? "vibrateButton" : "nonVibrateButton", Game.saveManager.vibrateButton.getImageName());
-		assertEquals(0.3f, Game.saveManager.musicBar.fill.getWidth() / Game.saveManager.musicBar.track.getWidth(), 0.02f);
+		open("icon_button_setting", Game.settingsScreen);
+		assertEquals(vibrate ? "vibrateButton" : "nonVibrateButton", Game.settingsScreen.vibrateButton.getImageName());
+		assertEquals(0.3f, Game.settingsScreen.musicBar.fill.getWidth() / Game.settingsScreen.musicBar.track.getWidth(), 0.02f);
 	}
 
 	@Test
 	public void helpOpensTheTutorialWithItsPagesAndOkCloses() {
 		openMenu();
-		open("icon_button_setting", Game.saveManager);
-		assertCentred(shown(Game.saveManager.root, "settingFrame"));
-		HeadlessGame.tap(Game.saveManager, "questionButton");
+		open("icon_button_setting", Game.settingsScreen);
+		assertCentred(shown(Game.settingsScreen.root, "settingFrame"));
+		HeadlessGame.tap(Game.settingsScreen, "questionButton");
 		HeadlessGame.seconds(1);
-		assertSame(Game.soundManager, GameSettings.layoutManager.topOf(false));
-		assertCentred(shown(Game.soundManager.root, "blueFrame"));
+		assertSame(Game.tutorialScreen, GameSettings.layoutManager.topOf(false));
+		assertCentred(shown(Game.tutorialScreen.root, "blueFrame"));
 		for (String caption : new String[] { "1 line", "2 lines", "3 lines", "outside the wall" }) {
-			assertTrue(caption, shows(Game.soundManager.root, caption));
+			assertTrue(caption, shows(Game.tutorialScreen.root, caption));
 		}
 		for (int page = 1; page <= 4; page++) {
-			assertTrue(shows(Game.soundManager.root, "tutorial (" + page + ")"));
+			assertTrue(shows(Game.tutorialScreen.root, "tutorial (" + page + ")"));
 		}
 		// The back key does not close it: only OK does.
 		HeadlessGame.app.input.keyDown(Input.Keys.BACK);
 		HeadlessGame.step(2);
-		assertTrue(Game.soundManager.isShowing());
-		HeadlessGame.tap(Game.soundManager, "OK");
+		assertTrue(Game.tutorialScreen.isShowing());
+		HeadlessGame.tap(Game.tutorialScreen, "OK");
 		HeadlessGame.seconds(1);
-		assertFalse(Game.soundManager.isShowing());
+		assertFalse(Game.tutorialScreen.isShowing());
 		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 	}
 
@@ -205,17 +205,17 @@ public class MenuPanelsTest {
 	public void starOpensRateWhoseCancelOrBackGoesOnWithoutTheReward() {
 		openMenu();
 		int search = Game.scene.config.stageD.getValue();
-		open("icon_button_star", Game.levelManager);
-		HeadlessGame.tap(Game.levelManager, "Cancel");
+		open("icon_button_star", Game.rateDialog);
+		HeadlessGame.tap(Game.rateDialog, "Cancel");
 		HeadlessGame.seconds(1);
-		assertFalse(Game.levelManager.isShowing());
+		assertFalse(Game.rateDialog.isShowing());
 		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
 
 		openMenu();
-		open("icon_button_star", Game.levelManager);
+		open("icon_button_star", Game.rateDialog);
 		HeadlessGame.app.input.keyDown(Input.Keys.BACK);
 		HeadlessGame.seconds(1);
-		assertFalse(Game.levelManager.isShowing());
+		assertFalse(Game.rateDialog.isShowing());
 		assertEquals(search, (int) Game.scene.config.stageD.getValue());
 		assertFalse(platform.asked.contains("store"));
 	}
@@ -224,11 +224,11 @@ public class MenuPanelsTest {
 	public void rateOkOpensTheStoreMarksRatedAndSavesTheSearchReward() {
 		openMenu();
 		int search = Game.scene.config.stageD.getValue();
-		open("icon_button_star", Game.levelManager);
-		HeadlessGame.tap(Game.levelManager, "OK");
+		open("icon_button_star", Game.rateDialog);
+		HeadlessGame.tap(Game.rateDialog, "OK");
 		HeadlessGame.seconds(1);
 		assertTrue(platform.asked.contains("store"));
-		assertFalse(Game.levelManager.isShowing());
+		assertFalse(Game.rateDialog.isShowing());
 		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
 
 		ProgressConfig saved = new ProgressConfig();
@@ -242,13 +242,13 @@ public class MenuPanelsTest {
 		openMenu();
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
-		if (Game.soundManager.isShowing()) {
-			HeadlessGame.tap(Game.soundManager, "OK");
+		if (Game.tutorialScreen.isShowing()) {
+			HeadlessGame.tap(Game.tutorialScreen, "OK");
 		}
 		HeadlessGame.seconds(3);
 		HeadlessGame.tap(GameSettings.particleSystem, "topBar_pauseButton");
 		HeadlessGame.seconds(1);
-		assertSame(Game.animations, GameSettings.layoutManager.topOf(false));
+		assertSame(Game.pauseScreen, GameSettings.layoutManager.topOf(false));
 		assertFalse(Game.pausePopup.isActive());
 		float left = Game.pausePopup.levelPlay.cellView.getRemaining();
 		// Leaving the program while paused pauses nothing twice and resumes nothing.
@@ -256,21 +256,21 @@ public class MenuPanelsTest {
 		HeadlessGame.app.resume();
 		HeadlessGame.seconds(2);
 		assertEquals(left, Game.pausePopup.levelPlay.cellView.getRemaining(), 0f);
-		assertSame(Game.animations, GameSettings.layoutManager.topOf(false));
+		assertSame(Game.pauseScreen, GameSettings.layoutManager.topOf(false));
 
 		// The same controls as Settings.
 		boolean vibrate = settings().vibration;
-		HeadlessGame.tap(shown(Game.animations.root, vibrate ? "vibrateButton" : "nonVibrateButton"));
+		HeadlessGame.tap(shown(Game.pauseScreen.root, vibrate ? "vibrateButton" : "nonVibrateButton"));
 		assertEquals(!vibrate, settings().vibration);
-		assertTrue(shows(Game.animations.root, vibrate ? "nonVibrateButton" : "vibrateButton"));
-		HeadlessGame.tap(Game.animations, "questionButton");
+		assertTrue(shows(Game.pauseScreen.root, vibrate ? "nonVibrateButton" : "vibrateButton"));
+		HeadlessGame.tap(Game.pauseScreen, "questionButton");
 		HeadlessGame.seconds(1);
-		HeadlessGame.tap(Game.soundManager, "OK");
+		HeadlessGame.tap(Game.tutorialScreen, "OK");
 		HeadlessGame.seconds(1);
-		assertSame(Game.animations, GameSettings.layoutManager.topOf(false));
+		assertSame(Game.pauseScreen, GameSettings.layoutManager.topOf(false));
 		assertEquals(left, Game.pausePopup.levelPlay.cellView.getRemaining(), 0f);
 
-		HeadlessGame.tap(Game.animations, "OK");
+		HeadlessGame.tap(Game.pauseScreen, "OK");
 		HeadlessGame.seconds(1);
 		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
 		assertTrue(Game.pausePopup.isActive());
@@ -279,7 +279,7 @@ public class MenuPanelsTest {
 
 		HeadlessGame.tap(GameSettings.particleSystem, "topBar_pauseButton");
 		HeadlessGame.seconds(1);
-		HeadlessGame.tap(Game.animations, "pinkBackButton");
+		HeadlessGame.tap(Game.pauseScreen, "pinkBackButton");
 		HeadlessGame.seconds(1);
 		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 		assertNotNull(Game.scene.config.progressColor.frame);

@@ -52,10 +52,10 @@ public class OverlayScreensTest {
 	public void hostShowsThisMachinesKeptDeviceId() {
 		Game.hudFactory.helpAction.execute();
 		HeadlessGame.step(2);
-		assertSame(Game.particlePool, GameSettings.layoutManager.topOf(false));
+		assertSame(Game.hostScreen, GameSettings.layoutManager.topOf(false));
 		String kept = Gdx.app.getPreferences("device").getString("id");
 		assertFalse(kept.isEmpty());
-		assertEquals(kept, Game.particlePool.label.getLabelText());
+		assertEquals(kept, Game.hostScreen.label.getLabelText());
 	}
 
 	@Test

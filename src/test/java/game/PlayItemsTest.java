@@ -153,13 +153,13 @@ public class PlayItemsTest {
 		Game.scene.config.stageE.setValue(0);
 		HeadlessGame.tap(item("item_paint"));
 		HeadlessGame.seconds(1);
-		assertTrue(Game.shopManager.isShowing());
+		assertTrue(Game.shopScreen.isShowing());
 		assertEquals(0f, TimeScale.factor, 0f);
 		assertEquals(0, items(item -> item.paintPlaced).size());
 		assertEquals(0, (int) Game.scene.config.stageE.getValueChecked());
-		HeadlessGame.tap(Game.shopManager, "closeButton");
+		HeadlessGame.tap(Game.shopScreen, "closeButton");
 		HeadlessGame.seconds(1);
-		assertFalse(Game.shopManager.isShowing());
+		assertFalse(Game.shopScreen.isShowing());
 		assertEquals(1f, TimeScale.factor, 0f);
 		Game.scene.config.stageE.setValue(held);
 	}

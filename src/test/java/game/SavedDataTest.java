@@ -130,11 +130,11 @@ public class SavedDataTest {
 	public void settingsItemsAndTheDayCountComeBackWhenTheProgramStartsAgain() throws Exception {
 		menu();
 		buzzes.clear();
-		MenuPanelsTest.open("icon_button_setting", Game.saveManager);
-		MenuPanelsTest.slide(Game.saveManager.musicBar, 0.4f, 0.4f);
+		MenuPanelsTest.open("icon_button_setting", Game.settingsScreen);
+		MenuPanelsTest.slide(Game.settingsScreen.musicBar, 0.4f, 0.4f);
 		assertTrue(settings().vibration);
-		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
-		HeadlessGame.tap(Game.saveManager, "OK");
+		HeadlessGame.tap(Game.settingsScreen.vibrateButton.graphic);
+		HeadlessGame.tap(Game.settingsScreen, "OK");
 		HeadlessGame.seconds(1);
 		// Turned off, it does not buzz.
 		assertTrue(buzzes.isEmpty());
@@ -162,8 +162,8 @@ public class SavedDataTest {
 
 		// Turned back on from its saved off, it buzzes once.
 		menu();
-		MenuPanelsTest.open("icon_button_setting", Game.saveManager);
-		HeadlessGame.tap(Game.saveManager.vibrateButton.graphic);
+		MenuPanelsTest.open("icon_button_setting", Game.settingsScreen);
+		HeadlessGame.tap(Game.settingsScreen.vibrateButton.graphic);
 		assertTrue(settings().vibration);
 		assertEquals(List.of(200), buzzes);
 	}
@@ -171,15 +171,15 @@ public class SavedDataTest {
 	@Test
 	public void theLevelsMusicAndSoundsPlayAtTheSavedVolumes() {
 		menu();
-		MenuPanelsTest.open("icon_button_setting", Game.saveManager);
-		MenuPanelsTest.slide(Game.saveManager.musicBar, 0.3f, 0.3f);
-		MenuPanelsTest.slide(Game.saveManager.soundBar, 0.7f, 0.7f);
-		HeadlessGame.tap(Game.saveManager, "OK");
+		MenuPanelsTest.open("icon_button_setting", Game.settingsScreen);
+		MenuPanelsTest.slide(Game.settingsScreen.musicBar, 0.3f, 0.3f);
+		MenuPanelsTest.slide(Game.settingsScreen.soundBar, 0.7f, 0.7f);
+		HeadlessGame.tap(Game.settingsScreen, "OK");
 		HeadlessGame.seconds(1);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
-		if (Game.soundManager.isShowing()) {
-			HeadlessGame.tap(Game.soundManager, "OK");
+		if (Game.tutorialScreen.isShowing()) {
+			HeadlessGame.tap(Game.tutorialScreen, "OK");
 		}
 		for (int i = 0; i < 900 && !Game.pausePopup.levelData.playing; i++) {
 			HeadlessGame.step(1);

@@ -27,8 +27,8 @@ public class ShopTest {
 		HeadlessGame.seconds(2);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		HeadlessGame.seconds(1);
-		if (Game.soundManager.isShowing()) {
-			HeadlessGame.tap(Game.soundManager, "OK");
+		if (Game.tutorialScreen.isShowing()) {
+			HeadlessGame.tap(Game.tutorialScreen, "OK");
 		}
 		for (int i = 0; i < 900 && !(Game.pausePopup != null && Game.pausePopup.levelData.playing); i++) {
 			HeadlessGame.step(1);
@@ -36,7 +36,7 @@ public class ShopTest {
 		Game.scene.config.stageC.setValue(250);
 		HeadlessGame.tap(PlayItemsTest.item("item_paint"));
 		HeadlessGame.seconds(1);
-		shop = Game.shopManager;
+		shop = Game.shopScreen;
 		assertTrue(shop.isShowing());
 		assertEquals(Strings.numberFormat.format(250), shop.coinLabel.getLabelText());
 		assertEquals("x" + Game.scene.config.stageD.getValueChecked(), shop.buySearchLabel.getLabelText());

@@ -18,20 +18,20 @@ public class UpdateDialogTest {
 		MenuPanelsTest.Recorder platform = MenuPanelsTest.Recorder.install(true);
 		HeadlessGame.start();
 		HeadlessGame.seconds(2);
-		assertSame(Game.playerState, GameSettings.layoutManager.topOf(false));
+		assertSame(Game.updateScreen, GameSettings.layoutManager.topOf(false));
 
-		HeadlessGame.tap(Game.playerState, "Update");
-		HeadlessGame.tap(Game.playerState, "Update");
+		HeadlessGame.tap(Game.updateScreen, "Update");
+		HeadlessGame.tap(Game.updateScreen, "Update");
 		assertEquals(2, platform.asked.size());
-		assertTrue(Game.playerState.isShowing());
+		assertTrue(Game.updateScreen.isShowing());
 		// The back key leaves it open: it answers only its two buttons.
 		HeadlessGame.app.input.keyDown(Input.Keys.BACK);
 		HeadlessGame.step(2);
-		assertTrue(Game.playerState.isShowing());
+		assertTrue(Game.updateScreen.isShowing());
 
-		HeadlessGame.tap(Game.playerState, "Skip");
+		HeadlessGame.tap(Game.updateScreen, "Skip");
 		HeadlessGame.seconds(1);
-		assertFalse(Game.playerState.isShowing());
+		assertFalse(Game.updateScreen.isShowing());
 		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
 		assertEquals(2, platform.asked.size());
 	}

@@ -16,10 +16,10 @@ public class ResetAction implements Task
    @Override
    public void execute()
    {
-      // Shows the "Host" screen as the only one of its layer (particlePool holds its handle),
+      // Shows the "Host" screen as the only one of its layer (hostScreen holds its handle),
       // then sets its label to the device id.
-      Game.particlePool.reset();
-      Game.particlePool.label.setLabelText(GameCore.getDeviceId());
+      Game.hostScreen.reset();
+      Game.hostScreen.label.setLabelText(GameCore.getDeviceId());
    }
 
 }

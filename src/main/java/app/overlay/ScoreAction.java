@@ -15,9 +15,9 @@ public class ScoreAction implements Task
    @Override
    public void execute()
    {
-      // Shows the "Multiplayer" screen as the only one of its layer (bulletPool holds its
+      // Shows the "Multiplayer" screen as the only one of its layer (multiplayerScreen holds its
       // handle); nothing else changes.
-      Game.bulletPool.reset();
+      Game.multiplayerScreen.reset();
    }
 
 }

@@ -35,7 +35,7 @@ public class ScreenRegistry extends ScreenRegistryBase
     public void registerMainScreens()
     {
         // Keys and field names differ. For example, "Multiplayer" stores MultiplayerScreen in
-        // Game.bulletPool. Find callers by field, not by key.
+        // Game.multiplayerScreen. Find callers by field, not by key.
         GameSettings.menuScene = GameSettings.layoutManager.register("Menu", MenuScene.class);
 
         // particleSystem is the Play handle. Start, speed-reset and shop actions and the level
@@ -44,19 +44,19 @@ public class ScreenRegistry extends ScreenRegistryBase
         // The board's drag scrollers take input while Play is the top screen.
         GameSettings.dragArea = GameSettings.particleSystem;
 
-        Game.levelManager = GameSettings.layoutManager.register("Rate", RateDialog.class);
+        Game.rateDialog = GameSettings.layoutManager.register("Rate", RateDialog.class);
 
-        Game.playerState = GameSettings.layoutManager.register("AnnounceUpdate", UpdateScreen.class);
+        Game.updateScreen = GameSettings.layoutManager.register("AnnounceUpdate", UpdateScreen.class);
 
-        Game.bulletPool = GameSettings.layoutManager.register("Multiplayer", MultiplayerScreen.class);
+        Game.multiplayerScreen = GameSettings.layoutManager.register("Multiplayer", MultiplayerScreen.class);
 
-        Game.particlePool = GameSettings.layoutManager.register("Host", HostScreen.class);
+        Game.hostScreen = GameSettings.layoutManager.register("Host", HostScreen.class);
 
-        Game.effectPool2 = GameSettings.layoutManager.register("Join", JoinScreen.class);
+        Game.joinScreen = GameSettings.layoutManager.register("Join", JoinScreen.class);
 
-        Game.cameraController = GameSettings.layoutManager.register("Announce", AnnounceScreen.class);
+        Game.announceScreen = GameSettings.layoutManager.register("Announce", AnnounceScreen.class);
 
-        Game.inputHandler = GameSettings.layoutManager.register("ComingSoon", ComingSoonScreen.class);
+        Game.comingSoonScreen = GameSettings.layoutManager.register("ComingSoon", ComingSoonScreen.class);
 
         Game.worldMap = GameSettings.layoutManager.register("Scroll", WorldMap.class);
 
@@ -74,23 +74,23 @@ public class ScreenRegistry extends ScreenRegistryBase
     @Override
     public void registerPlayScreens()
     {
-        Game.soundManager = GameSettings.layoutManager.register("How", TutorialScreen.class);
+        Game.tutorialScreen = GameSettings.layoutManager.register("How", TutorialScreen.class);
 
-        Game.viewport = GameSettings.layoutManager.register("AnotherLife", GameOverScreen.class);
+        Game.gameOverScreen = GameSettings.layoutManager.register("AnotherLife", GameOverScreen.class);
 
-        Game.tileMap = GameSettings.layoutManager.register("WatchTime", WatchTimeScreen.class);
+        Game.watchTimeScreen = GameSettings.layoutManager.register("WatchTime", WatchTimeScreen.class);
 
-        Game.animations = GameSettings.layoutManager.register("Pause", PauseScreen.class);
+        Game.pauseScreen = GameSettings.layoutManager.register("Pause", PauseScreen.class);
 
-        Game.shopManager = GameSettings.layoutManager.register("Shop", ShopScreen.class);
+        Game.shopScreen = GameSettings.layoutManager.register("Shop", ShopScreen.class);
 
-        Game.saveManager = GameSettings.layoutManager.register("Setting", SettingsScreen.class);
+        Game.settingsScreen = GameSettings.layoutManager.register("Setting", SettingsScreen.class);
 
-        Game.layers = GameSettings.layoutManager.register("Finish", LevelCompleteScreen.class);
+        Game.levelCompleteScreen = GameSettings.layoutManager.register("Finish", LevelCompleteScreen.class);
 
-        Game.enemyState = GameSettings.layoutManager.register("Exit", ExitScreen.class);
+        Game.exitScreen = GameSettings.layoutManager.register("Exit", ExitScreen.class);
 
-        Game.scoreBoard = GameSettings.layoutManager.register("Continue", LevelScreen.class);
+        Game.levelScreen = GameSettings.layoutManager.register("Continue", LevelScreen.class);
     }
 
 }

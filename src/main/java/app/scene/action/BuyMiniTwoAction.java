@@ -26,9 +26,9 @@ public class BuyMiniTwoAction implements Task
             Game.scene.config.stageC.decrease(GameCore.mapToCount(Resources.timePrice));
             Game.scene.config.stageF.increase(GameCore.mapToCount(Resources.purchaseAmount));
 
-            Game.shopManager.setLabel2And4Count(Game.scene.config.stageF.getValue());
-            Game.shopManager.setCoinCount(Game.scene.config.stageC.getValue());
-            Game.shopManager.flashLabel4();
+            Game.shopScreen.setLabel2And4Count(Game.scene.config.stageF.getValue());
+            Game.shopScreen.setCoinCount(Game.scene.config.stageC.getValue());
+            Game.shopScreen.flashLabel4();
 
             GameCore.playEffect("minibuy");
 

@@ -19,7 +19,7 @@ public class OpenShopAction implements Task
         // Freezes time while the shop shows. Start, reset-speed and setting actions restore 1.
         // Stock order runs from stageC to stageH.
         TimeScale.factor = 0f;
-        Game.shopManager.get().setAllCounts(Game.scene.config.stageC.getValue(), Game.scene.config.stageD.getValue(), Game.scene.config.stageE.getValue(), Game.scene.config.stageF.getValue(),
+        Game.shopScreen.get().setAllCounts(Game.scene.config.stageC.getValue(), Game.scene.config.stageD.getValue(), Game.scene.config.stageE.getValue(), Game.scene.config.stageF.getValue(),
                 Game.scene.config.stageG.getValue(), Game.scene.config.stageH.getValue()
         );
     }

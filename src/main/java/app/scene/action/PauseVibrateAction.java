@@ -20,6 +20,6 @@ public class PauseVibrateAction implements Task
     public void execute()
     {
         GameCore.toggleVibration();
-        Game.animations.refreshVibrateButton();
+        Game.pauseScreen.refreshVibrateButton();
     }
 }

@@ -20,6 +20,6 @@ public class ResultHandler extends Listener<FinishActions.LevelResult>
         FinishActions.setBusy(owner, false);
         FinishActions.setEarned(owner, e.earned);
         owner.coinTotal = e.coins;
-        Game.layers.get().showResult(e);
+        Game.levelCompleteScreen.get().showResult(e);
     }
 }

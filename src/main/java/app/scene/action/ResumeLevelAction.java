@@ -21,7 +21,7 @@ public class ResumeLevelAction implements Task
     @Override
     public void execute()
     {
-        if (Game.animations.isShowing())
+        if (Game.pauseScreen.isShowing())
         {
             GameSettings.particleSystem.get();
         }

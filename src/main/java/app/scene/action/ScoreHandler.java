@@ -18,6 +18,6 @@ public class ScoreHandler extends BiListener<Integer, Integer>
         // Unary plus, so score is set to sum, not added. The Continue prompt then shows max and
         // score.
         ScoreBoard.setScore(owner, +sum);
-        Game.scoreBoard.get().showLevel(max, ScoreBoard.getScore(owner));
+        Game.levelScreen.get().showLevel(max, ScoreBoard.getScore(owner));
     }
 }

@@ -23,6 +23,6 @@ public class SearchGiftAction implements Task
         Game.scene.saveConfig();
 
         ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageDGiftNotice));
-        Game.shopManager.startSearchGiftTween(Game.scene.config.stageD.getValueChecked());
+        Game.shopScreen.startSearchGiftTween(Game.scene.config.stageD.getValueChecked());
     }
 }

@@ -19,6 +19,6 @@ public class SettingsVibrateAction implements Task
         // Flips and saves the vibrate flag before refreshing the "Setting" screen handle, which
         // then shows the new state.
         GameCore.toggleVibration();
-        Game.saveManager.refresh();
+        Game.settingsScreen.refresh();
     }
 }

@@ -15,7 +15,7 @@ public class ShowExitAction implements Task
     @Override
     public void execute()
     {
-        // enemyState holds the "Exit" screen handle.
-        Game.enemyState.get();
+        // exitScreen holds the "Exit" screen handle.
+        Game.exitScreen.get();
     }
 }

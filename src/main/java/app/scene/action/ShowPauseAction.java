@@ -18,6 +18,6 @@ public class ShowPauseAction implements Task
     @Override
     public void execute()
     {
-        Game.animations.get();
+        Game.pauseScreen.get();
     }
 }

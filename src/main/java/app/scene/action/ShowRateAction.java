@@ -15,7 +15,7 @@ public class ShowRateAction implements Task
     @Override
     public void execute()
     {
-        // levelManager holds the "Rate" screen handle.
-        Game.levelManager.get();
+        // rateDialog holds the "Rate" screen handle.
+        Game.rateDialog.get();
     }
 }

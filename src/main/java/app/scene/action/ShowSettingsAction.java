@@ -15,7 +15,7 @@ public class ShowSettingsAction implements Task
     @Override
     public void execute()
     {
-        // saveManager holds the "Setting" screen handle, not save data.
-        Game.saveManager.get();
+        // settingsScreen holds the "Setting" screen handle.
+        Game.settingsScreen.get();
     }
 }

@@ -15,7 +15,7 @@ public class ShowUpdateAction implements Task
     @Override
     public void execute()
     {
-        // playerState holds the "AnnounceUpdate" screen handle.
-        Game.playerState.get();
+        // updateScreen holds the "AnnounceUpdate" screen handle.
+        Game.updateScreen.get();
     }
 }

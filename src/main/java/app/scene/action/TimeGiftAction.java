@@ -23,6 +23,6 @@ public class TimeGiftAction implements Task
         Game.scene.saveConfig();
 
         ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageFGiftNotice));
-        Game.shopManager.startTimeGiftTween(Game.scene.config.stageF.getValueChecked());
+        Game.shopScreen.startTimeGiftTween(Game.scene.config.stageF.getValueChecked());
     }
 }

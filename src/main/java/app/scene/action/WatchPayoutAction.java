@@ -29,6 +29,6 @@ public class WatchPayoutAction implements Task
         int total = owner.coinTotal + bonus;
         owner.coinTotal = total;
         GameSettings.particleSystem.setCoins(Game.scene.config.stageC.getValue());
-        Game.layers.get().showWithDelay(0, 0, total, total - bonus);
+        Game.levelCompleteScreen.get().showWithDelay(0, 0, total, total - bonus);
     }
 }

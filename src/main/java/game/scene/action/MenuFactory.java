@@ -19,7 +19,7 @@ public class MenuFactory extends Game
         public void accept(Task then)
         {
             afterTutorial = then;
-            Game.soundManager.get();
+            Game.tutorialScreen.get();
         }
     };
 
@@ -28,7 +28,7 @@ public class MenuFactory extends Game
     {
         Task then = afterTutorial != null ? afterTutorial : Game.tweenFactory.handler;
         afterTutorial = null;
-        Game.soundManager.hide();
+        Game.tutorialScreen.hide();
         then.execute();
     };
 }

@@ -9,7 +9,7 @@ import game.Game;
  */
 public class FontFactory extends Game
 {
-    public Task handler = () -> Game.tileMap.get();
+    public Task handler = () -> Game.watchTimeScreen.get();
 
     public Task closeAction = () -> Game.soundCueFactory.resume.execute();
 }

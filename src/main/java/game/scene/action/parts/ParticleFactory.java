@@ -24,7 +24,7 @@ public class ParticleFactory extends Game
     public void create(Callback listener, long score)
     {
         this.listener = listener;
-        Game.viewport.get().showScore(score);
+        Game.gameOverScreen.get().showScore(score);
     }
 
     /**
