@@ -58,8 +58,8 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
      * after buildScene.
      */
     public void showScore(long score) {
-        scoreLabel.setLabelText((Object) (Markup.colorize(MathUtils.parseColor("467999"), "Your score: ")
-                + Markup.colorize(MathUtils.parseColor("ff6784"), Strings.numberFormat.format(score))));
+        scoreLabel.setLabelText(Markup.colorize(MathUtils.parseColor("467999"), "Your score: ")
+                + Markup.colorize(MathUtils.parseColor("ff6784"), Strings.numberFormat.format(score)));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         earRight.setPosition(68 * Game.screenAspect, -509 * Game.screenAspect);
         earRight.setOrigin(117 * Game.screenAspect, 10 * Game.screenAspect);
 
-        BobUpdater updater = new BobUpdater(this);
+        BobUpdater bobUpdater = new BobUpdater(this);
         FloatTimeline bodyX = new FloatTimeline(
                 new BezierKeyframe(0.0f, 1089.71f, -465.9009f, -465.9009f),
                 new BezierKeyframe(0.2333333f, 981, -333.4504f, -333.4504f),
@@ -110,13 +110,13 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(1.5f, 1, -0.0882348f, -0.0882348f)
                 );
 
-        bodyScale.trackEvent(updater);
+        bodyScale.trackEvent(bobUpdater);
 
         var bodyAnimation = new AnimationGroup(1.5f, bodyX, bodyScale);
 
-        // Ear timelines span 0 to 4 s with equal first and last values, so the 4-second repeating
-        // groups loop without a jump.
-        var leftEarAngle = new FloatTimeline(
+        // The swing and ear timelines span 0 to 4 s with equal first and last values, so the
+        // 4-second repeating groups loop without a jump.
+        var bodySwingAngle = new FloatTimeline(
                 new BezierKeyframe(0f, -0.3189697f, -4.68103f, -4.68103f),
                 new BezierKeyframe(1f, -5, 0, 0),
                 new BezierKeyframe(2f, -0.3189697f, 5, 5),
@@ -126,9 +126,9 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
 
         // The angle tracks write the rotation of their player's node.
         TimelineExecutor wobble = (player, angle) -> player.setRotation(angle);
-        leftEarAngle.trackEvent(wobble);
+        bodySwingAngle.trackEvent(wobble);
 
-        var leftEarScale = new FloatTimeline(
+        var bodySwingScale = new FloatTimeline(
                 new BezierKeyframe(0, 1, 0.06319201f, 0.06319201f),
                 new BezierKeyframe(1, 1.063192f, -0.006728888f, -0.006728888f),
                 new BezierKeyframe(2, 0.9865422f, -0.006052494f, -0.006052494f),
@@ -136,10 +136,10 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4, 1, -0.05108702f, -0.05108702f)
                 );
 
-        leftEarScale.trackEvent(updater);
+        bodySwingScale.trackEvent(bobUpdater);
 
 
-        var rightEarAngle = new FloatTimeline(
+        var leftEarAngle = new FloatTimeline(
                 new BezierKeyframe(0f, -3.193573f, 10.85278f, 10.85278f),
                 new BezierKeyframe(1f, 7.65921f,   0, 0),
                 new BezierKeyframe(2f, -3.193573f, 0, 0),
@@ -147,9 +147,9 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4f, -3.193573f, -10.85278f, -10.85278f)
         );
 
-        rightEarAngle.trackEvent(wobble);
+        leftEarAngle.trackEvent(wobble);
 
-        var rightEarScale = new FloatTimeline(
+        var leftEarScale = new FloatTimeline(
                 new BezierKeyframe(0f, 1, -0.08750045f, -0.08750045f),
                 new BezierKeyframe(1f, 0.9124995f, 0, 0),
                 new BezierKeyframe(2f, 1.000000f, 0, 0),
@@ -157,13 +157,13 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4f, 1, 0.08750045f, 0.08750045f)
         );
 
-        rightEarScale.trackEvent(Strings.curves.scale);
+        leftEarScale.trackEvent(Strings.curves.scale);
 
-        var rightEarAnimation = new AnimationGroup(4, rightEarAngle, rightEarScale);
+        var leftEarAnimation = new AnimationGroup(4, leftEarAngle, leftEarScale);
         // Loops without end; startIntro only resets it.
-        rightEarAnimation.setRepeat();
+        leftEarAnimation.setRepeat();
 
-        var earRightAngle = new FloatTimeline(
+        var rightEarAngle = new FloatTimeline(
                 new BezierKeyframe(0f, -3.563507f, -12.03993f, -12.03993f),
                 new BezierKeyframe(1.066667f, -16.4061f, 3.070128f, 3.070128f),
                 new BezierKeyframe(2f, 0.5620731f, 0.7169838f, 0.7169838f),
@@ -171,9 +171,9 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4f, -3.563507f, 14.16626f, 14.16626f)
         );
 
-        earRightAngle.trackEvent(wobble);
+        rightEarAngle.trackEvent(wobble);
 
-        var earRightScale = new FloatTimeline(
+        var rightEarScale = new FloatTimeline(
                 new BezierKeyframe(0f, 1, -0.08015501f, -0.08015501f),
                 new BezierKeyframe(1.066667f, 0.9145013f, 0.005725365f, 0.005725365f),
                 new BezierKeyframe(2f, 1, 0.005089208f, 0.005089208f),
@@ -181,31 +181,31 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
                 new BezierKeyframe(4f, 1, 0.08999862f, 0.08999862f)
         );
 
-        earRightScale.trackEvent(Strings.curves.scale);
+        rightEarScale.trackEvent(Strings.curves.scale);
 
-        var earRightAnimation = new AnimationGroup(4, earRightScale, earRightAngle);
-        earRightAnimation.setRepeat();
+        var rightEarAnimation = new AnimationGroup(4, rightEarScale, rightEarAngle);
+        rightEarAnimation.setRepeat();
 
-        var leftEarAnimation = new AnimationGroup(
+        var bodySwing = new AnimationGroup(
                 4,
-                leftEarAngle, leftEarScale);
-        leftEarAnimation.setRepeat();
+                bodySwingAngle, bodySwingScale);
+        bodySwing.setRepeat();
 
-        // Starts with bodyAnimation and moves on to leftEarAnimation once it finishes.
-        AnimationTransitions set = new AnimationTransitions(bodyAnimation);
-        set.addTransition(bodyAnimation, leftEarAnimation);
+        // Starts with bodyAnimation and moves on to bodySwing once it finishes.
+        AnimationTransitions bodyTransitions = new AnimationTransitions(bodyAnimation);
+        bodyTransitions.addTransition(bodyAnimation, bodySwing);
 
         var bodyAnimationPlayer = rabbitHanging.getComponent(AnimationPlayer.class);
-        bodyAnimationPlayer.setTransitions(set);
+        bodyAnimationPlayer.setTransitions(bodyTransitions);
         rabbitBodyAnimator = bodyAnimationPlayer;
 
         // Each ear's player keeps its own looping group, and startIntro resets both.
         var leftPlayer = earLeft.getComponent(AnimationPlayer.class);
-        leftPlayer.setAnimation(rightEarAnimation);
+        leftPlayer.setAnimation(leftEarAnimation);
         leftEarAnimator = leftPlayer;
 
         var rightPlayer = earRight.getComponent(AnimationPlayer.class);
-        rightPlayer.setAnimation(earRightAnimation);
+        rightPlayer.setAnimation(rightEarAnimation);
         rightEarAnimator = rightPlayer;
 
         Image failedText = belowRabbitGroup.addImage("failedText");
