@@ -79,11 +79,11 @@ public class LevelEndTest {
 
 	/** A level's clock runs from the board's start, through its intro (about 2.5 s). */
 	static void assertFullTimeLessTheIntro() {
-		assertEquals(progress().progressColor.frame.frames - 2, Game.pausePopup.levelPlay.cellView.getRemaining(), 2f);
+		assertEquals(progress().progressColor.frame.frames - 2, Game.pausePopup.levelPlay.timer.getRemaining(), 2f);
 	}
 
 	static void runOutOfTime() {
-		HeadlessGame.seconds(Game.pausePopup.levelPlay.cellView.getRemaining() + 1);
+		HeadlessGame.seconds(Game.pausePopup.levelPlay.timer.getRemaining() + 1);
 		assertTrue(Game.gameOverScreen.isShowing());
 		assertFalse(Game.pausePopup.levelData.playing);
 	}
@@ -108,7 +108,7 @@ public class LevelEndTest {
 		assertTrue(score > 0 && earned > 0);
 		assertEquals("Level " + (level + 1), finish.levelLabel.getLabelText());
 		assertEquals(line("Your score: ", Strings.numberFormat.format(score)), finish.scoreLabel.getLabelText());
-		assertEquals(line("Time: ", Strings.formatTime((int) Game.pausePopup.levelPlay.label.count)), finish.timeLabel.getLabelText());
+		assertEquals(line("Time: ", Strings.formatTime((int) Game.pausePopup.levelPlay.clock.count)), finish.timeLabel.getLabelText());
 		assertEquals(line("Coin: ", Strings.numberFormat.format(coins + earned)), finish.coinLabel.getLabelText());
 		// Shown in their colours, the tags not drawn as text.
 		assertEquals("Your score: " + Strings.numberFormat.format(score), drawn(finish.scoreLabel));
@@ -138,7 +138,7 @@ public class LevelEndTest {
 		HeadlessGame.step(2);
 		assertFalse(Game.gameOverScreen.isShowing());
 		assertTrue(Game.pausePopup.levelData.playing);
-		assertEquals(progress().progressColor.frame.frames, Game.pausePopup.levelPlay.cellView.getRemaining(), 0.5f);
+		assertEquals(progress().progressColor.frame.frames, Game.pausePopup.levelPlay.timer.getRemaining(), 0.5f);
 
 		runOutOfTime();
 		HeadlessGame.tap(Game.gameOverScreen, "repeatButton");
@@ -173,6 +173,6 @@ public class LevelEndTest {
 		assertFalse(Game.levelScreen.isShowing());
 		assertEquals(level, (int) progress().progressColor.level.getValueChecked());
 		// The clock runs from the board's start, through the intro.
-		assertEquals(left - 2, Game.pausePopup.levelPlay.cellView.getRemaining(), 2f);
+		assertEquals(left - 2, Game.pausePopup.levelPlay.timer.getRemaining(), 2f);
 	}
 }

@@ -112,9 +112,9 @@ public class LevelPlayTest {
 		assertEquals(0.3f, GameSettings.particleSystem.topBarBg.graphic.getColor().a, 0.01f);
 		assertTrue(level().levelData.getItems().size() >= 2);
 		firstTypes = types();
-		float time = level().levelPlay.cellView.getRemaining();
+		float time = level().levelPlay.timer.getRemaining();
 		HeadlessGame.seconds(1);
-		assertEquals(time - 1, level().levelPlay.cellView.getRemaining(), 0.1f);
+		assertEquals(time - 1, level().levelPlay.timer.getRemaining(), 0.1f);
 		PlayScreen hud = GameSettings.particleSystem;
 		assertEquals("1", hud.levelLabel.getLabelText());
 		assertEquals("0", hud.scoreLabel.getLabelText());
@@ -227,8 +227,8 @@ public class LevelPlayTest {
 		HeadlessGame.seconds(1);
 		assertTrue(Game.levelScreen.isShowing());
 		HeadlessGame.tap(Game.levelScreen, "OK");
-		assertEquals(time, level().levelPlay.cellView.getRemaining(), 0.1f);
-		assertEquals(moves, level().levelPlay.label.count, 0.1f);
+		assertEquals(time, level().levelPlay.timer.getRemaining(), 0.1f);
+		assertEquals(moves, level().levelPlay.clock.count, 0.1f);
 		assertEquals(score, Game.scene.config.progressColor.frame.timer);
 		assertEquals(board, board());
 		assertEquals("5", GameSettings.particleSystem.levelLabel.getLabelText());

@@ -126,7 +126,7 @@ public class PlayItemsTest {
 	@Test
 	public void clockFillsTheRunningTimerAndShowsTheTimeGained() {
 		HeadlessGame.seconds(5);
-		TimerBar timer = Game.pausePopup.levelPlay.cellView;
+		TimerBar timer = Game.pausePopup.levelPlay.timer;
 		float before = timer.getRemaining();
 		float full = Game.scene.config.progressColor.frame.frames;
 		HeadlessGame.tap(item("icon_clock"));

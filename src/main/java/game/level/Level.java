@@ -107,8 +107,8 @@ public class Level extends SceneComponent<Level> {
         // layers, and the cell sizes are measured from root.
         if (root != null) {
             // The timer and clock setupBoard added sit on this node, not on a module.
-            if (levelPlay.cellView != null) levelPlay.cellView.dispose();
-            if (levelPlay.label != null) levelPlay.label.dispose();
+            if (levelPlay.timer != null) levelPlay.timer.dispose();
+            if (levelPlay.clock != null) levelPlay.clock.dispose();
             releaseModules();
             if (gridParent != null) clearCells();
             cellParent.destroy();

@@ -11,7 +11,7 @@ import game.level.LevelModule;
 public class ClockPowerup extends LevelModule<ClockPowerup> {
 
 	/**
-	 * Uses one Clock item; applyZoom caps the time at a full bar and shows the "+N" gained. With
+	 * Uses one Clock item; addTime caps the time at a full bar and shows the "+N" gained. With
 	 * none left the shop opens instead.
 	 */
 	public void get () {
@@ -27,6 +27,6 @@ public class ClockPowerup extends LevelModule<ClockPowerup> {
 		count.decrease(1);
 		Game.scene.saveConfig();
 		GameSettings.particleSystem.setClockText(count.getValueChecked());
-		getLevelPlay().applyZoom(Game.scene.config.progressColor.frame.frames);
+		getLevelPlay().addTime(Game.scene.config.progressColor.frame.frames);
 	}
 }

@@ -32,6 +32,6 @@ public class SearchPowerup extends LevelModule<SearchPowerup> {
 		count.decrease(1);
 		Game.scene.saveConfig();
 		GameSettings.particleSystem.setSearchText(count.getValueChecked());
-		getLevelPlay().checkPair();
+		getLevelPlay().showHint();
 	}
 }

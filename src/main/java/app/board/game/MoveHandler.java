@@ -62,10 +62,10 @@ public class MoveHandler
                         * (Game.pausePopup.cellRows.first().size() - 1)
                         * GameCore.mapToRatio(Resources.PAUSE_BONUS_BASE_RATIO);
 
-        boolean hasOccupiedCells = controller.getLevelPlay().moveCount != 0;
+        boolean continued = controller.getLevelPlay().continueCount != 0;
         // The time bonus is zero only when no continue was taken and shift is false.
-        float resultingBonus = !hasOccupiedCells && !shift ? 0 : comboBonus;
-        controller.getLevelPlay().applyZoom(resultingBonus);
+        float resultingBonus = !continued && !shift ? 0 : comboBonus;
+        controller.getLevelPlay().addTime(resultingBonus);
 
         controller.getEffects().playCollisionEffects(
                 firstCell, first,

@@ -123,12 +123,12 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         timer.setRemaining(Game.scene.config.progressColor.frame.bar.getValueChecked());
         timer.show();
         timer.resume();
-        actors.cellView = timer.self();
+        actors.timer = timer.self();
         actors = getLevelPlay();
-        Animator moveCounter = addComponent(Animator.class);
-        moveCounter.setCount(Game.scene.config.progressColor.frame.moves);
-        moveCounter.resume();
-        actors.label = moveCounter;
+        Animator clock = addComponent(Animator.class);
+        clock.setCount(Game.scene.config.progressColor.frame.moves);
+        clock.resume();
+        actors.clock = clock;
 
         GameSettings.particleSystem.resume();
     }

@@ -14,17 +14,17 @@ public class ConfirmListener implements Callback {
 
     @Override
     public void onResult(boolean result) {
-        // Only a confirmed result continues. The 9999 added time is clamped by applyZoom, so the
+        // Only a confirmed result continues. The 9999 added time is clamped by addTime, so the
         // timer refills to a full frame.
         if (result) {
-            LevelPlay.nextMoveCount(screen);
-            screen.applyZoom(9999);
+            LevelPlay.countContinue(screen);
+            screen.addTime(9999);
             GameSettings.particleSystem.show();
             screen.getLevelData().updateTask.execute();
             GameCore.saveOptionMap(GameCore.mapToText(Resources.reviveEvent), LevelPlay.getAnimation(screen));
         } else {
             // A refused continue loses the level: the missed pair shows, then the restart.
-            screen.initControls();
+            screen.loseLevel();
         }
     }
 }

@@ -20,13 +20,13 @@ import game.cell.CellItem;
 import game.level.LevelModule;
 
 public class LevelPlay extends LevelModule<LevelPlay> {
-    public TimerBar cellView;
-    public Animator label;
-    public int moveCount;
+    public TimerBar timer;
+    public Animator clock;
+    public int continueCount;
 
-    public Task updateTask = new ProgressUpdater(LevelPlay.this);
-    public Callback resultListener = new ConfirmListener(LevelPlay.this);
-    public Task refreshTask = new ScreenRefresher(LevelPlay.this);
+    public Task offerContinueTask = new ProgressUpdater(LevelPlay.this);
+    public Callback continueListener = new ConfirmListener(LevelPlay.this);
+    public Task restartTask = new ScreenRefresher(LevelPlay.this);
 
     @Override
     public void onStop() {
@@ -36,7 +36,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      * Highlights only when neither end is already highlighted, so repeated calls do not redraw the
      * path.
      */
-    public void checkPair() {
+    public void showHint() {
         PendingMove p = getPairFinder().getPendingMove();
         if (!getEffects().isEffectDone(p.startCell) && !getEffects().isEffectDone(p.endCell)) {
             getEffects().markDone(p.startCell);
@@ -49,8 +49,8 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      * Refills the timer to the full frame, counts the move and saves straight away.
      */
     public void onCancel() {
-        applyZoom(9999);
-        moveCount++;
+        addTime(9999);
+        continueCount++;
         GameCore.saveOptionMap(GameCore.mapToText(Resources.timeRefillEvent), createAnimation());
         Game.scene.saveConfig();
     }
@@ -87,13 +87,13 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      * Every frame value is read before storeLevelState, because storeLevelState nulls the frame
      * and advances the level. The LevelResult therefore describes the finished level.
      */
-    public void refreshBoard() {
-        getLevelData().initControls();
+    public void completeLevel() {
+        getLevelData().stopPlay();
 
         float pv = Game.scene.config.progressColor.frame.frames;
         // Fraction of the frame time still left, from 0 to 1.
-        float point = cellView.getRemaining() / pv;
-        float currentMoves = label.count;
+        float point = timer.getRemaining() / pv;
+        float playedSeconds = clock.count;
 
         // -1 marks a group that does not apply at this level.
         int decrementGroupIndex = -1;
@@ -130,9 +130,9 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         int bonus = Game.scene.config.progressColor.frame.bonus;
 
         GameCore.saveOptionMap(GameCore.mapToText(Resources.levelEndEvent), createFrames(pv,
-                currentMoves));
+                playedSeconds));
         GameCore.saveOptionMap(GameCore.mapToText(Resources.levelEndStepEvent) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), createFrames(pv,
-                currentMoves));
+                playedSeconds));
         int level = Game.scene.config.progressColor.level.getValueChecked();
         getProgressSaver().storeLevelState(scoreEp, scoreED, scoreEF, scoreEE);
 
@@ -140,7 +140,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         MathUtils.isDebugBuild();
         GameSettings.particleSystem.hide();
         animate(Game.soundCueFactory.levelEnd.create(
-                new FinishActions.LevelResult(level, frameTimer, Game.scene.config.progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, Game.scene.config.stageC.getValueChecked(), currentMoves)
+                new FinishActions.LevelResult(level, frameTimer, Game.scene.config.progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, Game.scene.config.stageC.getValueChecked(), playedSeconds)
         ), delay);
     }
 
@@ -148,42 +148,42 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      * Adds time but never past the full frame. Timing shifts only by the change actually applied,
      * so a large value moves it just to the cap.
      */
-    public void applyZoom(float f) {
-        float before = getLevelPlay().cellView.getRemaining();
-        getLevelPlay().cellView.addTime(f);
-        if (getLevelPlay().cellView.getRemaining() > Game.scene.config.progressColor.frame.frames) {
-            getLevelPlay().cellView.setRemaining(Game.scene.config.progressColor.frame.frames);
+    public void addTime(float f) {
+        float before = getLevelPlay().timer.getRemaining();
+        getLevelPlay().timer.addTime(f);
+        if (getLevelPlay().timer.getRemaining() > Game.scene.config.progressColor.frame.frames) {
+            getLevelPlay().timer.setRemaining(Game.scene.config.progressColor.frame.frames);
         }
-        float prevDistance = getLevelPlay().cellView.getRemaining() - before;
+        float prevDistance = getLevelPlay().timer.getRemaining() - before;
         getEffects().showTimeBonus(prevDistance);
     }
 
     /**
      * State is saved before the update task reads the timer.
      */
-    public void refreshAll() {
+    public void offerContinue() {
         getProgressSaver().refreshProgress();
-        updateTask.execute();
+        offerContinueTask.execute();
     }
 
     /**
      * Before setupBoard has run there is no timer or clock yet, only the HUD to pause.
      */
     public void pause() {
-        if (cellView != null) cellView.pause();
+        if (timer != null) timer.pause();
         GameSettings.particleSystem.pause();
-        if (label != null) label.pause();
+        if (clock != null) clock.pause();
     }
 
     public void resume() {
-        if (cellView != null) cellView.resume();
+        if (timer != null) timer.resume();
         GameSettings.particleSystem.resume();
-        if (label != null) label.resume();
+        if (clock != null) clock.resume();
     }
 
-    public void initControls() {
+    public void loseLevel() {
         Game.soundCueFactory.resume.execute();
-        checkPair();
+        showHint();
         Button reset = addButton(GameSettings.platformTag, null, null);
         reset.node.toFront();
         reset.setActive(true);
@@ -199,15 +199,15 @@ public class LevelPlay extends LevelModule<LevelPlay> {
 
     public final EventParams createAnimation() {return null;}
 
-    public static Callback getResultListener(LevelPlay screen) {
-        return screen.resultListener;
+    public static Callback getContinueListener(LevelPlay screen) {
+        return screen.continueListener;
     }
 
     /**
      * Returns the count before the increment.
      */
-    public static int nextMoveCount(LevelPlay screen) {
-        return screen.moveCount++;
+    public static int countContinue(LevelPlay screen) {
+        return screen.continueCount++;
     }
 
     public EventParams createFrames(float f1, float f2) {
@@ -222,8 +222,8 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         return screen.createAnimation();
     }
 
-    public static Task getRefreshTask(LevelPlay screen) {
-        return screen.refreshTask;
+    public static Task getRestartTask(LevelPlay screen) {
+        return screen.restartTask;
     }
 
     /**

@@ -16,6 +16,6 @@ public class ProgressUpdater implements Task {
      */
     @Override
     public void execute() {
-        Game.particleFactory.create(LevelPlay.getResultListener(screen), Game.scene.config.progressColor.timer.getValueChecked());
+        Game.particleFactory.create(LevelPlay.getContinueListener(screen), Game.scene.config.progressColor.timer.getValueChecked());
     }
 }

@@ -21,6 +21,6 @@ public class SizeUpdater implements Task {
         view.destroy();
         float f = this.screen.getEffects().getAccumulated();
         Game.pausePopup.laserParent.node.destroyChildren();
-        screen.animate(LevelPlay.getRefreshTask(screen), f);
+        screen.animate(LevelPlay.getRestartTask(screen), f);
     }
 }

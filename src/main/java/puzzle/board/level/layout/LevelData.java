@@ -57,7 +57,7 @@ public class LevelData extends LevelModule<LevelData> {
 		@Override
 		public void execute() {
 			if (getItems().size() == 0) {
-				getLevelPlay().refreshBoard();
+				getLevelPlay().completeLevel();
 				return;
 			}
 			getStages().apply();
@@ -77,9 +77,9 @@ public class LevelData extends LevelModule<LevelData> {
 	 */
 	@Override
 	public void onUpdate() {
-		if (playing && getLevelPlay().cellView != null && getLevelPlay().cellView.getRemaining() <= 0) {
-			initControls();
-			getLevelPlay().refreshAll();
+		if (playing && getLevelPlay().timer != null && getLevelPlay().timer.getRemaining() <= 0) {
+			stopPlay();
+			getLevelPlay().offerContinue();
 		}
 	}
 
@@ -132,11 +132,11 @@ public class LevelData extends LevelModule<LevelData> {
 	/**
 	 * Ends play: no more taps, the clocks stop.
 	 */
-	public void initControls() {
+	public void stopPlay() {
 		playing = false;
 		getController().endBatch();
-		getLevelPlay().cellView.pause();
-		getLevelPlay().label.pause();
+		getLevelPlay().timer.pause();
+		getLevelPlay().clock.pause();
 	}
 
 	/**
