@@ -15,18 +15,18 @@ public class PathSpline extends Game {
 
     public PrintList<Vector2> points = new PrintList<>();
     // cumulative start of each segment, as a fraction of the total length
-    public PrintList<Float> segmentLengths = new PrintList<>();
+    public PrintList<Float> segmentStarts = new PrintList<>();
     public float totalLength;
 
     public PathSpline(SplineSpec spec) {
         // Order matters: all points must be pushed before init computes lengths, or added segments
         // get no share of t.
-        mapToIndex(spec.controlPoints);
+        addControlPoints(spec.controlPoints);
         addSegments(spec.extraSegments);
         init();
     }
 
-    public final void mapToIndex(ControlPoints points) {
+    public final void addControlPoints(ControlPoints points) {
         this.points.push(points.start);
         this.points.push(points.controlA);
         this.points.push(points.controlB);
@@ -37,8 +37,8 @@ public class PathSpline extends Game {
     public final int segmentIndex(float t) {
         // Scans from the last start down so the highest start not above t wins; t below 0 returns
         // -1.
-        for (int i = segmentLengths.size() - 1; i >= 0; i--) {
-            if (t >= segmentLengths.get(i)) {
+        for (int i = segmentStarts.size() - 1; i >= 0; i--) {
+            if (t >= segmentStarts.get(i)) {
                 return i;
             }
         }
@@ -46,13 +46,13 @@ public class PathSpline extends Game {
     }
 
     public final float segmentFraction(float t) {
-        for (int i = segmentLengths.size() - 1; i >= 0; i--) {
-            if (t >= segmentLengths.get(i)) {
+        for (int i = segmentStarts.size() - 1; i >= 0; i--) {
+            if (t >= segmentStarts.get(i)) {
                 // The last segment ends at 1. With starts [0, 0.25] and t = 0.5, segment 1 gives
                 // (0.5 - 0.25) / 0.75 = 1/3.
-                float next = (i + 1 == segmentLengths.size()) ? 1f : segmentLengths.get(i + 1);
-                float segmentLength = next - segmentLengths.get(i);
-                return (t - segmentLengths.get(i)) / segmentLength;
+                float next = (i + 1 == segmentStarts.size()) ? 1f : segmentStarts.get(i + 1);
+                float segmentLength = next - segmentStarts.get(i);
+                return (t - segmentStarts.get(i)) / segmentLength;
             }
         }
         return -1f;
@@ -97,12 +97,12 @@ public class PathSpline extends Game {
             totalLength += segmentLength;
         }
 
-        this.segmentLengths.clear();
+        this.segmentStarts.clear();
         float accumulator = 0f;
         // Example: lengths 30 and 10 give total 40 and starts [0, 0.75]. A total of 0 makes every
         // fraction NaN.
         for (int i = 0; segmentStart(i) < points.size() - 3; i++) {
-            this.segmentLengths.push(accumulator);
+            this.segmentStarts.push(accumulator);
             accumulator += segmentLengths.get(i) / totalLength;
         }
     }
@@ -114,9 +114,9 @@ public class PathSpline extends Game {
         }
 
         for (int i = 0; i < segments.length; i++) {
-            points.push(segments[i].first);
-            points.push(segments[i].second);
-            points.push(segments[i].third);
+            points.push(segments[i].controlA);
+            points.push(segments[i].controlB);
+            points.push(segments[i].end);
         }
     }
 

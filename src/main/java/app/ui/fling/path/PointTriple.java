@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
  * No constructor, so callers must set all three points before use.
  */
 public class PointTriple {
-    public Vector2 first;
-    public Vector2 second;
-    public Vector2 third;
+    public Vector2 controlA;
+    public Vector2 controlB;
+    public Vector2 end;
 }
