@@ -49,7 +49,7 @@ public final class Assets {
 	 * The font of that name: the fonts are libGDX's default font, one instance per name, with
 	 * colour markup on (the result lines colour their parts with engine.util.Markup).
 	 */
-	public static BitmapFont loadTexture(String name) {
+	public static BitmapFont loadFont(String name) {
 		return fonts.computeIfAbsent(name, n -> {
 			BitmapFont font = new BitmapFont();
 			font.getData().markupEnabled = true;
@@ -76,7 +76,7 @@ public final class Assets {
 	}
 
 	/** The whole image of the file as one region; the texture is loaded once per file. */
-	public static TextureRegion loadSkinFile(FileHandle file) {
+	public static TextureRegion loadRegion(FileHandle file) {
 		Texture texture = fileTextures.computeIfAbsent(file.path(), p -> new Texture(file));
 		return new TextureRegion(texture);
 	}

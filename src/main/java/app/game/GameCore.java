@@ -398,7 +398,7 @@ public abstract class GameCore extends MathUtils {
 	}
 
 	public static BitmapFont loadFont(String name) {
-		return Assets.loadTexture(name);
+		return Assets.loadFont(name);
 	}
 
 	public static final void playEffect(String id) {
@@ -426,7 +426,7 @@ public abstract class GameCore extends MathUtils {
 	}
 
 	public static TextureRegion loadRegion(FileHandle fileHandle) {
-		return Assets.loadSkinFile(fileHandle);
+		return Assets.loadRegion(fileHandle);
 	}
 
 	public static final void logEventParams(String name, PrintList<Entry> params) {
