@@ -1021,10 +1021,9 @@ public class SceneNode extends Group {
 
     public Animation animateRotation(float from, float to, float duration) {
         Animation animation = new Animation<>();
-        ScreenHolder owner = handle;
         RotateAction action = new RotateAction();
         action.setup(handle, from, to);
-        animation.setup(owner, action, duration, false);
+        animation.setup(handle, action, duration, false);
         return animation;
     }
 
@@ -1035,10 +1034,9 @@ public class SceneNode extends Group {
 
     public Animation animateSize(float from, float to, float duration) {
         Animation animation = new Animation<>();
-        ScreenHolder owner = handle;
         SizeAction action = new SizeAction();
         action.setup(handle, from, to);
-        animation.setup(owner, action, duration, false);
+        animation.setup(handle, action, duration, false);
         return animation;
     }
 
@@ -1068,19 +1066,17 @@ public class SceneNode extends Group {
 
     public Animation animateMoveBy(Vector2 offset, float duration) {
         Animation animation = new Animation<>();
-        ScreenHolder owner = handle;
         MoveByAction action = new MoveByAction();
         action.setup(handle, offset);
-        animation.setup(owner, action, duration, false);
+        animation.setup(handle, action, duration, false);
         return animation;
     }
 
     public Animation animateScale(float from, float to, float duration) {
         Animation animation = new Animation<>();
-        ScreenHolder owner = handle;
         ScaleAction action = new ScaleAction();
         action.setup(handle, from, to);
-        animation.setup(owner, action, duration, false);
+        animation.setup(handle, action, duration, false);
         return animation;
     }
 
@@ -1223,19 +1219,17 @@ public class SceneNode extends Group {
      */
     public Animation animateProgress(ProgressCallback callback, float duration) {
         Animation animation = new Animation<>();
-        ScreenHolder owner = handle;
         ProgressAction action = new ProgressAction();
         action.setup(handle, callback);
-        animation.setup(owner, action, duration, false);
+        animation.setup(handle, action, duration, false);
         return animation.ease(Easing.IN_OUT);
     }
 
     public Animation animateMove(Vector2 from, Vector2 to, float duration) {
         Animation animation = new Animation<>();
-        ScreenHolder owner = handle;
         MoveAction action = new MoveAction();
         action.setup(handle, from, to);
-        animation.setup(owner, action, duration, false);
+        animation.setup(handle, action, duration, false);
         return animation;
     }
 
@@ -1249,19 +1243,17 @@ public class SceneNode extends Group {
 
     public Animation animateAlpha(float from, float to, float duration) {
         Animation animation = new Animation<>();
-        ScreenHolder owner = handle;
         FadeAction action = new FadeAction();
         action.setup(handle, from, to);
-        animation.setup(owner, action, duration, false);
+        animation.setup(handle, action, duration, false);
         return animation.ease(Easing.IN_OUT);
     }
 
     public Animation animatePath(Vector2 from, Vector2 to, float curve, float duration) {
         Animation animation = new Animation<>();
-        ScreenHolder owner = handle;
         SplineTween action = new SplineTween();
         action.configure(handle, from, to, curve);
-        animation.setup(owner, action, duration, false);
+        animation.setup(handle, action, duration, false);
         return animation;
     }
 
