@@ -60,25 +60,25 @@ public class Game
   public static final TweenFactory tweenFactory = new TweenFactory();
   public static final SceneActions soundCueFactory = new SceneActions();
   public static final ParticleFactory particleFactory = new ParticleFactory();
-  public static final FinishActions animationFactory = new FinishActions();
-  public static final PauseActions cameraFactory = new PauseActions();
+  public static final FinishActions finishActions = new FinishActions();
+  public static final PauseActions pauseActions = new PauseActions();
   public static final ShopActions gridFactory = new ShopActions();
-  public static final SettingsActions timerFactory = new SettingsActions();
-  public static final RateActions listFactory = new RateActions();
+  public static final SettingsActions settingsActions = new SettingsActions();
+  public static final RateActions rateActions = new RateActions();
   public static final MenuFactory menuFactory = new MenuFactory();
-  public static final UpdateActions buttonFactory = new UpdateActions();
-  public static final ExitActions panelFactory = new ExitActions();
+  public static final UpdateActions updateActions = new UpdateActions();
+  public static final ExitActions exitActions = new ExitActions();
   public static final LabelFactory labelFactory = new LabelFactory();
-  public static final MainScreen iconFactory = new MainScreen();
-  public static final SecondaryScreen tileFactory = new SecondaryScreen();
+  public static final MainScreen mainScreen = new MainScreen();
+  public static final SecondaryScreen secondaryScreen = new SecondaryScreen();
   public static final FontFactory fontFactory = new FontFactory();
-  public static final RootScreen hudFactory = new RootScreen();
-  public static final PlaceholderHub popupFactory = new PlaceholderHub();
+  public static final RootScreen rootScreen = new RootScreen();
+  public static final PlaceholderHub placeholderHub = new PlaceholderHub();
   public static final TransitionFactory transitionFactory = new TransitionFactory();
-  public static final ScoreBoard effectFactory = new ScoreBoard();
+  public static final ScoreBoard scoreBoard = new ScoreBoard();
   public static final UtilityHelper utilityHelper = new UtilityHelper();
   public static final PointerHelper pointerHelper = new PointerHelper();
-  public static BoardColors id;
+  public static BoardColors boardColors;
   public static Level pausePopup;
   // Screens, assigned by ScreenRegistry under their keys.
   public static ShopScreen shopScreen;
@@ -170,7 +170,7 @@ public class Game
   
   public static final void initAnalytics()
   {
-    id = new BoardColors();
+    boardColors = new BoardColors();
   }
   
   public static final void initScene()

@@ -16,7 +16,7 @@ public class HelpAction implements Task
    public void execute()
    {
       // Runs the icon factory's shared action; the screen field is not read.
-      Game.iconFactory.action.execute();
+      Game.mainScreen.action.execute();
    }
 
 }

@@ -67,10 +67,10 @@ public class GameScreen extends BaseScreen<GameScreen>
 
     public static void clearStaleSession()
     {
-        // Drops a binding whose key differs from the current Game.id.
+        // Drops a binding whose key differs from the current Game.boardColors.
         if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null)
         {
-            if (Game.scene.config.progressColor.frame.getKey() != Game.id.current())
+            if (Game.scene.config.progressColor.frame.getKey() != Game.boardColors.current())
             {
                 Game.scene.config.progressColor.frame = null;
                 Game.scene.config.progressColor.counts = null;
@@ -81,7 +81,7 @@ public class GameScreen extends BaseScreen<GameScreen>
     @Override
     public void resetTransition()
     {
-        Game.animationFactory.clear();
+        Game.finishActions.clear();
     }
 
     public final void showFirstScreen()
@@ -89,7 +89,7 @@ public class GameScreen extends BaseScreen<GameScreen>
         // Low-end devices get the update notice in place of the menu.
         if (MathUtils.isLowEnd())
         {
-            Game.buttonFactory.show.execute();
+            Game.updateActions.show.execute();
         }
         else
         {

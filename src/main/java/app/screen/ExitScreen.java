@@ -46,13 +46,13 @@ public class ExitScreen extends BaseScreen<ExitScreen>
       longText.setColor(MathUtils.parseColor("467999"));
 
       // Cancel runs the panel factory's second action, Exit its third.
-      final Button cancelButton = SettingsScreen.createTitledButton(exitFrame, Game.panelFactory.cancel, this, "shopPieceButtonBlue", "Cancel");
+      final Button cancelButton = SettingsScreen.createTitledButton(exitFrame, Game.exitActions.cancel, this, "shopPieceButtonBlue", "Cancel");
       cancelButton.setX(-190);
 
       cancelButton.updatePosition();
       cancelButton.alignLeft();
 
-      SettingsScreen.createTitledButton(exitFrame, Game.panelFactory.exit, this, "shopPieceButton", "Exit").setX(190);
+      SettingsScreen.createTitledButton(exitFrame, Game.exitActions.exit, this, "shopPieceButton", "Exit").setX(190);
 
       final AnimationPlayer timeline = exitFrame.getComponent(AnimationPlayer.class);
 

@@ -399,7 +399,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		coinLabel.setScale(0.65F);
 		coinLabel.setX(-130.0F);
 
-		watchButton = coinLine.addButton("blueLongButton", Game.animationFactory.watch, this);
+		watchButton = coinLine.addButton("blueLongButton", Game.finishActions.watch, this);
 		watchButton.setX(130.0F);
 		watchButton.setY(0.0F);
 		watchButton.setScale(0.55F);
@@ -410,7 +410,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 
 		watchTrigger = Game.createLoadingBar(watchButton);
 
-		Button nextButton = root.addButton("pinkNextButton", Game.animationFactory.next, this);
+		Button nextButton = root.addButton("pinkNextButton", Game.finishActions.next, this);
 		nextButton.setY(-370.0F);
 		// The next button first plays moveCurve, then switches to translateYCurve through the
 		// transition.

@@ -77,7 +77,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
      */
     @Override
     public void onBack(){
-        Game.panelFactory.exitActionHandler.execute();
+        Game.exitActions.exitActionHandler.execute();
     }
 
 

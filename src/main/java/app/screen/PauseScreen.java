@@ -52,14 +52,14 @@ public class PauseScreen extends BaseScreen<PauseScreen>
    public void disposeResources()
    {
       // Disposing and hiding both run the same third camera action.
-      Game.cameraFactory.resume.execute();
+      Game.pauseActions.resume.execute();
    }
 
    @Override
    public void startOutro()
    {
       pauseTimeline.play(Strings.timelines.rotateCurve);
-      Game.cameraFactory.resume.execute();
+      Game.pauseActions.resume.execute();
    }
 
    @Override
@@ -72,22 +72,22 @@ public class PauseScreen extends BaseScreen<PauseScreen>
       musicBar = SettingsScreen.createMusicBar(pauseFrame, this);
       soundBar = SettingsScreen.createSoundBar(pauseFrame, this);
 
-      final Button backButton = pauseFrame.addButton("pinkBackButton", Game.cameraFactory.backAction, this);
+      final Button backButton = pauseFrame.addButton("pinkBackButton", Game.pauseActions.backAction, this);
 
       backButton.setScale(0.7f);
 
       // The back button's image is taken so it can join the arranged row.
       final Image backImage = backButton.getImage();
 
-      vibrateToggle = SettingsScreen.createIconButton(pauseFrame, Game.cameraFactory.vibrateToggle, this);
+      vibrateToggle = SettingsScreen.createIconButton(pauseFrame, Game.pauseActions.vibrateToggle, this);
 
-      final Image questionButton = SettingsScreen.createQuestionButton(pauseFrame, Game.menuFactory.handler.create(Game.cameraFactory.show), this);
+      final Image questionButton = SettingsScreen.createQuestionButton(pauseFrame, Game.menuFactory.handler.create(Game.pauseActions.show), this);
       final Image mailButton = SettingsScreen.createMailButton(pauseFrame, this);
 
       // Array order sets row order: back, vibrate, question, then mail.
       SettingsScreen.arrangeButtons(pauseFrame, new Image[] { backImage, vibrateToggle, questionButton, mailButton });
 
-      SettingsScreen.addShopPieceButton(pauseFrame, Game.cameraFactory.resume, this);
+      SettingsScreen.addShopPieceButton(pauseFrame, Game.pauseActions.resume, this);
 
       final AnimationPlayer timeline = pauseFrame.getComponent(AnimationPlayer.class);
 

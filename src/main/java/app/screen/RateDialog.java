@@ -17,7 +17,7 @@ public class RateDialog extends BaseScreen<RateDialog> {
      */
     @Override
     public void onBack() {
-        Game.listFactory.cancel.execute();
+        Game.rateActions.cancel.execute();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class RateDialog extends BaseScreen<RateDialog> {
         rewardLabel.setLeft(260);
         rewardLabel.setColor(MathUtils.parseColor("467999"));
         // Cancel and OK mirror each other at 190 to the left and right of the panel centre.
-        SettingsScreen.createTitledButton(rateFrame, Game.listFactory.cancel,this,"shopPieceButtonBlue", "Cancel").setX(-190);
-        SettingsScreen.createTitledButton(rateFrame, Game.listFactory.confirm,this,"shopPieceButton","OK").setX(190);
+        SettingsScreen.createTitledButton(rateFrame, Game.rateActions.cancel,this,"shopPieceButtonBlue", "Cancel").setX(-190);
+        SettingsScreen.createTitledButton(rateFrame, Game.rateActions.confirm,this,"shopPieceButton","OK").setX(190);
     }
 }

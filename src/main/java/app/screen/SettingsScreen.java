@@ -49,12 +49,12 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
 
     @Override
     public void onPause() {
-        Game.timerFactory.tick.execute();
+        Game.settingsActions.tick.execute();
     }
 
     @Override
     public void onResume() {
-        Game.timerFactory.tick.execute();
+        Game.settingsActions.tick.execute();
     }
 
     @Override
@@ -72,13 +72,13 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         soundBar = createSoundBar(settingFrame, this);
         // This button starts with the platformTag image. updateVibrateButton swaps it to the on or
         // off image.
-        vibrateButton = createIconButton(settingFrame, Game.timerFactory.vibrateToggle, this);
-        Image questionButton = createQuestionButton(settingFrame, Game.menuFactory.handler.create(Game.timerFactory.helpPage), this);
+        vibrateButton = createIconButton(settingFrame, Game.settingsActions.vibrateToggle, this);
+        Image questionButton = createQuestionButton(settingFrame, Game.menuFactory.handler.create(Game.settingsActions.helpPage), this);
         Image mailButton = createMailButton(settingFrame, this);
         // The argument order sets the left-to-right order of the row: vibrate, then help, then
         // mail.
         arrangeButtons(settingFrame, vibrateButton, questionButton, mailButton);
-        addShopPieceButton(settingFrame, Game.timerFactory.tick, this);
+        addShopPieceButton(settingFrame, Game.settingsActions.tick, this);
         AnimationPlayer animPlayer = settingFrame.getComponent(AnimationPlayer.class);
         animPlayer.useOverrideTimeScale();
         // This uses the same screenScale as the frame's own scale, so the animation stays in step

@@ -45,14 +45,14 @@ public class UpdateScreen extends BaseScreen<UpdateScreen>
       longText.setLabelWidth(666.6666f);
       longText.setColor(MathUtils.parseColor("467999"));
 
-      final Button cancelButton = SettingsScreen.createTitledButton(updateFrame, Game.buttonFactory.skip, this, "shopPieceButtonBlue", "Skip");
+      final Button cancelButton = SettingsScreen.createTitledButton(updateFrame, Game.updateActions.skip, this, "shopPieceButtonBlue", "Skip");
       cancelButton.setX(-190);
 
       cancelButton.updatePosition();
       cancelButton.alignLeft();
 
       // Skip runs the button factory's third action, Update its second.
-      SettingsScreen.createTitledButton(updateFrame, Game.buttonFactory.update, this, "shopPieceButton", "Update").setX(190);
+      SettingsScreen.createTitledButton(updateFrame, Game.updateActions.update, this, "shopPieceButton", "Update").setX(190);
 
       final AnimationPlayer timeline = updateFrame.getComponent(AnimationPlayer.class);
 

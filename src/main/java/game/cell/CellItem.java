@@ -28,7 +28,7 @@ public class CellItem extends SceneComponent<CellItem> {
     }
 
     public void refreshSprite() {
-        cell.sprite.setImageName(Game.id.getColorName(index));
+        cell.sprite.setImageName(Game.boardColors.getColorName(index));
     }
 
     public void syncNode() {

@@ -417,7 +417,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			beam.setOption("beam", true);
 			beam.setPoints(start, end);
 			// The beam color follows other's index in cellColors.
-			beam.setColor(Game.id.getColor(other.index));
+			beam.setColor(Game.boardColors.getColor(other.index));
 			beam.createMoveAction(1f, 0f, 0.3f).setDelay(delay).onRelease();
 		}
 	}
@@ -430,7 +430,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		LaserBeam beam=Game.pausePopup.laserParent.addGroup("laser").getComponent(LaserBeam.class);
 		beam.setOption("beam", true);
 		beam.setPoints(new BeamFrom(this, sprite), new BeamTo(this, item));
-		beam.setColor(Game.id.getColor(item.index));
+		beam.setColor(Game.boardColors.getColor(item.index));
 		beam.createMoveAction(1f, 0f, 0.5f).setDelay(0.2f).start();
 	}
 	

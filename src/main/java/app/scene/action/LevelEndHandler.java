@@ -14,8 +14,8 @@ public class LevelEndHandler extends Listener<FinishActions.LevelResult> {
     public void accept(FinishActions.LevelResult state)
     {
         // Dismisses the pause popup and restores speed before forwarding the move to
-        // animationFactory.
+        // finishActions.
         SceneActions.restart(owner);
-        Game.animationFactory.resultHandler.accept(state);
+        Game.finishActions.resultHandler.accept(state);
     }
 }

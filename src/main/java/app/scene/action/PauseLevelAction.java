@@ -21,7 +21,7 @@ public class PauseLevelAction implements Task
         // pause does not run.
         if (popup != null && popup.isAttached() && popup.isActive() && popup.paused)
         {
-            Game.cameraFactory.show.execute();
+            Game.pauseActions.show.execute();
         }
     }
 }

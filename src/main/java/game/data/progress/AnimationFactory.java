@@ -22,7 +22,7 @@ public class AnimationFactory {
 		int cols = grid.columns + 2;
 		int rows = grid.rows + 2;
 		int pairs = grid.area() / 2;
-		PrintList<Integer> types = Game.id.limitMatches(counts, Math.max(1, capacity));
+		PrintList<Integer> types = Game.boardColors.limitMatches(counts, Math.max(1, capacity));
 		PrintList<Integer> pairTypes = new PrintList<Integer>();
 		for (int i = 0; i < pairs && types.size() > 0; i++) {
 			pairTypes.push(types.get(i % types.size()));

@@ -19,7 +19,7 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
      */
     public static int getCellCount(Size size) {
         if (MathUtils.isDebugBuild()) if (GameCore.debugConfig.config.maxCandy.value)
-            return Game.id.getMatchCount();
+            return Game.boardColors.getMatchCount();
         return (int) (size.width * size.height / 2 * GameCore.getFloatOrDefault(GameCore.localizeHint(Resources.candyRatio), GameCore.mapToRatio(Resources.candyRatio)));
     }
 
@@ -33,7 +33,7 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
 
     public static int getCellX(int i) {
         if (MathUtils.isDebugBuild()) {
-            if (GameCore.debugConfig.config.maxCandy.value) return Game.id.getMatchCount();
+            if (GameCore.debugConfig.config.maxCandy.value) return Game.boardColors.getMatchCount();
         }
 
         // Grows linearly up to cellTypeRamp by level cellTypeRampLevels, then by one per cellTypeStepLevels levels, capped at the
@@ -43,7 +43,7 @@ public class BoardMetrics extends LevelModule<BoardMetrics> {
         float f = MathUtils.min(level * GameCore.mapToAmount(Resources.cellTypeRamp) / GameCore.mapToAmount(Resources.cellTypeRampLevels), GameCore.mapToAmount(Resources.cellTypeRamp));
         int g = MathUtils.max(0, (int) ((level - GameCore.mapToAmount(Resources.cellTypeRampLevels)) / GameCore.mapToAmount(Resources.cellTypeStepLevels)));
         int h = (int) (GameCore.mapToIndex(Resources.cellTypeBase) + f + g);
-        return MathUtils.min(h, Game.id.getMatchCount());
+        return MathUtils.min(h, Game.boardColors.getMatchCount());
     }
 
     /**

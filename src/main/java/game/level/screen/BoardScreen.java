@@ -66,12 +66,12 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         if (Game.scene.config.progressColor == null)
             Game.scene.config.progressColor = new PlaySession();
         if (Game.scene.config.progressColor.counts == null)
-            Game.scene.config.progressColor.counts = Game.id.limitMatches(Game.id.getMatchIndices(), Game.id.getMatchCount());
+            Game.scene.config.progressColor.counts = Game.boardColors.limitMatches(Game.boardColors.getMatchIndices(), Game.boardColors.getMatchCount());
 
         if (Game.scene.config.progressColor.frame == null) {
             Size layout = computeLayout(BoardMetrics.getCellY(Game.scene.config.progressColor.level.getValueChecked()), false, Game.scene.config.progressColor.level.getValueChecked());
             Game.scene.config.progressColor.frame = new Frame();
-            Game.scene.config.progressColor.frame.key = Game.id.current();
+            Game.scene.config.progressColor.frame.key = Game.boardColors.current();
             int capacity = BoardMetrics.getCellCount(layout);
             Frame gamePage = Game.scene.config.progressColor.frame;
             Level screen = Game.pausePopup;

@@ -112,7 +112,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         getMetrics();
         // False once every cell type is in play. This also keeps findNextGroup from looping
         // forever.
-        boolean isNewMaxRow = BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked()) != Game.id.getMatchCount();
+        boolean isNewMaxRow = BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked()) != Game.boardColors.getMatchCount();
         if (isNewMaxRow) {
             getMetrics();
             targetGroupIndex = Game.scene.config.progressColor.counts.get(BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked()));

@@ -23,7 +23,7 @@ public class TweenFactory extends Game
         if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null)
         {
             int level = Game.scene.config.progressColor.level.getValueChecked();
-            Game.effectFactory.scoreHandler.accept(level, level);
+            Game.scoreBoard.scoreHandler.accept(level, level);
         }
         else
         {
@@ -31,6 +31,6 @@ public class TweenFactory extends Game
         }
     };
     /** Star: the rate dialog. */
-    public Task starAction = () -> Game.listFactory.playRateHandler.execute();
-    public Task settingsAction = () -> Game.timerFactory.settingsHandler.execute();
+    public Task starAction = () -> Game.rateActions.playRateHandler.execute();
+    public Task settingsAction = () -> Game.settingsActions.settingsHandler.execute();
 }
