@@ -24,9 +24,9 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     public Animator clock;
     public int continueCount;
 
-    public Task offerContinueTask = new ProgressUpdater(LevelPlay.this);
-    public Callback continueListener = new ConfirmListener(LevelPlay.this);
-    public Task restartTask = new ScreenRefresher(LevelPlay.this);
+    public Task offerContinueTask = new OfferContinueTask(LevelPlay.this);
+    public Callback continueListener = new ContinueListener(LevelPlay.this);
+    public Task restartTask = new RestartLevelTask(LevelPlay.this);
 
     @Override
     public void onStop() {
@@ -191,7 +191,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         Image image = reset.getImage();
         image.setPosition(0f, 0f);
         image.setX(Game.negativeHalfWidth());
-        SizeUpdater resetTask = new SizeUpdater(this, reset);
+        RestartButtonTask resetTask = new RestartButtonTask(this, reset);
         reset.task = resetTask;
         // The button fires on its own after 6 seconds if it is not clicked.
         reset.animate(resetTask, 6f);

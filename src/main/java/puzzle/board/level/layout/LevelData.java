@@ -37,7 +37,7 @@ public class LevelData extends LevelModule<LevelData> {
 	};
 
 	/**
-	 * Runs when a continue is accepted (ConfirmListener), after the time is refilled.
+	 * Runs when a continue is accepted (ContinueListener), after the time is refilled.
 	 */
 	public Task updateTask = new Task() {
 		@Override

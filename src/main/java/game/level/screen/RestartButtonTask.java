@@ -4,11 +4,11 @@ import game.Game;
 import engine.event.handler.Task;
 import app.scene.ui.Button;
 
-public class SizeUpdater implements Task {
+public class RestartButtonTask implements Task {
     public final LevelPlay screen;
     public final Button view;
 
-    public SizeUpdater(LevelPlay screen, Button view) {
+    public RestartButtonTask(LevelPlay screen, Button view) {
         this.screen = screen;
         this.view = view;
     }

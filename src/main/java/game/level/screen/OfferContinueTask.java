@@ -3,16 +3,16 @@ package game.level.screen;
 import game.Game;
 import engine.event.handler.Task;
 
-public class ProgressUpdater implements Task {
+public class OfferContinueTask implements Task {
 
     public final LevelPlay screen;
 
-    public ProgressUpdater(LevelPlay screen) {
+    public OfferContinueTask(LevelPlay screen) {
         this.screen = screen;
     }
 
     /**
-     * Hands the screen's ConfirmListener and the saved timer to the particle factory.
+     * Hands the screen's ContinueListener and the saved timer to the particle factory.
      */
     @Override
     public void execute() {

@@ -5,10 +5,10 @@ import app.game.GameCore;
 import app.game.GameSettings;
 import engine.dialog.Callback;
 
-public class ConfirmListener implements Callback {
+public class ContinueListener implements Callback {
     public final LevelPlay screen;
 
-    public ConfirmListener(LevelPlay screen) {
+    public ContinueListener(LevelPlay screen) {
         this.screen = screen;
     }
 

@@ -5,11 +5,11 @@ import game.Resources;
 import engine.event.handler.Task;
 import app.game.GameCore;
 
-public class ScreenRefresher implements Task {
+public class RestartLevelTask implements Task {
 
     public final LevelPlay screen;
 
-    public ScreenRefresher(LevelPlay screen) {
+    public RestartLevelTask(LevelPlay screen) {
         this.screen = screen;
     }
 
