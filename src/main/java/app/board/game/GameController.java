@@ -4,7 +4,7 @@ import app.tween.core.Animation;
 import engine.event.handler.SingleHandler;
 import engine.event.handler.SwapHandler;
 import engine.event.handler.Task;
-import engine.util.result.SwapResult;
+import engine.util.result.PathResult;
 import app.collections.PrintList;
 import app.game.GameCore;
 import game.Resources;
@@ -83,7 +83,7 @@ public class GameController extends LevelModule<GameController> {
             return;
         }
 
-        SwapResult<PrintList<Cell>> result =
+        PathResult<PrintList<Cell>> result =
                 getPairFinder().findPath(selected, tapped);
         if (!result.valid) {
             replaceSelected(tapped);
@@ -125,7 +125,7 @@ public class GameController extends LevelModule<GameController> {
 
     public final void swapWithEffect(
             CellItem tapped,
-            SwapResult<PrintList<Cell>> result)
+            PathResult<PrintList<Cell>> result)
     {
         CellItem from = selected;
         // Cleared before the swap so no item stays selected afterwards.
@@ -136,7 +136,7 @@ public class GameController extends LevelModule<GameController> {
     public void performSwap(
             CellItem from,
             CellItem to,
-            SwapResult<PrintList<Cell>> result,
+            PathResult<PrintList<Cell>> result,
             boolean shift,
             boolean bombs)
     {

@@ -2,7 +2,7 @@ package game.powerup.solver;
 
 import app.collections.PrintList;
 import com.badlogic.gdx.math.GridPoint2;
-import engine.util.result.SwapResult;
+import engine.util.result.PathResult;
 import game.Game;
 import game.cell.Cell;
 import game.level.LevelModule;
@@ -100,14 +100,14 @@ public class PathSolver extends LevelModule<PathSolver> {
 	/**
 	 * The path between two cells of the level: the cells at its ends and corners, in order.
 	 */
-	public SwapResult<PrintList<Cell>> solve(Cell from, Cell to) {
+	public PathResult<PrintList<Cell>> solve(Cell from, Cell to) {
 		PrintList<PrintList<Cell>> rows = Game.pausePopup.cellRows;
 		PrintList<GridPoint2> corners = connect(freeCells(rows), from.x, from.y, to.x, to.y);
-		if (corners == null) return new SwapResult<PrintList<Cell>>(false, null);
+		if (corners == null) return new PathResult<PrintList<Cell>>(false, null);
 		PrintList<Cell> path = new PrintList<Cell>();
 		for (GridPoint2 p : corners) {
 			path.push(rows.get(p.y).get(p.x));
 		}
-		return new SwapResult<PrintList<Cell>>(true, path);
+		return new PathResult<PrintList<Cell>>(true, path);
 	}
 }

@@ -1,7 +1,7 @@
 package puzzle.board.level.layout;
 
 import app.collections.PrintList;
-import engine.util.result.SwapResult;
+import engine.util.result.PathResult;
 import game.cell.Cell;
 import game.cell.CellItem;
 import game.level.LevelModule;
@@ -15,7 +15,7 @@ public class PairFinder extends LevelModule<PairFinder> {
 	/**
 	 * The link path between the two items' cells (PathSolver's rule).
 	 */
-	public SwapResult<PrintList<Cell>> findPath(CellItem from, CellItem to) {
+	public PathResult<PrintList<Cell>> findPath(CellItem from, CellItem to) {
 		return getPathSolver().solve(from.cell, to.cell);
 	}
 
@@ -30,7 +30,7 @@ public class PairFinder extends LevelModule<PairFinder> {
 			for (int j = i + 1; j < items.size(); j++) {
 				CellItem b = items.get(j);
 				if (!getLevelData().canSwap(a, b) || a.bombPlaced != b.bombPlaced || a.paintPlaced != b.paintPlaced) continue;
-				SwapResult<PrintList<Cell>> result = findPath(a, b);
+				PathResult<PrintList<Cell>> result = findPath(a, b);
 				if (result.valid) return new LevelPlay.PendingMove(result.path, a, b);
 			}
 		}

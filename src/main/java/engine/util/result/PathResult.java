@@ -3,11 +3,11 @@ package engine.util.result;
 /**
  * Outcome of a search: valid tells whether one was found, path holds it (null when not valid).
  */
-public class SwapResult<T> {
+public class PathResult<T> {
 	public final boolean valid;
 	public final T path;
 
-	public SwapResult(boolean valid, T path) {
+	public PathResult(boolean valid, T path) {
 		this.valid = valid;
 		this.path = path;
 	}
