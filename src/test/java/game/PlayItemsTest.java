@@ -12,7 +12,7 @@ import app.scene.component.laser.LaserBeam;
 import app.scene.ui.Button;
 import board.assets.palette.PlaySession;
 import com.badlogic.gdx.math.MathUtils;
-import engine.actor.timer.TimerBar;
+import engine.actor.timer.Countdown;
 import engine.graphics.time.TimeScale;
 import game.cell.CellItem;
 import game.level.screen.LevelPlay;
@@ -126,7 +126,7 @@ public class PlayItemsTest {
 	@Test
 	public void clockFillsTheRunningTimerAndShowsTheTimeGained() {
 		HeadlessGame.seconds(5);
-		TimerBar timer = Game.pausePopup.levelPlay.timer;
+		Countdown timer = Game.pausePopup.levelPlay.timer;
 		float before = timer.getRemaining();
 		float full = Game.scene.config.progressColor.frame.frames;
 		HeadlessGame.tap(item("icon_clock"));

@@ -3,8 +3,8 @@ package game.level.screen;
 import game.Game;
 import game.Resources;
 import app.screen.WorldMap;
-import engine.actor.Animator;
-import engine.actor.timer.TimerBar;
+import engine.actor.PlayClock;
+import engine.actor.timer.Countdown;
 import app.game.GameCore;
 import app.game.GameSettings;
 import app.game.MathUtils;
@@ -119,13 +119,13 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         LevelPlay actors = getLevelPlay();
         // The timer starts from the stored bar value, not from frames, so a reloaded level keeps
         // its remaining time.
-        TimerBar timer = addComponent(TimerBar.class);
+        Countdown timer = addComponent(Countdown.class);
         timer.setRemaining(Game.scene.config.progressColor.frame.bar.getValueChecked());
         timer.show();
         timer.resume();
         actors.timer = timer.self();
         actors = getLevelPlay();
-        Animator clock = addComponent(Animator.class);
+        PlayClock clock = addComponent(PlayClock.class);
         clock.setCount(Game.scene.config.progressColor.frame.moves);
         clock.resume();
         actors.clock = clock;

@@ -3,8 +3,8 @@ package game.level.screen;
 import game.Game;
 import game.Resources;
 import app.scene.action.FinishActions;
-import engine.actor.Animator;
-import engine.actor.timer.TimerBar;
+import engine.actor.PlayClock;
+import engine.actor.timer.Countdown;
 import engine.event.handler.Task;
 import app.game.GameCore;
 import app.game.GameSettings;
@@ -20,8 +20,8 @@ import game.cell.CellItem;
 import game.level.LevelModule;
 
 public class LevelPlay extends LevelModule<LevelPlay> {
-    public TimerBar timer;
-    public Animator clock;
+    public Countdown timer;
+    public PlayClock clock;
     public int continueCount;
 
     public Task offerContinueTask = new OfferContinueTask(LevelPlay.this);

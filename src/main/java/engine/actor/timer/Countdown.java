@@ -8,27 +8,27 @@ import app.util.Clock;
  * A level's countdown in seconds. It runs down by scaled frame time while shown and resumed, and
  * stops at zero.
  */
-public class TimerBar extends SceneComponent<TimerBar> {
+public class Countdown extends SceneComponent<Countdown> {
 	public float remaining;
 	public boolean shown;
 	public boolean running;
 
-	public TimerBar show () {
+	public Countdown show () {
 		shown = true;
 		return this;
 	}
 
-	public TimerBar pause () {
+	public Countdown pause () {
 		running = false;
 		return this;
 	}
 
-	public TimerBar resume () {
+	public Countdown resume () {
 		running = true;
 		return this;
 	}
 
-	public TimerBar self () {
+	public Countdown self () {
 		return this;
 	}
 

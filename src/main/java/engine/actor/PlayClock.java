@@ -7,7 +7,7 @@ import app.util.Clock;
 /**
  * Counts the seconds a level has been played: count grows by scaled frame time while resumed.
  */
-public class Animator extends SceneComponent<Animator> {
+public class PlayClock extends SceneComponent<PlayClock> {
 	public float count;
 	public boolean running;
 
