@@ -11,7 +11,7 @@ import game.Game;
  * (mainAction) continues the level after a rewarded video; Repeat (closeAction) gives it up. The
  * level's listener gets the answer once.
  */
-public class ParticleFactory extends Game
+public class GameOverActions extends Game
 {
     public Callback listener;
 

@@ -8,7 +8,7 @@ import game.Game;
  * Hub of the tutorial panel ("How"): handler shows it and keeps the task to run when its OK
  * button closes it (handler.create(task) gives that as one Task for a button).
  */
-public class MenuFactory extends Game
+public class TutorialActions extends Game
 {
     /** Run once when the tutorial closes. */
     public Task afterTutorial;

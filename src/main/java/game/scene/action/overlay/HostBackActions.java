@@ -6,7 +6,7 @@ import game.Game;
 /**
  * Hub the Host screen's second task (MainScreen.restoreAction) runs: back to the menu.
  */
-public class LabelFactory extends Game
+public class HostBackActions extends Game
 {
     public Task action = () -> Game.tweenFactory.handler.execute();
 }

@@ -8,7 +8,7 @@ import game.Game;
  * Hub of the main menu ("Menu"): showing it, and its Play, star and settings buttons, each the
  * task of the hub that owns that job.
  */
-public class TweenFactory extends Game
+public class MenuActions extends Game
 {
     /** Shows the menu alone: the screens of a left level or a closed panel go. */
     public Task handler = () -> GameSettings.menuScene.reset();
