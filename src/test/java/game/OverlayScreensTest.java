@@ -50,7 +50,7 @@ public class OverlayScreensTest {
 
 	@Test
 	public void hostShowsThisMachinesKeptDeviceId() {
-		Game.rootScreen.helpAction.execute();
+		Game.rootScreen.host.execute();
 		HeadlessGame.step(2);
 		assertSame(Game.hostScreen, GameSettings.layoutManager.topOf(false));
 		String kept = Gdx.app.getPreferences("device").getString("id");

@@ -6,11 +6,11 @@ import app.game.MathUtils;
 
 public class IpAction implements Task
 {
-   public final RootScreen screen;
+   public final MultiplayerActions owner;
 
-   public IpAction(final RootScreen screen)
+   public IpAction(final MultiplayerActions owner)
    {
-      this.screen = screen;
+      this.owner = owner;
    }
 
    @Override

@@ -5,15 +5,15 @@ import engine.event.handler.Task;
 public class NoopAction implements Task
 {
 
-   public final RootScreen screen;
+   public final MultiplayerActions owner;
 
-   public NoopAction(final RootScreen screen)
+   public NoopAction(final MultiplayerActions owner)
    {
-      this.screen = screen;
+      this.owner = owner;
    }
 
    /**
-    * Running this task has no effect; the screen is only stored.
+    * Running this task has no effect; the owner is only stored.
     */
    @Override
    public void execute()

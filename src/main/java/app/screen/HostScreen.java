@@ -4,7 +4,7 @@ import engine.ui.screen.BaseScreen;
 import app.ui.widget.Label;
 
 /**
- * The Host screen: one label, which ResetAction fills with the device id.
+ * The Host screen: one label, which ShowHostAction fills with the device id.
  */
 public class HostScreen extends BaseScreen<HostScreen> {
 

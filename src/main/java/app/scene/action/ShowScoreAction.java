@@ -16,6 +16,6 @@ public class ShowScoreAction implements Task
     public void execute()
     {
         // Delegates entirely to the overlay hub's first task (shows Multiplayer).
-        Game.rootScreen.scoreAction.execute();
+        Game.rootScreen.showMultiplayer.execute();
     }
 }

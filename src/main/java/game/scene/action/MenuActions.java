@@ -13,7 +13,7 @@ public class MenuActions extends Game
     /** Shows the menu alone: the screens of a left level or a closed panel go. */
     public Task handler = () -> GameSettings.menuScene.reset();
     /** Multiplayer's second option: shows the "Join" screen. */
-    public Task action = () -> Game.joinScreen.get();
+    public Task showJoin = () -> Game.joinScreen.get();
     /**
      * Play: with a level saved mid-play, the continue prompt asks first (its OK starts that
      * level); otherwise straight into the level, or through the tutorial first.

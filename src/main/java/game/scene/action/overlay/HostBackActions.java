@@ -4,7 +4,7 @@ import engine.event.handler.Task;
 import game.Game;
 
 /**
- * Hub the Host screen's second task (MainScreen.restoreAction) runs: back to the menu.
+ * Hub the Host screen's second task (HostActions.backToMenu) runs: back to the menu.
  */
 public class HostBackActions extends Game
 {

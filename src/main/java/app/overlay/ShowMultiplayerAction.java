@@ -3,13 +3,13 @@ package app.overlay;
 import engine.event.handler.Task;
 import game.Game;
 
-public class ScoreAction implements Task
+public class ShowMultiplayerAction implements Task
 {
-   public final RootScreen screen;
+   public final MultiplayerActions owner;
 
-   public ScoreAction(final RootScreen screen)
+   public ShowMultiplayerAction(final MultiplayerActions owner)
    {
-      this.screen = screen;
+      this.owner = owner;
    }
 
    @Override

@@ -4,13 +4,13 @@ import engine.event.handler.Task;
 import app.game.GameCore;
 import game.Game;
 
-public class ResetAction implements Task
+public class ShowHostAction implements Task
 {
-   public final MainScreen screen;
+   public final HostActions owner;
 
-   public ResetAction(final MainScreen screen)
+   public ShowHostAction(final HostActions owner)
    {
-      this.screen = screen;
+      this.owner = owner;
    }
 
    @Override
