@@ -110,7 +110,7 @@ public final class Strings {
 	public static final Color mutedColor = Color.valueOf("9e9e9e");
 	public static final Color infoColor = new Color(Color.YELLOW);
 	public static final Color shadowColor = new Color(0, 0, 0, 0.3f);
-	public static final Color catShadowRegion = new Color(0, 0, 0, 0.35f);
+	public static final Color catShadowColor = new Color(0, 0, 0, 0.35f);
 	public static final Color panelColor = Color.valueOf("467999");
 	public static final Color blueColor = Color.valueOf("2f8fd8");
 	public static final Color buttonColor = Color.valueOf("bfbfbf");
@@ -118,10 +118,10 @@ public final class Strings {
 	public static final Color tutorialColor = Color.valueOf("467999");
 	public static final Color progressColor = Color.valueOf("57c87a");
 	public static final Color lowProgressColor = Color.valueOf("ff6784");
-	public static final Color defaultRegion = new Color(Color.WHITE);
-	public static final Color altRegion = Color.valueOf("e0e0e0");
-	public static final Color goldRegion = Color.valueOf("ffd700");
-	public static final Color goldRegionAlt = Color.valueOf("ffc125");
+	public static final Color defaultTint = new Color(Color.WHITE);
+	public static final Color altTint = Color.valueOf("e0e0e0");
+	public static final Color goldTint = Color.valueOf("ffd700");
+	public static final Color goldTintAlt = Color.valueOf("ffc125");
 	// Candy tints by colour name
 	public static final Color PINK = Color.valueOf("ff8fc8");
 	public static final Color RED = Color.valueOf("ff4d4d");
@@ -135,7 +135,7 @@ public final class Strings {
 	public static final Color WHITE = new Color(Color.WHITE);
 
 	// Press feedback for panels and buttons
-	public static final PressTint darkColor = new PressTint(new Color(0.8f, 0.8f, 0.8f, 1));
+	public static final PressTint darkPressTint = new PressTint(new Color(0.8f, 0.8f, 0.8f, 1));
 	public static final PressTint buttonPressAction = new PressTint(new Color(0.875f, 0.875f, 0.875f, 1));
 	public static final PressTint watchAction = new PressTint(new Color(0.875f, 0.875f, 0.875f, 1));
 

@@ -217,13 +217,13 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         piecePanel = searchItem.itemPanel;
         piecePanel.alignRight();
         piecePanel.setColor(Strings.blueColor);
-        piecePanel.addAction(Strings.darkColor);
+        piecePanel.addAction(Strings.darkPressTint);
         // Each watch panel gets a loading bar, kept as pieceButton and watchButton.
         pieceButton = Game.createLoadingBar(piecePanel);
         watchPanel = timeItem.itemPanel;
         watchPanel.alignRight();
         watchPanel.setColor(Strings.blueColor);
-        watchPanel.addAction(Strings.darkColor);
+        watchPanel.addAction(Strings.darkPressTint);
         watchButton = Game.createLoadingBar(watchPanel);
         Button closeBtn = shopFrame.addButton("closeButton", Game.gridFactory.close, this);
         closeBtn.alignLeft();

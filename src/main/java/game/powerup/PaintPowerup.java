@@ -60,7 +60,7 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 				item.setIndex(index);
 				item.refreshSprite();
 				item.cell.updateLaser();
-				item.cell.sprite.setColor(LevelEffects.goldTexture);
+				item.cell.sprite.setColor(LevelEffects.goldTint);
 				changed.push(item);
 			}
 		}

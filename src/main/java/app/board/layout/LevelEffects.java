@@ -44,9 +44,9 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	public static float heightScale;
 	public static boolean useAlpha;
 	public static float alphaOffset;
-	public static Color goldTexture;
-	public static Color goldTextureAlt;
-	public static Color defaultTexture;
+	public static Color goldTint;
+	public static Color goldTintAlt;
+	public static Color defaultTint;
 	/**
 	 * Collision bursts pick one of these at random. The name is the effect that gets spawned, and
 	 * the scale is applied to it.
@@ -69,31 +69,31 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	
 	static {
 		// Only the first matching branch runs, so mode 1 wins if more than one check is true. In
-		// every branch, goldTexture and goldTextureAlt end up the same.
+		// every branch, goldTint and goldTintAlt end up the same.
 		if (Game.isFirstFlavor()) {
 			popScale=1.28f;
 			baseSize=100f;
 			heightScale=95f;
 			useAlpha=false;
 			alphaOffset=0f;
-			goldTextureAlt=goldTexture=Strings.goldRegion;
-			defaultTexture=Strings.defaultRegion;
+			goldTintAlt=goldTint=Strings.goldTint;
+			defaultTint=Strings.defaultTint;
 		} else if (Game.isThirdOrFourthFlavor()) {
 			popScale=0.99f;
 			baseSize=105f;
 			heightScale=105f;
 			useAlpha=false;
 			alphaOffset=0f;
-			goldTextureAlt=goldTexture=Strings.goldRegionAlt;
-			defaultTexture=Strings.defaultRegion;
+			goldTintAlt=goldTint=Strings.goldTintAlt;
+			defaultTint=Strings.defaultTint;
 		} else {
 			popScale=0.95f;
 			baseSize=100f;
 			heightScale=100f;
 			useAlpha=true;
 			alphaOffset=0.4f;
-			goldTextureAlt=goldTexture=Strings.goldRegion;
-			defaultTexture=Strings.altRegion;
+			goldTintAlt=goldTint=Strings.goldTint;
+			defaultTint=Strings.altTint;
 		}
 		explodeSpec=new EffectSpec("mainbtn008_explode", 4.5f);
 		apertureSpec=new EffectSpec("EFF_VEG_APERTURE01", 1.5f);
@@ -147,14 +147,14 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	}
 	
 	public void clearEffect (CellItem item) {
-		item.cell.sprite.setColor(Strings.defaultRegion);
+		item.cell.sprite.setColor(Strings.defaultTint);
 	}
 
 	/**
 	 * Tints the selected item's cell; clearEffect takes the tint off again.
 	 */
 	public void select (CellItem item) {
-		item.cell.sprite.setColor(goldTextureAlt);
+		item.cell.sprite.setColor(goldTintAlt);
 	}
 	
 	/**
@@ -166,7 +166,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	
 	public void markDone (CellItem item) {
 		item.flagged=true;
-		item.cell.sprite.setColor(LevelEffects.goldTexture);
+		item.cell.sprite.setColor(LevelEffects.goldTint);
 		createSearchFx(item);
 	}
 	
@@ -286,12 +286,12 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		Image bow=cat.addImage("popUpLevel_bow");
 		ScreenHolder catHolder=cat.addGroup("cat").setY(106f*Game.screenAspect);
 		Image shadow=catHolder.addImage("popUpLevel_catShadow");
-		shadow.setColor(Strings.catShadowRegion);
+		shadow.setColor(Strings.catShadowColor);
 		shadow.setAlpha(0.19f);
 		shadow.setX(-54f*Game.screenAspect);
 		shadow.setY(-53f*Game.screenAspect);
 		shadow=catHolder.addImage("popUpLevel_catShadow");
-		shadow.setColor(Strings.catShadowRegion);
+		shadow.setColor(Strings.catShadowColor);
 		shadow.setAlpha(0.19f);
 		shadow.setX(-54f*Game.screenAspect);
 		shadow.setY(75f*Game.screenAspect);
@@ -327,7 +327,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	}
 	
 	public void onPop (CellItem item) {
-		item.cell.sprite.setColor(goldTexture);
+		item.cell.sprite.setColor(goldTint);
 		item.cell.clearItem();
 		GameCore.playSound("Pop (1)");
 		GameCore.vibrate(40);
@@ -337,11 +337,11 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		Widget.Builder fade1=c1.sprite.createMoveAction(1f, alphaOffset, 0.2f).ease(Easing._3_Out).delay(0.1f);
 		fade1.setEnabledOnRun(useAlpha);
 		fade1.setText("cellWorld0");
-		fade1.setColorValue(defaultTexture);
+		fade1.setColorValue(defaultTint);
 		Widget.Builder fade2=c2.sprite.createMoveAction(1f, alphaOffset, 0.2f).ease(Easing._3_Out).delay(0.1f);
 		fade2.setEnabledOnRun(useAlpha);
 		fade2.setText("cellWorld0");
-		fade2.setColorValue(defaultTexture);
+		fade2.setColorValue(defaultTint);
 		EffectSpec spec=specs.random();
 		if (final_) {
 			spec=explodeSpec;
