@@ -168,7 +168,7 @@ public class Game
     }
   }
   
-  public static final void initAnalytics()
+  public static final void initBoardColors()
   {
     boardColors = new BoardColors();
   }

@@ -37,7 +37,7 @@ public class GameApplication implements ApplicationListener {
 		GameCore.initGame();
 		app.scene.GameScreen.migrateSaveData();
 		Game.loadMerkinNumbers();
-		Game.initAnalytics();
+		Game.initBoardColors();
 
 		viewport = new FitViewport(WorldBounds.width, WorldBounds.height);
 		viewport.getCamera().position.set(0, 0, 0);
