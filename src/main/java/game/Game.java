@@ -221,7 +221,7 @@ public class Game
   /**
    * Half the top safe inset, negated: where a panel stands centred below a notch; 0 without one.
    */
-  public static final float negativeHalfWidth()
+  public static final float negativeHalfTopSafeInset()
   {
     return -MathUtils.topSafeInset() / 2.0F;
   }

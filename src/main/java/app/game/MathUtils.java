@@ -114,7 +114,7 @@ public abstract class MathUtils {
 	// Screen helpers
 
 	/**
-	 * The top safe inset, which the centred panels halve (Game.negativeHalfWidth, halfTopSafeInset):
+	 * The top safe inset, which the centred panels halve (Game.negativeHalfTopSafeInset, halfTopSafeInset):
 	 * moved down by half of it, a panel stands in the middle of the part below a notch; 0 where
 	 * the screen has none.
 	 */

@@ -90,7 +90,7 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
     public static Image createSettingFrame(ScreenHolder parent, String name) {
         Image settingFrame = parent.addImage("settingFrame");
         settingFrame.setScale(GameCore.screenScale);
-        settingFrame.setY(Game.negativeHalfWidth());
+        settingFrame.setY(Game.negativeHalfTopSafeInset());
         LevelEffects.buildCatTitle(settingFrame, name).setY(0.0F);
         return settingFrame;
     }

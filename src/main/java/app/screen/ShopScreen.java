@@ -152,7 +152,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         // The frame scale and the animation weight below both use screenScale times 0.9. Change
         // them together.
         shopFrameAnchor.setScale(GameCore.screenScale * 0.9F);
-        shopFrameAnchor.setY(Game.negativeHalfWidth());
+        shopFrameAnchor.setY(Game.negativeHalfTopSafeInset());
         shopFrame = shopFrameAnchor;
         AnimationPlayer anim = shopFrame.getComponent(AnimationPlayer.class);
         anim.useOverrideTimeScale();

@@ -60,7 +60,7 @@ public class TutorialScreen extends BaseScreen<TutorialScreen> {
 
         Image panel = root.addImage("blueFrame");
         panel.setScale(GameCore.screenScale);
-        panel.setX(Game.negativeHalfWidth());
+        panel.setX(Game.negativeHalfTopSafeInset());
 
         LevelEffects.buildCatTitle(panel, "Tutorial").setY(100);
 

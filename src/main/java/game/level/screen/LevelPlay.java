@@ -190,7 +190,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         reset.setScale(1.3f);
         Image image = reset.getImage();
         image.setPosition(0f, 0f);
-        image.setX(Game.negativeHalfWidth());
+        image.setX(Game.negativeHalfTopSafeInset());
         RestartButtonTask resetTask = new RestartButtonTask(this, reset);
         reset.task = resetTask;
         // The button fires on its own after 6 seconds if it is not clicked.
