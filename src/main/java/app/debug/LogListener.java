@@ -1,9 +1,9 @@
 package app.debug;
 
-import engine.events.EventListener;
+import engine.events.RemoteOptions;
 import app.collections.EntryMap;
 
-public class LogListener extends EventListener {
+public class LogListener extends RemoteOptions {
 
     @Override
     public void onLog (EntryMap<String, String> context) {

@@ -7,7 +7,7 @@ import app.util.option.Maybe;
  * Desktop stand-in for the remote options and the log hook: no remote options exist on the
  * desktop, so every option comes back absent and callers use their defaults.
  */
-public abstract class EventListener {
+public abstract class RemoteOptions {
 
 	public abstract void onLog(EntryMap<String, String> context);
 
