@@ -36,9 +36,8 @@ public class MenuScene extends BaseScreen<MenuScene> {
      * by MathUtils.getOffset(). The cat, chicken and chicken shadow repeat this call inline with
      * literals -618, -755 and -848.0363, so it is the same as clampOffset with those values.
      */
-    public static float clampOffset(float divisor){
-        float minimum = -1137.5f;
-        return SettingsActions.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), divisor, minimum, 1137.5f);
+    public static float clampOffset(float value){
+        return SettingsActions.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), value, -1137.5f, 1137.5f);
     }
 
     @Override
@@ -85,20 +84,16 @@ public class MenuScene extends BaseScreen<MenuScene> {
     public void buildScene(){
         // The two background nodes come from the shared group GameSettings.backgroundLayer, not from
         // this scene's root.
-        ScreenHolder group = GameSettings.backgroundLayer;
-        Image image = group.find("bg_light");
+        Image image = GameSettings.backgroundLayer.find("bg_light");
         image.fullRegion();
         this.backgroundLight = image;
-        group = GameSettings.backgroundLayer;
-        Image parallax = group.find("bg_par");
+        Image parallax = GameSettings.backgroundLayer.find("bg_par");
         parallax.setBottom(0.0f);
         this.backgroundParallax = parallax;
-        group = this.root;
-        image = group.find("purple_balloon");
-        float f = Game.screenAspect;
+        image = this.root.find("purple_balloon");
         // Origins and positions are design values times Game.screenAspect, e.g. an aspect of 2
         // puts this origin at (6, 20).
-        image.setOrigin(3.0f * f, f * 10.0f);
+        image.setOrigin(3.0f * Game.screenAspect, Game.screenAspect * 10.0f);
         // Every animated node below follows one pattern. Each keyframe is (time, value, then two
         // equal numbers). Each FloatTimeline is bound to a setter holding this scene. The tracks
         // are grouped with a duration equal to their last key time, set to repeat, installed and
@@ -153,13 +148,11 @@ public class MenuScene extends BaseScreen<MenuScene> {
         animation.setRepeat();
         player.setAnimation(animation);
         player.restart();
-        group = this.root;
-        ScreenHolder pinkBalloonGroup = group.findGroup("pink_balloon");
+        ScreenHolder pinkBalloonGroup = this.root.findGroup("pink_balloon");
         Image pinkBalloon = pinkBalloonGroup.find("pink_balloon");
-        f = Game.screenAspect;
         // These offsets are for the inner image. The animation player belongs to the enclosing
         // pink_balloon group (see below).
-        pinkBalloon.setPosition(-9.0f * f, f * -17.0f);
+        pinkBalloon.setPosition(-9.0f * Game.screenAspect, Game.screenAspect * -17.0f);
         pinkBalloon.setRotation(-10.001f);
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -0.3426514f, 3.838871f, 3.838871f),
@@ -227,12 +220,10 @@ public class MenuScene extends BaseScreen<MenuScene> {
         animation.setRepeat();
         player.setAnimation(animation);
         player.restart();
-        group = this.root;
-        image = group.find("blue_balloon");
-        f = Game.screenAspect;
+        image = this.root.find("blue_balloon");
         // The blue balloon's tracks all hold their first value from 49.93333 to 60.01667, giving a
         // pause of about 10 before each repeat.
-        image.setOrigin(-15.0f * f, f * -44.0f);
+        image.setOrigin(-15.0f * Game.screenAspect, Game.screenAspect * -44.0f);
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 0.3732452f, 2.53014f, 2.53014f),
                 new BezierKeyframe(5.1f, 13.27696f, -0.4897161f, -0.4897161f),
@@ -275,14 +266,11 @@ public class MenuScene extends BaseScreen<MenuScene> {
         animation.setRepeat();
         player.setAnimation(animation);
         player.restart();
-        group = this.root;
-        Image floor = group.find("menu_floor");
+        Image floor = this.root.find("menu_floor");
         floor.setTop(67.5f);
         floor.setRotation(-9.7407f);
-        group = this.root;
-        Image cat = group.find("menu_cat");
-        float f2 = Game.screenAspect;
-        cat.setOrigin(-43.0f * f2, f2 * -84.0f);
+        Image cat = this.root.find("menu_cat");
+        cat.setOrigin(-43.0f * Game.screenAspect, Game.screenAspect * -84.0f);
         cat.setRotation(-21.834f);
         cat.setLeft(Game.screenAspect * 135.0f);
         // Same as clampOffset(-618.0f).
@@ -321,10 +309,8 @@ public class MenuScene extends BaseScreen<MenuScene> {
         animation.setRepeat();
         player.setAnimation(animation);
         player.restart();
-        group = this.root;
-        Image shadow = group.find("shadow");
-        float shadowScale = Game.screenAspect;
-        shadow.setOrigin(-87.0f * shadowScale, shadowScale * -47.0f);
+        Image shadow = this.root.find("shadow");
+        shadow.setOrigin(-87.0f * Game.screenAspect, Game.screenAspect * -47.0f);
         // Shadows are tinted images with a low alpha: 0.19 here, 0.0667 and 0.137 for the chicken
         // and tree shadows.
         shadow.setColor(MathUtils.parseColor("A92F51"));
@@ -332,12 +318,10 @@ public class MenuScene extends BaseScreen<MenuScene> {
 
         // The panda is looked up as a child of the shadow node.
         Image panda = shadow.find("menu_panda");
-        f2 = Game.screenAspect;
-        panda.setOrigin(70.0f * f2, f2 * -21.0f);
-        f2 = Game.screenAspect;
+        panda.setOrigin(70.0f * Game.screenAspect, Game.screenAspect * -21.0f);
         // The shadow is sized after the panda origin is set, at 245 × 213.9639 design units times
         // the aspect.
-        shadow.setSize(245.0f * f2, f2 * 213.9639f);
+        shadow.setSize(245.0f * Game.screenAspect, Game.screenAspect * 213.9639f);
 
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, 0.36903f, -2.695845f, -2.695845f),
@@ -364,25 +348,19 @@ public class MenuScene extends BaseScreen<MenuScene> {
         ScreenHolder chicken = this.root.findGroup("chicken")
                 .translateX(-3.0f).translateY(SettingsActions.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -755.0f, -1137.5f, 1137.5f));
         Image wingLeft = chicken.find("menu_chicken_wing_left");
-        f2 = Game.screenAspect;
-        wingLeft.setOrigin(-16.3f * f2, f2 * 4.2f);
-        f2 = Game.screenAspect;
-        wingLeft.setPosition(-24.0f * f2, f2 * 81.1f);
+        wingLeft.setOrigin(-16.3f * Game.screenAspect, Game.screenAspect * 4.2f);
+        wingLeft.setPosition(-24.0f * Game.screenAspect, Game.screenAspect * 81.1f);
 
         Image wingRight = chicken.find("menu_chicken_wing_right");
-        float f4 = Game.screenAspect;
-        wingRight.setOrigin(21.8f * f4, f4 * 3.6f);
-        f2 = Game.screenAspect;
-        wingRight.setPosition(76.1f * f2, f2 * 82.9f);
+        wingRight.setOrigin(21.8f * Game.screenAspect, Game.screenAspect * 3.6f);
+        wingRight.setPosition(76.1f * Game.screenAspect, Game.screenAspect * 82.9f);
 
         Image hair = chicken.find("menu_chicken_hair");
         hair.setOrigin(0.0f, Game.screenAspect * 21.0f);
-        float f3 = Game.screenAspect;
-        hair.setPosition(36.0f * f3, f3 * 125.0f);
+        hair.setPosition(36.0f * Game.screenAspect, Game.screenAspect * 125.0f);
 
         Image body = chicken.find("menu_chicken_body");
-        float f6 = Game.screenAspect;
-        body.setPosition(30.0f * f6, f6 * 89.0f);
+        body.setPosition(30.0f * Game.screenAspect, Game.screenAspect * 89.0f);
 
         // All chicken tracks use a 1.0 cycle that is symmetric around 0.5. The middle key has zero
         // tangents and the end tangents are negated, so each half mirrors the other.
@@ -483,8 +461,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
         animation.setRepeat();
         player.setAnimation(animation);
         player.restart();
-        group = this.root;
-        Image chickenShadow = group.find("menu_chicken_shadow");
+        Image chickenShadow = this.root.find("menu_chicken_shadow");
         chickenShadow.setColor(Strings.shadowColor);
         chickenShadow.setAlpha(0.06666667f);
         chickenShadow.setX(Game.screenAspect * -24.0f);
@@ -492,15 +469,12 @@ public class MenuScene extends BaseScreen<MenuScene> {
         chickenShadow.setY(SettingsActions.lerp(GameSettings.worldBottom, GameSettings.worldTop - MathUtils.getOffset(), -848.0363f, -1137.5f, 1137.5f));
         chickenShadow.setRotation(-7.0161f);
         ScreenHolder yellowTreeGroup = this.root.findGroup("yellowTree");
-        f2 = Game.screenAspect;
-        ScreenHolder yellowTree = yellowTreeGroup.setPosition(188.0f * f2, f2 * 215.9629f);
+        ScreenHolder yellowTree = yellowTreeGroup.setPosition(188.0f * Game.screenAspect, Game.screenAspect * 215.9629f);
         Image yellowTreeImage = yellowTree.find("yellowTree");
-        f2 = Game.screenAspect;
-        yellowTreeImage.setPosition(15.0f * f2, f2 * -72.0f);
+        yellowTreeImage.setPosition(15.0f * Game.screenAspect, Game.screenAspect * -72.0f);
         yellowTreeImage.setRotation(-20.24f);
         Image treeShadow = yellowTree.find("yellowTreeShadow");
-        f2 = Game.screenAspect;
-        treeShadow.setPosition(-144.0f * f2, f2 * -149.0f);
+        treeShadow.setPosition(-144.0f * Game.screenAspect, Game.screenAspect * -149.0f);
         // The tree shadow shares the tree image's skew of -20.24, so the two lean together.
         treeShadow.setRotation(-20.24f);
         treeShadow.setColor(Strings.shadowColor);
@@ -521,11 +495,9 @@ public class MenuScene extends BaseScreen<MenuScene> {
         player.setAnimation(animation);
         player.restart();
         ScreenHolder roseTreeGroup = this.root.findGroup("roseTree");
-        f2 = Game.screenAspect;
-        ScreenHolder roseTree = roseTreeGroup.setPosition(445.0f * f2, f2 * -74.0f);
+        ScreenHolder roseTree = roseTreeGroup.setPosition(445.0f * Game.screenAspect, Game.screenAspect * -74.0f);
         Image roseTreeImage = roseTree.find("roseTree");
-        f2 = Game.screenAspect;
-        roseTreeImage.setPosition(41.0f * f2, f2 * 148.0f);
+        roseTreeImage.setPosition(41.0f * Game.screenAspect, Game.screenAspect * 148.0f);
         roseTreeImage.setRotation(-17.19f);
         keyframes = new BezierKeyframe[]{
                 new BezierKeyframe(0.0f, -0.3753662f, -1.516389f, -1.516389f),
