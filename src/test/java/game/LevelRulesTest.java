@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.JsonReader;
 import game.cell.Cell;
 import game.cell.CellItem;
 import game.data.grid.Grid;
-import game.data.progress.AnimationFactory;
+import game.data.progress.BoardGenerator;
 import game.data.progress.Frame;
 import game.data.progress.Progress;
 import game.powerup.solver.PathSolver;
@@ -61,7 +61,7 @@ public class LevelRulesTest {
 		PrintList<Integer> types = new PrintList<Integer>(0, 1, 2, 3, 4, 5, 6, 7);
 		for (int size = 2; size <= 40; size++) {
 			Grid grid = new Grid(2 + size % 7, 2 + size / 5);
-			Progress board = AnimationFactory.create(null, grid, types, 8);
+			Progress board = BoardGenerator.create(null, grid, types, 8);
 			boolean[][] free = new boolean[grid.rows + 2][grid.columns + 2];
 			int items = 0;
 			for (int y = 0; y < free.length; y++) {

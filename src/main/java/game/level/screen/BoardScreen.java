@@ -13,7 +13,7 @@ import engine.util.Size;
 import app.collections.PrintList;
 import game.data.grid.Grid;
 import game.data.grid.GridFactory;
-import game.data.progress.AnimationFactory;
+import game.data.progress.BoardGenerator;
 import game.data.progress.Frame;
 import game.level.Level;
 import game.level.LevelModule;
@@ -80,7 +80,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
             getMetrics();
             // Limits the counts to the cell types in play at this level.
             counts.resize(BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked()));
-            gamePage.progress = AnimationFactory.create(screen, grid, counts, capacity);
+            gamePage.progress = BoardGenerator.create(screen, grid, counts, capacity);
             Game.scene.config.progressColor.frame.frames = BoardMetrics.getRowCount(layout) * 60;
             Game.scene.config.progressColor.frame.bar.setValue((float) Game.scene.config.progressColor.frame.frames);
 

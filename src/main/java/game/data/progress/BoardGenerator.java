@@ -12,7 +12,7 @@ import game.powerup.solver.PathSolver;
  * placed one at a time on two free cells that the link rule joins with the earlier pairs in the
  * way. Clearing them in the reverse order empties the board.
  */
-public class AnimationFactory {
+public class BoardGenerator {
 	static final int ATTEMPTS = 200;
 
 	/**
