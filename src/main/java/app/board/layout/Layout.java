@@ -20,7 +20,7 @@ public class Layout {
 
 	public static final GridStep shiftLeft = new ShiftLeft();
 	public static final GridStep shiftRight = new ShiftRight();
-	public static final GridStep shiftUp = new FinishMarks();
+	public static final GridStep shiftUp = new ShiftUp();
 	public static final GridStep shiftDown = new ShiftDown();
 
 	public final GridStep gridStep;

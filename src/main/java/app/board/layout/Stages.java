@@ -12,8 +12,8 @@ import game.level.LevelModule;
 public class Stages extends LevelModule<Stages> {
 
 	public enum Phase {
-		FINISH_MARKS(new Layout(new FinishMarks())),
-		MARK_ALTERNATING(new Layout(new MarkAlternating())),
+		FINISH_MARKS(new Layout(new ShiftUp())),
+		MARK_ALTERNATING(new Layout(new ShiftRowsAlternately())),
 		ROTATE_ROWS(new Layout(new RotateRows())),
 		SHIFT_LEFT_UP(new Layout(new ShiftLeftUp())),
 		SHIFT_LEFT_DOWN(new Layout(new ShiftLeftDown())),
@@ -27,7 +27,7 @@ public class Stages extends LevelModule<Stages> {
 		GRAVITY_CENTER_VERTICAL(new Layout(new GravityCenterVertical())),
 		ZIGZAG_HORIZONTAL(new Layout(new ZigzagHorizontal())),
 		ZIGZAG_VERTICAL(new Layout(new ZigzagVertical())),
-		GRID_SWAPPER(new Layout(new GridSwapper()));
+		GRID_SWAPPER(new Layout(new SpreadFromCenter()));
 
 		public final Layout layout;
 

@@ -3,7 +3,7 @@ package app.board.layout;
 import app.collections.PrintList;
 import game.cell.Cell;
 
-public final class FinishMarks extends Layout.GridStep {
+public final class ShiftUp extends Layout.GridStep {
 
     /**
      * Works in place and returns the same instance.

@@ -7,7 +7,7 @@ import game.cell.Cell;
  * Gravity step that spreads movable cells away from the centre into free cells, first along each
  * column and then across columns. Every column is taken to be as long as the first one.
  */
-public final class GridSwapper extends Layout.GravityStep {
+public final class SpreadFromCenter extends Layout.GravityStep {
 	
 	
 	@Override

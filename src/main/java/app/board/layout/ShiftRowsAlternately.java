@@ -4,7 +4,7 @@ import app.collections.IndexedItem;
 import app.collections.PrintList;
 import game.cell.Cell;
 
-public final class MarkAlternating extends Layout.GridStep {
+public final class ShiftRowsAlternately extends Layout.GridStep {
 
     @Override
     public PrintList<PrintList<Cell>> apply(
