@@ -52,7 +52,7 @@ public class AnimateCells implements Task {
                         speed
                 ).ease(Easing._2_InOut)
                         .onComplete(
-                                new ClearTargetAction(this,
+                                new ClearMoveTarget(this,
                                         indexedCell)
                         );
             }

@@ -52,7 +52,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 * the scale is applied to it.
 	 */
 	public static final PrintList<EffectSpec> specs=new PrintList<LevelEffects.EffectSpec>(new EffectSpec("mainbtn008", 4.5f), new EffectSpec("wuwuxiaochu1", 1.7f), new EffectSpec("qiandaolibao", 4f), new EffectSpec("baozou4p3", 1.2f), new EffectSpec("bombstar", 3.5f), new EffectSpec("EFF_GBox_Down", 0.9f));
-	public Task effectsHolder=new ResetEffectsTask(this);
+	public Task starBurst=new StarBurstTask(this);
 	public static final EffectSpec explodeSpec;
 	public static final EffectSpec apertureSpec;
 	public Label clockIcon;
@@ -200,12 +200,12 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	}
 	
 	/**
-	 * Runs effectsHolder four times, each starting at 2 + i seconds plus a random offset. For
+	 * Runs starBurst four times, each starting at 2 + i seconds plus a random offset. For
 	 * example, i = 3 with an offset of 0.5 starts at 5.5 s.
 	 */
 	public void playStarBursts () {
 		for (int i = 0; i < 4; i++) {
-			animate(effectsHolder, RandomUtils.random()+(2f+i));
+			animate(starBurst, RandomUtils.random()+(2f+i));
 		}
 	}
 	
@@ -395,9 +395,9 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			// It flies along a curve (0.25) to the coin counter's icon.
 			Animation flight=copy.moveBetween(from, convert(screen.goldCoin, new Vector2(), screen.root), 0.25f, scaleF+1.5f).ease(Easing._1_In);
 			flight.autoRemove();
-			flight.onComplete(new ItemFlyCallback(this, i, side));
+			flight.onComplete(new CoinLanded(this, i, side));
 		}
-		animate(new DelayedDrop(this, delay, midpoint), 0.3f);
+		animate(new ShowPoints(this, delay, midpoint), 0.3f);
 	}
 	
 	public void showLasers (PrintList<Cell> cells, float delay, CellItem other, boolean active) {
@@ -410,8 +410,8 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			} else {
 				Vector2 f=pair.first.getPoint();
 				Vector2 f2=pair.second.getPoint();
-				start=new FollowStart(this, f);
-				end=new FollowEnd(this, f2);
+				start=new FixedStart(this, f);
+				end=new FixedEnd(this, f2);
 			}
 			LaserBeam beam=Game.pausePopup.laserParent.addGroup("laser").getComponent(LaserBeam.class);
 			beam.setOption("beam", true);

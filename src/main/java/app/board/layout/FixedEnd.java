@@ -6,11 +6,11 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * End of a path beam fixed where the second cell stood when the beam was made.
  */
-public class FollowEnd implements PointSource {
+public class FixedEnd implements PointSource {
 	public final LevelEffects effects;
 	public final Vector2 point;
 
-	public FollowEnd (LevelEffects effects, Vector2 point) {
+	public FixedEnd (LevelEffects effects, Vector2 point) {
 		this.effects = effects;
 		this.point = point;
 	}

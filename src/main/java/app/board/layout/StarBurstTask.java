@@ -7,10 +7,10 @@ import game.cell.Cell;
 /**
  * One star burst over the board: a random collision effect on a random cell.
  */
-public class ResetEffectsTask implements Task {
+public class StarBurstTask implements Task {
 	public final LevelEffects effects;
 
-	public ResetEffectsTask (LevelEffects effects) {
+	public StarBurstTask (LevelEffects effects) {
 		this.effects = effects;
 	}
 

@@ -9,12 +9,12 @@ import game.ScreenHolder;
 /**
  * Shows a match's points ("+30") between the two cleared cells; the text rises and fades away.
  */
-public class DelayedDrop implements Task {
+public class ShowPoints implements Task {
 	public final LevelEffects effects;
 	public final float points;
 	public final Vector2 point;
 
-	public DelayedDrop (LevelEffects effects, float points, Vector2 point) {
+	public ShowPoints (LevelEffects effects, float points, Vector2 point) {
 		this.effects = effects;
 		this.points = points;
 		this.point = point;

@@ -6,12 +6,12 @@ import engine.event.handler.Task;
 /**
  * Runs when a coin from a match reaches the Play screen's coin counter.
  */
-public class ItemFlyCallback implements Task {
+public class CoinLanded implements Task {
 	public final LevelEffects effects;
 	public final int index;
 	public final int coins;
 
-	public ItemFlyCallback (LevelEffects effects, int index, int coins) {
+	public CoinLanded (LevelEffects effects, int index, int coins) {
 		this.effects = effects;
 		this.index = index;
 		this.coins = coins;

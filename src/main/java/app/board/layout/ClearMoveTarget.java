@@ -7,11 +7,11 @@ import game.cell.Cell;
 /**
  * When run, detaches its cell from cellGroup. The target's value must be a Cell.
  */
-public class ClearTargetAction implements Task {
+public class ClearMoveTarget implements Task {
 	public final AnimateCells owner;
 	public final IndexedItem target;
 	
-	public ClearTargetAction (AnimateCells o, IndexedItem t) {
+	public ClearMoveTarget (AnimateCells o, IndexedItem t) {
 		owner=o;
 		target=t;
 	}

@@ -6,11 +6,11 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * Start of a path beam fixed where the first cell stood when the beam was made.
  */
-public class FollowStart implements PointSource {
+public class FixedStart implements PointSource {
 	public final LevelEffects effects;
 	public final Vector2 point;
 
-	public FollowStart (LevelEffects effects, Vector2 point) {
+	public FixedStart (LevelEffects effects, Vector2 point) {
 		this.effects = effects;
 		this.point = point;
 	}
