@@ -79,7 +79,7 @@ public class LevelEndTest {
 
 	/** A level's clock runs from the board's start, through its intro (about 2.5 s). */
 	static void assertFullTimeLessTheIntro() {
-		assertEquals(progress().progressColor.frame.frames - 2, Game.pausePopup.levelPlay.timer.getRemaining(), 2f);
+		assertEquals(progress().progressColor.frame.totalTime - 2, Game.pausePopup.levelPlay.timer.getRemaining(), 2f);
 	}
 
 	static void runOutOfTime() {
@@ -138,7 +138,7 @@ public class LevelEndTest {
 		HeadlessGame.step(2);
 		assertFalse(Game.gameOverScreen.isShowing());
 		assertTrue(Game.pausePopup.levelData.playing);
-		assertEquals(progress().progressColor.frame.frames, Game.pausePopup.levelPlay.timer.getRemaining(), 0.5f);
+		assertEquals(progress().progressColor.frame.totalTime, Game.pausePopup.levelPlay.timer.getRemaining(), 0.5f);
 
 		runOutOfTime();
 		HeadlessGame.tap(Game.gameOverScreen, "repeatButton");
@@ -155,8 +155,8 @@ public class LevelEndTest {
 		HeadlessGame.seconds(3);
 		HeadlessGame.tap(GameSettings.particleSystem, "pinkBackButton");
 		HeadlessGame.seconds(1);
-		float left = saved().progressColor.frame.bar.getValueChecked();
-		assertTrue(left < progress().progressColor.frame.frames - 2);
+		float left = saved().progressColor.frame.timeLeft.getValueChecked();
+		assertTrue(left < progress().progressColor.frame.totalTime - 2);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
 		assertTrue(Game.levelScreen.isShowing());
 		assertTrue(texts(Game.levelScreen.root).contains("[You are playing at level " + (level + 1) + ", do you want to continue ?][Level " + (level + 1) + "]"));

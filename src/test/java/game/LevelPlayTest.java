@@ -144,14 +144,14 @@ public class LevelPlayTest {
 		assertFalse(move.startCell.cell.hasItem() || move.endCell.cell.hasItem());
 		assertEquals(items - 2, level().levelData.getItems().size());
 		assertTrue(level().laserParent.node.children.items.size() > 0);
-		assertEquals(10, Game.scene.config.progressColor.frame.timer);
+		assertEquals(10, Game.scene.config.progressColor.frame.score);
 		int coins = Game.scene.config.stageC.getValue();
 		assertTrue(coins > 0);
 		// The combo lasts while matches follow within the reset's delay and length (0.3 + 1 s):
 		// each match starts it over; a match in it scores one step more.
 		HeadlessGame.seconds(0.7f);
 		join();
-		assertEquals(30, Game.scene.config.progressColor.frame.timer);
+		assertEquals(30, Game.scene.config.progressColor.frame.score);
 		assertTrue(Game.scene.config.stageC.getValue() > coins);
 		HeadlessGame.seconds(0.8f);
 		assertEquals(3, level().controller.moveCount);
@@ -209,9 +209,9 @@ public class LevelPlayTest {
 		join();
 		String board = board();
 		HeadlessGame.app.pause();
-		float time = Game.scene.config.progressColor.frame.bar.getValue();
-		float moves = Game.scene.config.progressColor.frame.moves;
-		long score = Game.scene.config.progressColor.frame.timer;
+		float time = Game.scene.config.progressColor.frame.timeLeft.getValue();
+		float moves = Game.scene.config.progressColor.frame.timePlayed;
+		long score = Game.scene.config.progressColor.frame.score;
 		HeadlessGame.app.dispose();
 
 		GameApplication again = new GameApplication();
@@ -229,7 +229,7 @@ public class LevelPlayTest {
 		HeadlessGame.tap(Game.levelScreen, "OK");
 		assertEquals(time, level().levelPlay.timer.getRemaining(), 0.1f);
 		assertEquals(moves, level().levelPlay.clock.count, 0.1f);
-		assertEquals(score, Game.scene.config.progressColor.frame.timer);
+		assertEquals(score, Game.scene.config.progressColor.frame.score);
 		assertEquals(board, board());
 		assertEquals("5", GameSettings.particleSystem.levelLabel.getLabelText());
 	}

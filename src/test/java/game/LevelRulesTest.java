@@ -149,18 +149,18 @@ public class LevelRulesTest {
 		session.frame.progress = new Progress();
 		session.frame.progress.cells = new PrintList<PrintList<Integer>>(new PrintList<Integer>(0, 2, 1), new PrintList<Integer>(0, 2, 0));
 		session.frame.progress.bombs = new PrintList<PrintList<Integer>>(new PrintList<Integer>(-1, 3, -1), new PrintList<Integer>(-1, 3, -1));
-		session.frame.frames = 120;
-		session.frame.bar.setValue(87.5f);
-		session.frame.moves = 6;
+		session.frame.totalTime = 120;
+		session.frame.timeLeft.setValue(87.5f);
+		session.frame.timePlayed = 6;
 		session.frame.stage = Stages.Phase.ZIGZAG_VERTICAL;
-		session.frame.timer = 90;
+		session.frame.score = 90;
 		session.frame.bonus = 5;
 
 		String saved = PlaySession.TYPE.toJson(session);
 		PlaySession loaded = PlaySession.TYPE.fromJson(new JsonReader().parse(saved));
 		assertEquals(saved, PlaySession.TYPE.toJson(loaded));
 		assertEquals(4, (int) loaded.level.getValueChecked());
-		assertEquals(87.5f, loaded.frame.bar.getValueChecked(), 0);
+		assertEquals(87.5f, loaded.frame.timeLeft.getValueChecked(), 0);
 		assertEquals(Stages.Phase.ZIGZAG_VERTICAL, loaded.frame.stage);
 		assertEquals(1, (int) loaded.frame.progress.cells.get(0).get(2));
 		assertEquals(3, (int) loaded.frame.progress.bombs.get(1).get(1));

@@ -128,7 +128,7 @@ public class PlayItemsTest {
 		HeadlessGame.seconds(5);
 		Countdown timer = Game.pausePopup.levelPlay.timer;
 		float before = timer.getRemaining();
-		float full = Game.scene.config.progressColor.frame.frames;
+		float full = Game.scene.config.progressColor.frame.totalTime;
 		HeadlessGame.tap(item("icon_clock"));
 		assertEquals(full, timer.getRemaining(), 0.1f);
 		String shown = Game.pausePopup.effects.clockIcon.getLabelText();

@@ -70,7 +70,7 @@ public class GameScreen extends BaseScreen<GameScreen>
         // Drops a binding whose key differs from the current Game.boardColors.
         if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null)
         {
-            if (Game.scene.config.progressColor.frame.getKey() != Game.boardColors.current())
+            if (Game.scene.config.progressColor.frame.getCandySet() != Game.boardColors.current())
             {
                 Game.scene.config.progressColor.frame = null;
                 Game.scene.config.progressColor.counts = null;

@@ -27,6 +27,6 @@ public class ClockPowerup extends LevelModule<ClockPowerup> {
 		count.decrease(1);
 		Game.scene.saveConfig();
 		GameSettings.particleSystem.setClockText(count.getValueChecked());
-		getLevelPlay().addTime(Game.scene.config.progressColor.frame.frames);
+		getLevelPlay().addTime(Game.scene.config.progressColor.frame.totalTime);
 	}
 }

@@ -42,7 +42,7 @@ public class MoveHandler
         controller.moveCount++;
 
         Game.scene.config.
-                progressColor.frame.timer += moveScore;
+                progressColor.frame.score += moveScore;
         Game.scene.config
                 .progressColor.timer.increase(moveScore);
 

@@ -17,15 +17,15 @@ public class Frame {
 	/**
 	 * Full time of the level in seconds.
 	 */
-	public int frames;
+	public int totalTime;
 	/**
 	 * Time left, saved mid-level.
 	 */
-	public FloatValue bar = new FloatValue();
+	public FloatValue timeLeft = new FloatValue();
 	/**
 	 * Time played, saved mid-level.
 	 */
-	public float moves;
+	public float timePlayed;
 	/**
 	 * Layout phase run after each match, null for none.
 	 */
@@ -33,7 +33,7 @@ public class Frame {
 	/**
 	 * Points scored in this level.
 	 */
-	public long timer;
+	public long score;
 	/**
 	 * Coins won in this level.
 	 */
@@ -41,10 +41,10 @@ public class Frame {
 	/**
 	 * Candy set the board was built with (BoardColors.current()).
 	 */
-	public int key;
+	public int candySet;
 
-	public int getKey() {
-		return key;
+	public int getCandySet() {
+		return candySet;
 	}
 
 	public static final ValueType<Stages.Phase> PHASE = new ValueType<Stages.Phase>() {
@@ -60,32 +60,32 @@ public class Frame {
 				public void set(Frame f, Progress v) { f.progress = v; }
 			});
 			print.push(new ObjectProperty<Frame, Integer>("frames", ValueType.INT) {
-				public Integer get(Frame f) { return f.frames; }
-				public void set(Frame f, Integer v) { f.frames = v; }
+				public Integer get(Frame f) { return f.totalTime; }
+				public void set(Frame f, Integer v) { f.totalTime = v; }
 			});
 			print.push(new ObjectProperty<Frame, FloatValue>("bar", FloatValue.floatDescriptor) {
-				public FloatValue get(Frame f) { return f.bar; }
-				public void set(Frame f, FloatValue v) { f.bar = v; }
+				public FloatValue get(Frame f) { return f.timeLeft; }
+				public void set(Frame f, FloatValue v) { f.timeLeft = v; }
 			});
 			print.push(new ObjectProperty<Frame, Float>("moves", ValueType.FLOAT) {
-				public Float get(Frame f) { return f.moves; }
-				public void set(Frame f, Float v) { f.moves = v; }
+				public Float get(Frame f) { return f.timePlayed; }
+				public void set(Frame f, Float v) { f.timePlayed = v; }
 			});
 			print.push(new ObjectProperty<Frame, Stages.Phase>("stage", PHASE) {
 				public Stages.Phase get(Frame f) { return f.stage; }
 				public void set(Frame f, Stages.Phase v) { f.stage = v; }
 			});
 			print.push(new ObjectProperty<Frame, Long>("timer", ValueType.LONG) {
-				public Long get(Frame f) { return f.timer; }
-				public void set(Frame f, Long v) { f.timer = v; }
+				public Long get(Frame f) { return f.score; }
+				public void set(Frame f, Long v) { f.score = v; }
 			});
 			print.push(new ObjectProperty<Frame, Integer>("bonus", ValueType.INT) {
 				public Integer get(Frame f) { return f.bonus; }
 				public void set(Frame f, Integer v) { f.bonus = v; }
 			});
 			print.push(new ObjectProperty<Frame, Integer>("key", ValueType.INT) {
-				public Integer get(Frame f) { return f.key; }
-				public void set(Frame f, Integer v) { f.key = v; }
+				public Integer get(Frame f) { return f.candySet; }
+				public void set(Frame f, Integer v) { f.candySet = v; }
 			});
 		}
 	};

@@ -71,7 +71,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         if (Game.scene.config.progressColor.frame == null) {
             Size layout = computeLayout(BoardMetrics.getCellY(Game.scene.config.progressColor.level.getValueChecked()), false, Game.scene.config.progressColor.level.getValueChecked());
             Game.scene.config.progressColor.frame = new Frame();
-            Game.scene.config.progressColor.frame.key = Game.boardColors.current();
+            Game.scene.config.progressColor.frame.candySet = Game.boardColors.current();
             int capacity = BoardMetrics.getCellCount(layout);
             Frame gamePage = Game.scene.config.progressColor.frame;
             Level screen = Game.pausePopup;
@@ -81,8 +81,8 @@ public class BoardScreen extends LevelModule<BoardScreen> {
             // Limits the counts to the cell types in play at this level.
             counts.resize(BoardMetrics.getCellX(Game.scene.config.progressColor.level.getValueChecked()));
             gamePage.progress = BoardGenerator.create(screen, grid, counts, capacity);
-            Game.scene.config.progressColor.frame.frames = BoardMetrics.getRowCount(layout) * 60;
-            Game.scene.config.progressColor.frame.bar.setValue((float) Game.scene.config.progressColor.frame.frames);
+            Game.scene.config.progressColor.frame.totalTime = BoardMetrics.getRowCount(layout) * 60;
+            Game.scene.config.progressColor.frame.timeLeft.setValue((float) Game.scene.config.progressColor.frame.totalTime);
 
             // Every few levels the frame gets the next phase from a shuffled pool
             if (Game.scene.config.progressColor.level.getValueChecked() != 0 && (Game.scene.config.progressColor.level.getValueChecked() + 1) % GameCore.mapToIndex(Resources.phaseEveryLevels) == 0) {
@@ -120,13 +120,13 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         // The timer starts from the stored bar value, not from frames, so a reloaded level keeps
         // its remaining time.
         Countdown timer = addComponent(Countdown.class);
-        timer.setRemaining(Game.scene.config.progressColor.frame.bar.getValueChecked());
+        timer.setRemaining(Game.scene.config.progressColor.frame.timeLeft.getValueChecked());
         timer.show();
         timer.resume();
         actors.timer = timer.self();
         actors = getLevelPlay();
         PlayClock clock = addComponent(PlayClock.class);
-        clock.setCount(Game.scene.config.progressColor.frame.moves);
+        clock.setCount(Game.scene.config.progressColor.frame.timePlayed);
         clock.resume();
         actors.clock = clock;
 

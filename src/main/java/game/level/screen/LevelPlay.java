@@ -90,7 +90,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     public void completeLevel() {
         getLevelData().stopPlay();
 
-        float pv = Game.scene.config.progressColor.frame.frames;
+        float pv = Game.scene.config.progressColor.frame.totalTime;
         // Fraction of the frame time still left, from 0 to 1.
         float point = timer.getRemaining() / pv;
         float playedSeconds = clock.count;
@@ -126,7 +126,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         int scoreED = Game.scene.config.stageD.getValueChecked() + 0;
         int scoreEF = Game.scene.config.stageF.getValueChecked() + 0;
         int scoreEE = Game.scene.config.stageE.getValueChecked() + 0;
-        long frameTimer = Game.scene.config.progressColor.frame.timer;
+        long frameTimer = Game.scene.config.progressColor.frame.score;
         int bonus = Game.scene.config.progressColor.frame.bonus;
 
         GameCore.saveOptionMap(GameCore.mapToText(Resources.levelEndEvent), createFrames(pv,
@@ -151,8 +151,8 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     public void addTime(float f) {
         float before = getLevelPlay().timer.getRemaining();
         getLevelPlay().timer.addTime(f);
-        if (getLevelPlay().timer.getRemaining() > Game.scene.config.progressColor.frame.frames) {
-            getLevelPlay().timer.setRemaining(Game.scene.config.progressColor.frame.frames);
+        if (getLevelPlay().timer.getRemaining() > Game.scene.config.progressColor.frame.totalTime) {
+            getLevelPlay().timer.setRemaining(Game.scene.config.progressColor.frame.totalTime);
         }
         float prevDistance = getLevelPlay().timer.getRemaining() - before;
         getEffects().showTimeBonus(prevDistance);

@@ -44,8 +44,8 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      */
     public void saveProgress() {
         Game.scene.config.progressColor.frame.progress = buildProgress();
-        Game.scene.config.progressColor.frame.bar.setValue(getLevelPlay().timer.getRemaining());
-        Game.scene.config.progressColor.frame.moves = getLevelPlay().clock.count;
+        Game.scene.config.progressColor.frame.timeLeft.setValue(getLevelPlay().timer.getRemaining());
+        Game.scene.config.progressColor.frame.timePlayed = getLevelPlay().clock.count;
         Game.scene.saveConfig();
     }
 
@@ -60,8 +60,8 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
      */
     public void refreshProgress() {
         if (Game.scene.config.progressColor.frame != null) {
-            Game.scene.config.progressColor.frame.bar.setValue(getLevelPlay().timer.getRemaining());
-            Game.scene.config.progressColor.frame.moves = getLevelPlay().clock.count;
+            Game.scene.config.progressColor.frame.timeLeft.setValue(getLevelPlay().timer.getRemaining());
+            Game.scene.config.progressColor.frame.timePlayed = getLevelPlay().clock.count;
         }
         Game.scene.saveConfig();
     }

@@ -10,7 +10,7 @@ public class TimerScreen extends LevelModule<TimerScreen> {
     @Override
     public void onStart() {
         // Requires a frame, so setupBoard must have run first.
-        this.totalFrames = Game.scene.config.progressColor.frame.frames;
+        this.totalFrames = Game.scene.config.progressColor.frame.totalTime;
     }
 
     @Override
