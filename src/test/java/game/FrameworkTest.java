@@ -34,7 +34,7 @@ public class FrameworkTest {
 		@Override public void onStart() { hooks.add("start"); }
 		@Override public void onUpdate() { hooks.add("update"); }
 		@Override public void onLateUpdate() { hooks.add("late"); }
-		@Override public void onStop() { hooks.add("post"); }
+		@Override public void onPostUpdate() { hooks.add("post"); }
 		@Override public void render(Batch batch, float alpha) { hooks.add("draw"); }
 		@Override public void onDispose() { hooks.add("dispose"); }
 		@Override public void onRelease() { hooks.add("release"); }

@@ -33,7 +33,7 @@ public abstract class SceneComponent <TComponent extends SceneComponent> extends
 
     }
 
-    public void onStop() {
+    public void onPostUpdate() {
 
     }
 
@@ -82,8 +82,8 @@ public abstract class SceneComponent <TComponent extends SceneComponent> extends
         MathUtils.schedule(startScheduler, this);
     }
 
-    public final void scheduleStop() {
-        MathUtils.schedule(stopScheduler, this);
+    public final void schedulePostUpdate() {
+        MathUtils.schedule(postUpdateTask, this);
     }
 
     public void render(Batch batch, float parentAlpha) {
@@ -100,7 +100,7 @@ public abstract class SceneComponent <TComponent extends SceneComponent> extends
     }
 
     public final Task startScheduler = new StartOnceAction(this);
-    public final Task stopScheduler = new StopOnceAction(this);
+    public final Task postUpdateTask = new PostUpdateAction(this);
 
     public static boolean isStarted(SceneComponent component) { return component.started; }
 

@@ -200,7 +200,7 @@ public class SceneNode extends Group {
             return;
         }
         for (components.reset(); components.hasNext(); components.advance()) {
-            components.current().stopScheduler.execute();
+            components.current().postUpdateTask.execute();
         }
         for (children.reset(); children.hasNext(); children.advance()) {
             children.current().node.postUpdate();

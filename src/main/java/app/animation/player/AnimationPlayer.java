@@ -81,7 +81,7 @@ public class AnimationPlayer extends SceneComponent<AnimationPlayer>
      * Runs every frame once started (SceneNode's post-update pass).
      */
     @Override
-    public void onStop()
+    public void onPostUpdate()
     {
         // Advance the clock while playing (an idle player with no group does nothing):
         if (playing && animation != null)

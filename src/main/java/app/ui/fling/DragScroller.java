@@ -113,7 +113,7 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
      * Runs every frame once started (SceneNode's post-update pass).
      */
     @Override
-    public void onStop() {
+    public void onPostUpdate() {
         if (enabled) {
             if (MathUtils.justTouched()) {
                 Vector2 touch = getViewport().getTouchPosition();

@@ -29,7 +29,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     public Task restartTask = new RestartLevelTask(LevelPlay.this);
 
     @Override
-    public void onStop() {
+    public void onPostUpdate() {
     }
 
     /**

@@ -14,7 +14,7 @@ public class TimerScreen extends LevelModule<TimerScreen> {
     }
 
     @Override
-    public void onStop() {
+    public void onPostUpdate() {
         // While paused, shows the remaining time as a fraction of the frame, on the bar and as a
         // percentage.
         if (Game.pausePopup.paused) {
