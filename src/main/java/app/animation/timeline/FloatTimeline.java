@@ -37,7 +37,7 @@ public class FloatTimeline extends Timeline<BezierKeyframe>
         }
         else
         {
-            MathUtils.log((Object) "No animationExecutor");
+            MathUtils.log("No animationExecutor");
         }
     }
 
@@ -52,13 +52,13 @@ public class FloatTimeline extends Timeline<BezierKeyframe>
 
         if (keyframes == null)
         {
-            MathUtils.log((Object) "null");
+            MathUtils.log("null");
             // A missing or empty keyframe list gives 0 rather than an error.
             return 0;
         }
         else if (keyframes.size() == 0)
         {
-            MathUtils.log((Object) "size == 0");
+            MathUtils.log("size == 0");
             return 0;
         }
         else if (this.keyframes.size() == 1)

@@ -48,12 +48,12 @@ public abstract class KeyframeTimeline<TValue, TKeyframe extends ValueKeyframe<T
         final PrintList<TKeyframe> keyframes = this.keyframes;
         if (keyframes == null)
         {
-            MathUtils.log((Object) "null");
+            MathUtils.log("null");
             return null;
         }
         else if (keyframes.size() == 0)
         {
-            MathUtils.log((Object) "size == 0");
+            MathUtils.log("size == 0");
             return null;
         }
         else if (this.keyframes.size() == 1)
