@@ -14,7 +14,7 @@ import game.cell.Cell;
 import game.cell.CellItem;
 import game.data.grid.Grid;
 import game.data.progress.BoardGenerator;
-import game.data.progress.Frame;
+import game.data.progress.LevelState;
 import game.data.progress.Progress;
 import game.powerup.solver.PathSolver;
 import org.junit.Test;
@@ -145,7 +145,7 @@ public class LevelRulesTest {
 		session.timer.setValue(1234L);
 		session.counts = new PrintList<Integer>(3, 1, 2);
 		session.phases = new PrintList<Stages.Phase>(Stages.Phase.GRAVITY_UP, Stages.Phase.ROTATE_ROWS);
-		session.frame = new Frame();
+		session.frame = new LevelState();
 		session.frame.progress = new Progress();
 		session.frame.progress.cells = new PrintList<PrintList<Integer>>(new PrintList<Integer>(0, 2, 1), new PrintList<Integer>(0, 2, 0));
 		session.frame.progress.bombs = new PrintList<PrintList<Integer>>(new PrintList<Integer>(-1, 3, -1), new PrintList<Integer>(-1, 3, -1));

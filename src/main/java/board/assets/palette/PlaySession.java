@@ -8,7 +8,7 @@ import app.config.serial.schema.ValueType;
 import app.config.serial.schema.field.typed.ObjectProperty;
 import app.config.value.IntValue;
 import app.config.value.LongValue;
-import game.data.progress.Frame;
+import game.data.progress.LevelState;
 import game.data.progress.ListType;
 
 /**
@@ -16,7 +16,7 @@ import game.data.progress.ListType;
  * score, the candy order and the level in progress.
  */
 public class PlaySession {
-	public Frame frame;
+	public LevelState frame;
 	/**
 	 * Candy type indices in unlock order; a level uses the first BoardMetrics.getCellX of them.
 	 */
@@ -34,9 +34,9 @@ public class PlaySession {
 	public static final Schema<PlaySession> TYPE = new Schema<PlaySession>(PlaySession.class) {
 		@Override
 		public void addProperties(PrintList<Property<PlaySession>> print) {
-			print.push(new ObjectProperty<PlaySession, Frame>("frame", Frame.TYPE) {
-				public Frame get(PlaySession c) { return c.frame; }
-				public void set(PlaySession c, Frame v) { c.frame = v; }
+			print.push(new ObjectProperty<PlaySession, LevelState>("frame", LevelState.TYPE) {
+				public LevelState get(PlaySession c) { return c.frame; }
+				public void set(PlaySession c, LevelState v) { c.frame = v; }
 			});
 			print.push(new ObjectProperty<PlaySession, PrintList<Integer>>("counts", new ListType<Integer>(ValueType.INT)) {
 				public PrintList<Integer> get(PlaySession c) { return c.counts; }
@@ -46,7 +46,7 @@ public class PlaySession {
 				public IntValue get(PlaySession c) { return c.level; }
 				public void set(PlaySession c, IntValue v) { c.level = v; }
 			});
-			print.push(new ObjectProperty<PlaySession, PrintList<Stages.Phase>>("phases", new ListType<Stages.Phase>(Frame.PHASE)) {
+			print.push(new ObjectProperty<PlaySession, PrintList<Stages.Phase>>("phases", new ListType<Stages.Phase>(LevelState.PHASE)) {
 				public PrintList<Stages.Phase> get(PlaySession c) { return c.phases; }
 				public void set(PlaySession c, PrintList<Stages.Phase> v) { c.phases = v; }
 			});

@@ -14,7 +14,7 @@ import app.collections.PrintList;
 import game.data.grid.Grid;
 import game.data.grid.GridFactory;
 import game.data.progress.BoardGenerator;
-import game.data.progress.Frame;
+import game.data.progress.LevelState;
 import game.level.Level;
 import game.level.LevelModule;
 import app.board.layout.Stages;
@@ -70,10 +70,10 @@ public class BoardScreen extends LevelModule<BoardScreen> {
 
         if (Game.scene.config.progressColor.frame == null) {
             Size layout = computeLayout(BoardMetrics.getCellY(Game.scene.config.progressColor.level.getValueChecked()), false, Game.scene.config.progressColor.level.getValueChecked());
-            Game.scene.config.progressColor.frame = new Frame();
+            Game.scene.config.progressColor.frame = new LevelState();
             Game.scene.config.progressColor.frame.candySet = Game.boardColors.current();
             int capacity = BoardMetrics.getCellCount(layout);
-            Frame gamePage = Game.scene.config.progressColor.frame;
+            LevelState gamePage = Game.scene.config.progressColor.frame;
             Level screen = Game.pausePopup;
             Grid grid = GridFactory.create(layout.width, layout.height);
             PrintList<Integer> counts = Game.scene.config.progressColor.counts.copy();
