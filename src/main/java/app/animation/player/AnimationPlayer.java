@@ -87,7 +87,7 @@ public class AnimationPlayer extends SceneComponent<AnimationPlayer>
         if (playing && animation != null)
         {
             // Each call advances the player by the engine delta for timeScaleMode.
-            update(getTimeScale());
+            update(getDelta());
         }
     }
     
@@ -174,19 +174,19 @@ public class AnimationPlayer extends SceneComponent<AnimationPlayer>
     }
     
     /**
-     * Get the global timescale.<br>
-     * @return              The finalized timescale.
+     * Get the frame time for this player's time scale mode.<br>
+     * @return              The frame time, in seconds.
      */
-    public final float getTimeScale()
+    public final float getDelta()
     {
         return Engine.getDelta(timeScaleMode);
     }
     
     /**
      * Advance the current animation.<br>
-     * @param timeScale     The timescale of the animation.
+     * @param delta         The frame time, in seconds.
      */
-    public void update(float timeScale)
+    public void update(float delta)
     {
         // While delaying, the position stays put and nothing is applied. Example: a delay of 1
         // with delta 0.4 and speed 1 takes three updates to run out, and the leftover -0.2 is not
@@ -194,12 +194,12 @@ public class AnimationPlayer extends SceneComponent<AnimationPlayer>
         if (remainingDelay > 0)
         {
             // Count down the start delay:
-            remainingDelay -= (timeScale * speed);
+            remainingDelay -= (delta * speed);
         }
         else
         {
             // Increment the position using the delta time:
-            position += (timeScale * speed);
+            position += (delta * speed);
             // The position is clamped before applying, so the final frame is applied at exactly
             // the duration.
             if (position > animation.duration)
