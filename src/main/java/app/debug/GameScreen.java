@@ -2,15 +2,10 @@ package app.debug;
 
 import app.game.GameSettings;
 import engine.ui.screen.BaseScreen;
-import engine.util.Size;
 
 public class GameScreen extends BaseScreen<GameScreen> {
 
 
-    /**
-     * APPLY
-     * Custom
-     */
     @Override
     public void registerSelf() {
         // Register this screen as the input router
@@ -18,13 +13,8 @@ public class GameScreen extends BaseScreen<GameScreen> {
     }
 
 
-    /**
-     * SIZE
-     */
     @Override
     public void onResize() {
-
-        Size size = Size.DEFAULT;
     }
 
 

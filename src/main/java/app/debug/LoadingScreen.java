@@ -5,10 +5,6 @@ import engine.ui.screen.BaseScreen;
 
 public class LoadingScreen extends BaseScreen<LoadingScreen> {
 
-    /**
-     * APPLY
-     * overrides
-     */
     @Override
     public void registerSelf() {
         // Register this screen as the gesture handler
@@ -20,10 +16,6 @@ public class LoadingScreen extends BaseScreen<LoadingScreen> {
 
 
 
-    /**
-     * SIZE
-     * overrides
-     */
     @Override
     public void onResize() {
 
