@@ -283,14 +283,12 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
     public final void dampVelocity() {
         switch (orientation) {
             case horizontal:
-                float damper = 0.9f;
                 // Repeated each frame past a bound: after 10 frames about 0.35 of the speed
                 // remains.
-                getRigidbody().velocity.x *= damper;
+                getRigidbody().velocity.x *= 0.9f;
                 break;
             case vertical:
-                float damper1 = 0.9f;
-                getRigidbody().velocity.y *= damper1;
+                getRigidbody().velocity.y *= 0.9f;
                 break;
         }
     }
@@ -386,16 +384,14 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
 
     public final void dragBy() {
         if (orientation == Orientation.vertical) {
-            float delta;
             // Delta since the previous frame: touch 100 then 112 scrolls by 12.
-            delta = touchY() - dragStart;
+            float delta = touchY() - dragStart;
             lastDelta = delta;
             translateY(delta);
             // Resetting the base each frame keeps the scroll incremental.
             dragStart = touchY();
         } else {
-            float delta;
-            delta = touchX() - dragStart;
+            float delta = touchX() - dragStart;
             lastDelta = delta;
             translateX(delta);
             dragStart = touchX();
@@ -421,7 +417,7 @@ public class DragScroller extends SceneComponent<DragScroller> implements Toggle
                              Orientation orientation) {
 
         if (target != null) {
-            target.add((Toggleable) this);
+            target.add(this);
         }
 
         this.minOffset = minOffset;
