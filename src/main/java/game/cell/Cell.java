@@ -51,7 +51,7 @@ public class Cell extends SceneComponent<Cell> {
         if (laserSprite != null) {
             laserSprite.reset();
         } else {
-            MathUtils.log((Object) "Error");
+            MathUtils.log("Error");
         }
     }
 

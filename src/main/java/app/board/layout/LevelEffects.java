@@ -110,13 +110,13 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		buildCatTitle(popUpLevel, "Level").setY(287f*Game.screenAspect);
 		Image blueStar=popUpLevel.addImage("popUpLevel_blueStar");
 		blueStar.setX(57f*Game.screenAspect);
-		Label label=(Label)blueStar.addLabel(level+"", Game.merkinBlueFont);
+		Label label=blueStar.addLabel(level+"", Game.merkinBlueFont);
 		label.setX(-7f);
 		label.setLabelScale(1f);
 		Label startLabel=popUpLevel.addLabel("Start!");
 		startLabel.setX(-149f*Game.screenAspect);
 		startLabel.setColor(MathUtils.parseColor("26a5bf"));
-		AnimationPlayer popUpPlayer=(AnimationPlayer)popUpLevel.addComponent(AnimationPlayer.class);
+		AnimationPlayer popUpPlayer=popUpLevel.addComponent(AnimationPlayer.class);
 		popUpPlayer.setAnimation(Strings.timelines.moveCurve);
 		popUpPlayer.setWeight(GameCore.screenScale);
 		popUpPlayer.start();
@@ -124,11 +124,11 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		popUpPlayer.setStartDelay(0.1f);
 		// Two seconds in, the background switches to the loop animation.
 		popUpLevel.animate(popUpPlayer.createPlayCallback(Strings.timelines.translateYCurve), 2f);
-		AnimationPlayer starPlayer=(AnimationPlayer)blueStar.addComponent(AnimationPlayer.class);
+		AnimationPlayer starPlayer=blueStar.addComponent(AnimationPlayer.class);
 		starPlayer.setAnimation(Strings.timelines.moveCurve);
 		starPlayer.start();
 		starPlayer.setStartDelay(0.3f);
-		AnimationPlayer startPlayer=(AnimationPlayer)startLabel.addComponent(AnimationPlayer.class);
+		AnimationPlayer startPlayer=startLabel.addComponent(AnimationPlayer.class);
 		startPlayer.setAnimation(Strings.timelines.moveCurve);
 		startPlayer.start();
 		startPlayer.setStartDelay(0.5f);
@@ -262,7 +262,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 */
 	public final float scheduleAnimations (float time) {
 		for (IndexedItem<PrintList<Cell>> row:  Game.pausePopup.cellRows.indexed()) {
-			for (IndexedItem<Cell> cell:  ((PrintList<Cell>)row.value).indexed()) {
+			for (IndexedItem<Cell> cell:  row.value.indexed()) {
 				// odd rows run backwards, so the cells go off in a snake order
 				cell.value.animate(new CellLaunch(this, row, cell), (row.index%2==0 ? cell.index : cell.size-cell.index-1)*0.07f+time);
 			}
@@ -310,7 +310,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		frames[7]=new RegionKeyframe(3.0666666f, "popUpLevel_cat");
 		anim=new AnimationGroup(3.0666666f, new Timeline[] {new RegionTimeline(frames)});
 		anim.setRepeat();
-		player=(AnimationPlayer)catImage.addComponent(AnimationPlayer.class);
+		player=catImage.addComponent(AnimationPlayer.class);
 		player.setAnimation(anim);
 		player.start();
 		// Scale rises to about 1.05 at 1 s, returns to 1 at 2.37 s, and holds there until the loop
