@@ -28,6 +28,7 @@ import app.collections.PrintList;
 import app.util.math.RandomUtils;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import game.Game;
 import app.screen.PlayScreen;
 import game.cell.Cell;
@@ -222,7 +223,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		if (clockIcon==null) {
 			Label label=GameSettings.particleSystem.progressPercentLabel.addLabel();
 			label.setLabelX(4f);
-			label.setAlignment(8);
+			label.setAlignment(Align.left);
 			clockIcon=label;
 			Image icon=clockIcon.addImage("icon_clock");
 			icon.setScaleX(0.6f);
