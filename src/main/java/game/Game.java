@@ -116,16 +116,16 @@ public class Game
    * Finds the child named "loading", scales it to 0.35 and sets its body spinning at speed -180
    * with pause turned off. The cast throws if that child is not an Image.
    */
-  public static final Image createLoadingBar(ScreenHolder paramAnchor)
+  public static final Image createLoadingBar(ScreenHolder anchor)
   {
-    Widget localWidget = paramAnchor.find("loading");
-    localWidget.setScale(0.35F);
-    Image localImage = (Image)localWidget;
-    Rigidbody localRigidbody = localImage.getRigidbody();
-    localRigidbody.setSpeed(-180.0F);
-    localRigidbody.start();
-    localRigidbody.setPaused(false);
-    return localImage;
+    Widget loading = anchor.find("loading");
+    loading.setScale(0.35F);
+    Image spinner = (Image)loading;
+    Rigidbody rigidbody = spinner.getRigidbody();
+    rigidbody.setSpeed(-180.0F);
+    rigidbody.start();
+    rigidbody.setPaused(false);
+    return spinner;
   }
   
   public static final EventParams getDayCountEventParams()
@@ -252,9 +252,9 @@ public class Game
    */
   public static final void showLevelValue()
   {
-    ProgressConfig.ProgressValues localState = scene.config;
+    ProgressConfig.ProgressValues progress = scene.config;
     // With no session the level is 0, which formats as step 1.
-    int level = localState.progressColor != null ? localState.progressColor.level.getValueChecked() : 0;
+    int level = progress.progressColor != null ? progress.progressColor.level.getValueChecked() : 0;
     GameCore.saveOptionMap(GameCore.mapToText(Resources.levelValueEvent) + formatLevelValue(level), getLevelValueEventParams());
   }
   

@@ -26,10 +26,10 @@ public class LoadingScreen
    * becomes "42%".
    */
   @Override
-  public void onProgress(float paramFloat, int paramInt)
+  public void onProgress(float fraction, int percent)
   {
-    loadingBar.setRightFraction(paramFloat);
-    loadingLabel.setLabelText(paramInt + "%");
+    loadingBar.setRightFraction(fraction);
+    loadingLabel.setLabelText(percent + "%");
   }
   
   /**
@@ -41,46 +41,46 @@ public class LoadingScreen
   {
     root.addImage(GameCore.resolveExternalFile("bg_light.png")).fullRegion();
     // All loading widgets share one group scaled by GameCore.screenScale, so they resize together.
-    NodeGroup localNodeGroup = root.addGroup("loadingParent").setScale(GameCore.screenScale);
-    localNodeGroup.addImage(GameCore.resolveExternalFile("loading_bar.png"));
-    Image localImage = localNodeGroup.addImage(GameCore.resolveExternalFile("loading_bar2.png"));
+    NodeGroup group = root.addGroup("loadingParent").setScale(GameCore.screenScale);
+    group.addImage(GameCore.resolveExternalFile("loading_bar.png"));
+    Image bar = group.addImage(GameCore.resolveExternalFile("loading_bar2.png"));
     // Starts the bar empty until the first onProgress call.
-    localImage.setRightFraction(0.0F);
-    loadingBar = localImage;
-    Label localLabel = localNodeGroup.addLabel();
-    localLabel.setLabelScale(0.5F);
-    loadingLabel = localLabel;
-    AnimationPlayer localAnimationPlayer = localNodeGroup.addComponent(AnimationPlayer.class);
-    localAnimationPlayer.setAnimation(Strings.timelines.translateYCurve);
-    localAnimationPlayer.setWeight(GameCore.screenScale);
+    bar.setRightFraction(0.0F);
+    loadingBar = bar;
+    Label label = group.addLabel();
+    label.setLabelScale(0.5F);
+    loadingLabel = label;
+    AnimationPlayer spinner = group.addComponent(AnimationPlayer.class);
+    spinner.setAnimation(Strings.timelines.translateYCurve);
+    spinner.setWeight(GameCore.screenScale);
     // The spinner's weight also follows screenScale.
-    localAnimationPlayer.useOverrideTimeScale();
-    loadingSpinner = localAnimationPlayer;
+    spinner.useOverrideTimeScale();
+    loadingSpinner = spinner;
     // The ratio label is added only in debug builds.
     if (MathUtils.isDebugBuild())
     {
       // debug overlay naming the detected screen ratio
-      String localText;
+      String text;
       switch (ScreenInfo.instance.getRatio())
       {
       case _1_ratio__1_333___screen__1024x768___ipad: 
-        localText = "ratio 1.3\nipad";
+        text = "ratio 1.3\nipad";
         break;
       case _5_ratio__1_777___screen__1280x720___normal: 
-        localText = "ratio 1.777\ndefault";
+        text = "ratio 1.777\ndefault";
         break;
       case _8_ratio__2_058___screen__2223x1080__vsmart_live4: 
-        localText = "ratio 2.058\nvsmart_live4";
+        text = "ratio 2.058\nvsmart_live4";
         break;
       default: 
         // Ratios without a friendly name show their enum name.
-        localText = ScreenInfo.instance.getRatio().toString();
+        text = ScreenInfo.instance.getRatio().toString();
         break;
       }
-      Label localBaseLabel = root.addLabel(localText);
-      localBaseLabel.setColor(Strings.infoColor);
-      localBaseLabel.translateY(-300.0F);
-      localBaseLabel.setFont(GameCore.uiFont);
+      Label ratioLabel = root.addLabel(text);
+      ratioLabel.setColor(Strings.infoColor);
+      ratioLabel.translateY(-300.0F);
+      ratioLabel.setFont(GameCore.uiFont);
     }
   }
   

@@ -156,5 +156,5 @@ public class Resources
   /**
    * Does nothing with the pack. The keys above are created by static initialization alone.
    */
-  public static final void register(KeyPack paramPack) {}
+  public static final void register(KeyPack pack) {}
 }

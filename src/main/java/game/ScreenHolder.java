@@ -10,18 +10,18 @@ public class ScreenHolder
    * Creates the scene node under the given parent and links the node back to this holder as its
    * owner.
    */
-  public ScreenHolder(String paramString, ScreenHolder paramScreenHolder)
+  public ScreenHolder(String name, ScreenHolder parent)
   {
-    node = new SceneNode(paramString, paramScreenHolder);
+    node = new SceneNode(name, parent);
     node.handle = this;
   }
   
   /**
    * A root node, which a stage holds instead of a parent.
    */
-  public ScreenHolder(String paramString)
+  public ScreenHolder(String name)
   {
-    node = new SceneNode(paramString);
+    node = new SceneNode(name);
     node.handle = this;
   }
   
