@@ -13,6 +13,7 @@ import java.util.Iterator;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 
 public class Label extends Widget<com.badlogic.gdx.scenes.scene2d.ui.Label, Label> {
    public Vector2 labelOrigin;
@@ -27,7 +28,7 @@ public class Label extends Widget<com.badlogic.gdx.scenes.scene2d.ui.Label, Labe
       // graphic must exist before setAlignment, which reads its current text.
       this.graphic = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, Strings.labelColor));
       this.labelText = text;
-      this.setAlignment(1);
+      this.setAlignment(Align.center);
       this.setup();
    }
 
@@ -43,14 +44,14 @@ public class Label extends Widget<com.badlogic.gdx.scenes.scene2d.ui.Label, Labe
    public void onRemove() {
       // Takes each director registered in addListener out of effectPool. A failed removal is only
       // logged.
-      this.node.setLabel((Label)null);
+      this.node.setLabel(null);
       if(this.fontSpans != null) {
          Iterator<SpanDirector> iterator = this.fontSpans.iterator();
 
          while(iterator.hasNext()) {
             SpanDirector director = iterator.next();
             if(!GameCore.effectPool.remove(director)) {
-               MathUtils.log((Object)"try remove false");
+               MathUtils.log("try remove false");
             }
          }
       }
@@ -109,12 +110,12 @@ public class Label extends Widget<com.badlogic.gdx.scenes.scene2d.ui.Label, Labe
 
    public Label enableWrap() {
       // Changes only the alignment; the wrap flag is set only by setLabelWidth.
-      this.setAlignment(8);
+      this.setAlignment(Align.left);
       return this;
    }
 
    public Label enableAlignCenter() {
-      this.setAlignment(16);
+      this.setAlignment(Align.right);
       return this;
    }
 

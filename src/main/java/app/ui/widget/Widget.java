@@ -169,8 +169,7 @@ public abstract class Widget<TGraphic extends com.badlogic.gdx.scenes.scene2d.ui
     * scaleX of -2, factor 0 adds 100, factor 1 subtracts 100 and 0.5 leaves X unchanged.
     */
    public TGraphicComponent moveBy(float factor) {
-      ScreenHolder target = this;
-      target.setX(target.getX() + this.graphic.getWidth() * Math.abs(this.node.getScaleX()) / 2.0F * (1.0F - factor * 2.0F));
+      this.setX(this.getX() + this.graphic.getWidth() * Math.abs(this.node.getScaleX()) / 2.0F * (1.0F - factor * 2.0F));
       return (TGraphicComponent)this;
    }
 
