@@ -142,7 +142,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	public static ParticleEffectComponent.Fade createSearchFx (CellItem item) {
 		ScreenHolder effect=ParticleEffectComponent.spawn(item, "search_fx_3");
 		effect.setScale(2.5f);
-		ParticleEffectComponent.Fade searchFx=(ParticleEffectComponent.Fade)((ParticleEffectComponent)effect).createMoveAction(1f, 0f, 0.5f).setDelay(10f);
+		ParticleEffectComponent.Fade searchFx=(ParticleEffectComponent.Fade)((ParticleEffectComponent)effect).createFade(1f, 0f, 0.5f).setDelay(10f);
 		searchFx.onRelease();
 		return searchFx;
 	}
@@ -419,12 +419,12 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			beam.setPoints(start, end);
 			// The beam color follows other's index in cellColors.
 			beam.setColor(Game.boardColors.getColor(other.index));
-			beam.createMoveAction(1f, 0f, 0.3f).setDelay(delay).onRelease();
+			beam.createFade(1f, 0f, 0.3f).setDelay(delay).onRelease();
 		}
 	}
 	
 	/**
-	 * Draws a beam from sprite to item in the item's color, with its move action delayed by 0.2 s.
+	 * Draws a beam from sprite to item in the item's color, with its fade delayed by 0.2 s.
 	 */
 	public void showBeam (ScreenHolder sprite, CellItem item) {
 		// Each beam gets its own node, as in showLasers, so two beams can show at once.
@@ -432,7 +432,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		beam.setOption("beam", true);
 		beam.setPoints(new BeamFrom(this, sprite), new BeamTo(this, item));
 		beam.setColor(Game.boardColors.getColor(item.index));
-		beam.createMoveAction(1f, 0f, 0.5f).setDelay(0.2f).start();
+		beam.createFade(1f, 0f, 0.5f).setDelay(0.2f).start();
 	}
 	
 	/**

@@ -70,7 +70,7 @@ public class LaserBeam extends SceneComponent<LaserBeam> {
 	/**
 	 * An alpha tween of the beam from from to to over duration seconds.
 	 */
-	public Fade createMoveAction (float from, float to, float duration) {
+	public Fade createFade (float from, float to, float duration) {
 		return new Fade(fadeTarget, from, to, duration);
 	}
 

@@ -80,7 +80,7 @@ public class ParticleEffectComponent extends SceneComponent<ParticleEffectCompon
 	/**
 	 * An alpha tween from from to to over duration seconds; it runs once started or released.
 	 */
-	public Fade createMoveAction (float from, float to, float duration) {
+	public Fade createFade (float from, float to, float duration) {
 		return new Fade(fadeTarget, from, to, duration);
 	}
 
