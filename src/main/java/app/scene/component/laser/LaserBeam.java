@@ -93,13 +93,13 @@ public class LaserBeam extends SceneComponent<LaserBeam> {
 		if (region == null) {
 			return;
 		}
-		Vector2 a = start.get();
-		Vector2 b = end.get();
-		float length = a.dst(b);
-		float angle = MathUtils.atan2(b.y - a.y, b.x - a.x) * MathUtils.radiansToDegrees;
+		Vector2 from = start.get();
+		Vector2 to = end.get();
+		float length = from.dst(to);
+		float angle = MathUtils.atan2(to.y - from.y, to.x - from.x) * MathUtils.radiansToDegrees;
 		Color old = batch.getColor().cpy();
 		batch.setColor(color.r, color.g, color.b, color.a * alpha * parentAlpha);
-		batch.draw(region, a.x, a.y - thickness / 2f, 0f, thickness / 2f, length, thickness, 1f, 1f, angle);
+		batch.draw(region, from.x, from.y - thickness / 2f, 0f, thickness / 2f, length, thickness, 1f, 1f, angle);
 		batch.setColor(old);
 	}
 }
