@@ -162,7 +162,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         PrintList<ItemSlot> slots = new PrintList<>(searchSlot, clockSlot, paintSlot, bombSlot, randomSlot);
         for (IndexedItem<ItemSlot> slot : slots.indexed()){
             // Each index is stepped by -100 * screenScale from a base 70 inside worldRight.
-            slot.value.button.setX(GameUtils.indexOffset(slot.index, (float)-100 * GameCore.screenScale, -1) + GameSettings.worldRight - 70);
+            slot.value.button.setX(GameUtils.indexOffset(slot.index, -100f * GameCore.screenScale, -1) + GameSettings.worldRight - 70);
         }
         // The random slot is hidden by default and shown only when a random item is available.
         randomSlot.button.setVisible(false);
@@ -197,13 +197,13 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         Image iconBg = button.addImage("circlePink");
         iconBg.setPosition(-30, -25);
         iconBg.setScale(0.4f);
-        Label coinLabel = iconBg.addLabel();
-        coinLabel.enableAlignCenter();
+        Label countBadge = iconBg.addLabel();
+        countBadge.enableAlignCenter();
         // The badge copies iconBg's colour as it stands now; later changes to iconBg do not carry
         // over.
-        coinLabel.setColor(iconBg.color);
-        coinLabel.setLabelScale(0.4f);
-        return new ItemSlot(button, coinLabel);
+        countBadge.setColor(iconBg.color);
+        countBadge.setLabelScale(0.4f);
+        return new ItemSlot(button, countBadge);
     }
 
     public void setLevelNumber(int level){
@@ -244,9 +244,8 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
      * Shows the bar again and drives it to 0, which also selects the low-progress colour.
      */
     public void resetProgress(){
-        float p = 0;
             progressBase.setVisible(true);
-            setProgress(p);
+            setProgress(0);
     }
 
     public void setSearchText(int value){
