@@ -68,13 +68,11 @@ public class Level extends SceneComponent<Level> {
     public static float measureWidth(Image root) {
         // This is how many cells fit along the root height in units of cellSizeX. For example,
         // 1200 / 100 / 1.5 gives 8.
-        float v = root.getHeight() / LevelEffects.baseSize / GameCore.screenScale;
-        return v;
+        return root.getHeight() / LevelEffects.baseSize / GameCore.screenScale;
     }
 
     public static float measureHeight(Image root) {
-        float v = root.getWidth() / LevelEffects.heightScale / GameCore.screenScale;
-        return v;
+        return root.getWidth() / LevelEffects.heightScale / GameCore.screenScale;
     }
 
     /**

@@ -37,15 +37,13 @@ public class GameController extends LevelModule<GameController> {
                                   boolean match,
                                   int moved)
     {
-        float gravity = controller.lookupDuration(match, moved);
-        return gravity;
+        return controller.lookupDuration(match, moved);
     }
 
     @Override
     public void onReset() {
         // The reset animation is kept so later swaps can set its delay and run it again.
-        Animation effect = animate(resetHandler, 1.0f).retain();
-        this.effect = effect;
+        this.effect = animate(resetHandler, 1.0f).retain();
     }
 
 

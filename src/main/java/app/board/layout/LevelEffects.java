@@ -409,10 +409,8 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 				start=new PointAtStart(this, pair);
 				end=new PointAtEnd(this, pair);
 			} else {
-				Vector2 f=pair.first.getPoint();
-				Vector2 f2=pair.second.getPoint();
-				start=new FixedStart(this, f);
-				end=new FixedEnd(this, f2);
+				start=new FixedStart(this, pair.first.getPoint());
+				end=new FixedEnd(this, pair.second.getPoint());
 			}
 			LaserBeam beam=Game.pausePopup.laserParent.addGroup("laser").getComponent(LaserBeam.class);
 			beam.setOption("beam", true);
