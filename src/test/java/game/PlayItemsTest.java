@@ -131,7 +131,7 @@ public class PlayItemsTest {
 		float full = Game.scene.config.progressColor.frame.totalTime;
 		HeadlessGame.tap(item("icon_clock"));
 		assertEquals(full, timer.getRemaining(), 0.1f);
-		String shown = Game.pausePopup.effects.clockIcon.getLabelText();
+		String shown = Game.pausePopup.effects.timeBonusLabel.getLabelText();
 		assertEquals(full - before, Integer.parseInt(shown.substring(1)), 1f);
 		assertTrue(shown.startsWith("+"));
 	}

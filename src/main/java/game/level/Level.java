@@ -135,8 +135,8 @@ public class Level extends SceneComponent<Level> {
 
         // The level index is zero-based here and shifted by one. For example, index 0 is passed as
         // 1.
-        float reward = effects.playReward(Game.scene.config.progressColor.level.getValueChecked() + 1);
-        animate(levelData.view, reward);
+        float introLength = effects.playIntro(Game.scene.config.progressColor.level.getValueChecked() + 1);
+        animate(levelData.startTask, introLength);
     }
 
     /**

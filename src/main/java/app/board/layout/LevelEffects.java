@@ -56,7 +56,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	public Task starBurst=new StarBurstTask(this);
 	public static final EffectSpec explodeSpec;
 	public static final EffectSpec apertureSpec;
-	public Label clockIcon;
+	public Label timeBonusLabel;
 	
 	private static class EffectSpec {
 		public String name;
@@ -175,7 +175,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 * Pops every board cell in from zero scale to popScale, then shows the level popup. The
 	 * returned 2.5 s is a fixed value and is not measured from the tweens.
 	 */
-	public float playReward (int level) {
+	public float playIntro (int level) {
 		GameCore.playSoundAfter("Win sound 1", 0.1f, this);
 		GameCore.playSoundAtAfter("Revive heal 4", 0.1f, this, 0.7f);
 		float delay;
@@ -220,25 +220,25 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		effect.setScaleTarget(time<60f ? 1.4f : 3f);
 		effect.setOnTop();
 		// The clock label is built once and reused by later calls.
-		if (clockIcon==null) {
+		if (timeBonusLabel==null) {
 			Label label=GameSettings.particleSystem.progressPercentLabel.addLabel();
 			label.setLabelX(4f);
 			label.setAlignment(Align.left);
-			clockIcon=label;
-			Image icon=clockIcon.addImage("icon_clock");
+			timeBonusLabel=label;
+			Image icon=timeBonusLabel.addImage("icon_clock");
 			icon.setScaleX(0.6f);
 			icon.setX(-15f);
 		}
 		// The fraction is cut off, so 12.7 shows "+12".
-		clockIcon.setLabelText("+"+(int)time);
-		clockIcon.setActive(true);
-		clockIcon.setVisible(true);
-		clockIcon.setAlpha(1f);
+		timeBonusLabel.setLabelText("+"+(int)time);
+		timeBonusLabel.setActive(true);
+		timeBonusLabel.setVisible(true);
+		timeBonusLabel.setAlpha(1f);
 		// The label is reset to the origin each time, so a repeated bonus starts from the same
 		// place before it moves and fades again.
-		clockIcon.setPosition(0f, 0f);
-		clockIcon.node.animateMoveBy(new Vector2(0f, 40f), 2f).ease(Easing._0_InOut);
-		clockIcon.node.fadeTo(0f, 1f).delay(1f);
+		timeBonusLabel.setPosition(0f, 0f);
+		timeBonusLabel.node.animateMoveBy(new Vector2(0f, 40f), 2f).ease(Easing._0_InOut);
+		timeBonusLabel.node.fadeTo(0f, 1f).delay(1f);
 	}
 	
 	/**
@@ -334,7 +334,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		GameCore.vibrate(40);
 	}
 
-	public void playCollisionEffects (Cell c1, CellItem i1, Cell c2, CellItem i2, float delay, int combo, long id, int side, boolean final_, boolean freeCoin) {
+	public void playCollisionEffects (Cell c1, CellItem i1, Cell c2, CellItem i2, float points, int combo, long score, int coins, boolean final_, boolean freeCoin) {
 		Widget.Builder fade1=c1.sprite.createMoveAction(1f, alphaOffset, 0.2f).ease(Easing._3_Out).delay(0.1f);
 		fade1.setEnabledOnRun(useAlpha);
 		fade1.setText("cellWorld0");
@@ -380,7 +380,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			i2.shadowNode.fade(1f, 0f, 0.5f).onRelease();
 		}
 		Vector2 midpoint=c1.getPoint().add(c2.getPoint()).scl(0.5f);
-		GameSettings.particleSystem.setScore(id);
+		GameSettings.particleSystem.setScore(score);
 		GameCore.vibrate(120);
 		// A free-coin or final match gets one coin, and any other match gets four. Even indexes
 		// start at c2 and odd ones at c1.
@@ -396,9 +396,9 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			// It flies along a curve (0.25) to the coin counter's icon.
 			Animation flight=copy.moveBetween(from, convert(screen.goldCoin, new Vector2(), screen.root), 0.25f, scaleF+1.5f).ease(Easing._1_In);
 			flight.autoRemove();
-			flight.onComplete(new CoinLanded(this, i, side));
+			flight.onComplete(new CoinLanded(this, i, coins));
 		}
-		animate(new ShowPoints(this, delay, midpoint), 0.3f);
+		animate(new ShowPoints(this, points, midpoint), 0.3f);
 	}
 	
 	public void showLasers (PrintList<Cell> cells, float delay, CellItem other, boolean active) {

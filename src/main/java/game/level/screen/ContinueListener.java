@@ -20,7 +20,7 @@ public class ContinueListener implements Callback {
             LevelPlay.countContinue(screen);
             screen.addTime(9999);
             GameSettings.particleSystem.show();
-            screen.getLevelData().updateTask.execute();
+            screen.getLevelData().resumeTask.execute();
             GameCore.saveOptionMap(GameCore.mapToText(Resources.reviveEvent), LevelPlay.getAnimation(screen));
         } else {
             // A refused continue loses the level: the missed pair shows, then the restart.

@@ -27,7 +27,7 @@ public class LevelData extends LevelModule<LevelData> {
 	/**
 	 * Runs after the intro (Level.onStart): taps start selecting.
 	 */
-	public Task view = new Task() {
+	public Task startTask = new Task() {
 		@Override
 		public void execute() {
 			items = getItems();
@@ -39,7 +39,7 @@ public class LevelData extends LevelModule<LevelData> {
 	/**
 	 * Runs when a continue is accepted (ContinueListener), after the time is refilled.
 	 */
-	public Task updateTask = new Task() {
+	public Task resumeTask = new Task() {
 		@Override
 		public void execute() {
 			playing = true;
