@@ -79,7 +79,7 @@ public class Game
   public static final UtilityHelper utilityHelper = new UtilityHelper();
   public static final PointerHelper pointerHelper = new PointerHelper();
   public static BoardColors boardColors;
-  public static Level pausePopup;
+  public static Level level;
   // Screens, assigned by ScreenRegistry under their keys.
   public static ShopScreen shopScreen;
   public static SettingsScreen settingsScreen;
@@ -158,13 +158,13 @@ public class Game
   }
   
   /**
-   * Does nothing when the popup is unset or not attached. The same holds for showPausePopup.
+   * Does nothing when the level is unset or not attached. The same holds for resumeLevel.
    */
-  public static final void hidePausePopup()
+  public static final void pauseLevel()
   {
-    if ((pausePopup != null) && (pausePopup.isAttached())) {
-      pausePopup.setActive(false);
-      pausePopup.levelPlay.pause();
+    if ((level != null) && (level.isAttached())) {
+      level.setActive(false);
+      level.levelPlay.pause();
     }
   }
   
@@ -258,11 +258,11 @@ public class Game
     GameCore.saveOptionMap(GameCore.mapToText(Resources.levelValueEvent) + formatLevelValue(level), getLevelValueEventParams());
   }
   
-  public static final void showPausePopup()
+  public static final void resumeLevel()
   {
-    if ((pausePopup != null) && (pausePopup.isAttached())) {
-      pausePopup.setActive(true);
-      pausePopup.levelPlay.resume();
+    if ((level != null) && (level.isAttached())) {
+      level.setActive(true);
+      level.levelPlay.resume();
     }
   }
 }

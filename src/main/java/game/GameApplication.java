@@ -118,8 +118,8 @@ public class GameApplication implements ApplicationListener {
 	/** Saves the level in play and pauses the music and the shown screens. */
 	@Override
 	public void pause() {
-		if (Game.pausePopup != null && Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null) {
-			Game.pausePopup.progressSaver.saveProgress();
+		if (Game.level != null && Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null) {
+			Game.level.progressSaver.saveProgress();
 		}
 		GameCore.pauseMusic();
 		GameSettings.layoutManager.pause();

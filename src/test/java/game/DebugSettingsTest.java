@@ -33,10 +33,10 @@ public class DebugSettingsTest {
 
 		// Level 6 has 12 candies; the "lesscell" board is 3x2.
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
-		for (int i = 0; i < 900 && !(Game.pausePopup != null && Game.pausePopup.levelData.playing); i++) {
+		for (int i = 0; i < 900 && !(Game.level != null && Game.level.levelData.playing); i++) {
 			HeadlessGame.step(1);
 		}
-		assertTrue(Game.pausePopup.levelData.playing);
-		assertEquals(6, Game.pausePopup.levelData.getItems().size());
+		assertTrue(Game.level.levelData.playing);
+		assertEquals(6, Game.level.levelData.getItems().size());
 	}
 }

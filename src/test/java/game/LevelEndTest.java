@@ -33,10 +33,10 @@ public class LevelEndTest {
 	}
 
 	static void waitForPlay() {
-		for (int i = 0; i < 900 && !(Game.pausePopup != null && Game.pausePopup.levelData.playing); i++) {
+		for (int i = 0; i < 900 && !(Game.level != null && Game.level.levelData.playing); i++) {
 			HeadlessGame.step(1);
 		}
-		assertTrue(Game.pausePopup != null && Game.pausePopup.levelData.playing);
+		assertTrue(Game.level != null && Game.level.levelData.playing);
 	}
 
 	static ProgressConfig.ProgressValues progress() {
@@ -79,13 +79,13 @@ public class LevelEndTest {
 
 	/** A level's clock runs from the board's start, through its intro (about 2.5 s). */
 	static void assertFullTimeLessTheIntro() {
-		assertEquals(progress().progressColor.frame.totalTime - 2, Game.pausePopup.levelPlay.timer.getRemaining(), 2f);
+		assertEquals(progress().progressColor.frame.totalTime - 2, Game.level.levelPlay.timer.getRemaining(), 2f);
 	}
 
 	static void runOutOfTime() {
-		HeadlessGame.seconds(Game.pausePopup.levelPlay.timer.getRemaining() + 1);
+		HeadlessGame.seconds(Game.level.levelPlay.timer.getRemaining() + 1);
 		assertTrue(Game.gameOverScreen.isShowing());
-		assertFalse(Game.pausePopup.levelData.playing);
+		assertFalse(Game.level.levelData.playing);
 	}
 
 	@Test
@@ -93,8 +93,8 @@ public class LevelEndTest {
 		int level = progress().progressColor.level.getValueChecked();
 		long total = progress().progressColor.timer.getValueChecked();
 		int coins = progress().stageC.getValueChecked();
-		for (int k = 0; k < 200 && Game.pausePopup.levelData.getItems().size() > 0; k++) {
-			LevelPlay.PendingMove move = Game.pausePopup.pairFinder.getPendingMove();
+		for (int k = 0; k < 200 && Game.level.levelData.getItems().size() > 0; k++) {
+			LevelPlay.PendingMove move = Game.level.pairFinder.getPendingMove();
 			HeadlessGame.tap(move.startCell.cell.cellNode);
 			HeadlessGame.tap(move.endCell.cell.cellNode);
 			HeadlessGame.seconds(0.2f);
@@ -108,7 +108,7 @@ public class LevelEndTest {
 		assertTrue(score > 0 && earned > 0);
 		assertEquals("Level " + (level + 1), finish.levelLabel.getLabelText());
 		assertEquals(line("Your score: ", Strings.numberFormat.format(score)), finish.scoreLabel.getLabelText());
-		assertEquals(line("Time: ", Strings.formatTime((int) Game.pausePopup.levelPlay.clock.count)), finish.timeLabel.getLabelText());
+		assertEquals(line("Time: ", Strings.formatTime((int) Game.level.levelPlay.clock.count)), finish.timeLabel.getLabelText());
 		assertEquals(line("Coin: ", Strings.numberFormat.format(coins + earned)), finish.coinLabel.getLabelText());
 		// Shown in their colours, the tags not drawn as text.
 		assertEquals("Your score: " + Strings.numberFormat.format(score), drawn(finish.scoreLabel));
@@ -137,8 +137,8 @@ public class LevelEndTest {
 		HeadlessGame.tap(Game.gameOverScreen, "Watch");
 		HeadlessGame.step(2);
 		assertFalse(Game.gameOverScreen.isShowing());
-		assertTrue(Game.pausePopup.levelData.playing);
-		assertEquals(progress().progressColor.frame.totalTime, Game.pausePopup.levelPlay.timer.getRemaining(), 0.5f);
+		assertTrue(Game.level.levelData.playing);
+		assertEquals(progress().progressColor.frame.totalTime, Game.level.levelPlay.timer.getRemaining(), 0.5f);
 
 		runOutOfTime();
 		HeadlessGame.tap(Game.gameOverScreen, "repeatButton");
@@ -173,6 +173,6 @@ public class LevelEndTest {
 		assertFalse(Game.levelScreen.isShowing());
 		assertEquals(level, (int) progress().progressColor.level.getValueChecked());
 		// The clock runs from the board's start, through the intro.
-		assertEquals(left - 2, Game.pausePopup.levelPlay.timer.getRemaining(), 2f);
+		assertEquals(left - 2, Game.level.levelPlay.timer.getRemaining(), 2f);
 	}
 }

@@ -26,7 +26,7 @@ import org.junit.runners.MethodSorters;
 public class LevelPlayTest {
 
 	static Level level() {
-		return Game.pausePopup;
+		return Game.level;
 	}
 
 	static String labels(ScreenHolder holder) {

@@ -249,13 +249,13 @@ public class MenuPanelsTest {
 		HeadlessGame.tap(GameSettings.particleSystem, "topBar_pauseButton");
 		HeadlessGame.seconds(1);
 		assertSame(Game.pauseScreen, GameSettings.layoutManager.topOf(false));
-		assertFalse(Game.pausePopup.isActive());
-		float left = Game.pausePopup.levelPlay.timer.getRemaining();
+		assertFalse(Game.level.isActive());
+		float left = Game.level.levelPlay.timer.getRemaining();
 		// Leaving the program while paused pauses nothing twice and resumes nothing.
 		HeadlessGame.app.pause();
 		HeadlessGame.app.resume();
 		HeadlessGame.seconds(2);
-		assertEquals(left, Game.pausePopup.levelPlay.timer.getRemaining(), 0f);
+		assertEquals(left, Game.level.levelPlay.timer.getRemaining(), 0f);
 		assertSame(Game.pauseScreen, GameSettings.layoutManager.topOf(false));
 
 		// The same controls as Settings.
@@ -268,13 +268,13 @@ public class MenuPanelsTest {
 		HeadlessGame.tap(Game.tutorialScreen, "OK");
 		HeadlessGame.seconds(1);
 		assertSame(Game.pauseScreen, GameSettings.layoutManager.topOf(false));
-		assertEquals(left, Game.pausePopup.levelPlay.timer.getRemaining(), 0f);
+		assertEquals(left, Game.level.levelPlay.timer.getRemaining(), 0f);
 
 		HeadlessGame.tap(Game.pauseScreen, "OK");
 		HeadlessGame.seconds(1);
 		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
-		assertTrue(Game.pausePopup.isActive());
-		float after = Game.pausePopup.levelPlay.timer.getRemaining();
+		assertTrue(Game.level.isActive());
+		float after = Game.level.levelPlay.timer.getRemaining();
 		assertTrue(after < left && after > left - 1.5f);
 
 		HeadlessGame.tap(GameSettings.particleSystem, "topBar_pauseButton");

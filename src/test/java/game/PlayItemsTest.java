@@ -42,10 +42,10 @@ public class PlayItemsTest {
 		HeadlessGame.start();
 		HeadlessGame.seconds(2);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
-		for (int i = 0; i < 900 && !(Game.pausePopup != null && Game.pausePopup.levelData.playing); i++) {
+		for (int i = 0; i < 900 && !(Game.level != null && Game.level.levelData.playing); i++) {
 			HeadlessGame.step(1);
 		}
-		assertTrue(Game.pausePopup.levelData.playing);
+		assertTrue(Game.level.levelData.playing);
 	}
 
 	/** The item button whose icon is named so. */
@@ -62,7 +62,7 @@ public class PlayItemsTest {
 
 	static PrintList<CellItem> items(Predicate<CellItem> which) {
 		PrintList<CellItem> found = new PrintList<CellItem>();
-		for (CellItem item : Game.pausePopup.levelData.getItems()) {
+		for (CellItem item : Game.level.levelData.getItems()) {
 			if (which.test(item)) {
 				found.push(item);
 			}
@@ -79,10 +79,10 @@ public class PlayItemsTest {
 	@Test
 	public void searchShowsAPairThatCanBeJoinedAndTakesOneSavedItem() {
 		int held = Game.scene.config.stageD.getValueChecked();
-		LevelPlay.PendingMove move = Game.pausePopup.pairFinder.getPendingMove();
+		LevelPlay.PendingMove move = Game.level.pairFinder.getPendingMove();
 		HeadlessGame.tap(item("item_search"));
-		assertTrue(Game.pausePopup.effects.isEffectDone(move.startCell) && Game.pausePopup.effects.isEffectDone(move.endCell));
-		assertTrue(Game.pausePopup.pairFinder.findPath(move.startCell, move.endCell).valid);
+		assertTrue(Game.level.effects.isEffectDone(move.startCell) && Game.level.effects.isEffectDone(move.endCell));
+		assertTrue(Game.level.pairFinder.findPath(move.startCell, move.endCell).valid);
 		assertEquals(held - 1, (int) Game.scene.config.stageD.getValueChecked());
 		assertEquals(held - 1, (int) saved().stageD.getValueChecked());
 		assertEquals(GameSettings.particleSystem.formatCount(held - 1), GameSettings.particleSystem.searchLabel.getLabelText());
@@ -98,7 +98,7 @@ public class PlayItemsTest {
 		assertEquals(2, painted.size());
 		// A beam runs from the Paint button to each of the two.
 		PrintList<CellItem> beamed = new PrintList<CellItem>();
-		for (ScreenHolder node : Game.pausePopup.laserParent.node.children.items) {
+		for (ScreenHolder node : Game.level.laserParent.node.children.items) {
 			LaserBeam beam = node.node.findComponent(LaserBeam.class);
 			if (beam != null && beam.end instanceof BeamTo) {
 				beamed.push(((BeamTo) beam.end).item);
@@ -126,12 +126,12 @@ public class PlayItemsTest {
 	@Test
 	public void clockFillsTheRunningTimerAndShowsTheTimeGained() {
 		HeadlessGame.seconds(5);
-		Countdown timer = Game.pausePopup.levelPlay.timer;
+		Countdown timer = Game.level.levelPlay.timer;
 		float before = timer.getRemaining();
 		float full = Game.scene.config.progressColor.frame.totalTime;
 		HeadlessGame.tap(item("icon_clock"));
 		assertEquals(full, timer.getRemaining(), 0.1f);
-		String shown = Game.pausePopup.effects.timeBonusLabel.getLabelText();
+		String shown = Game.level.effects.timeBonusLabel.getLabelText();
 		assertEquals(full - before, Integer.parseInt(shown.substring(1)), 1f);
 		assertTrue(shown.startsWith("+"));
 	}

@@ -181,7 +181,7 @@ public class SavedDataTest {
 		if (Game.tutorialScreen.isShowing()) {
 			HeadlessGame.tap(Game.tutorialScreen, "OK");
 		}
-		for (int i = 0; i < 900 && !Game.pausePopup.levelData.playing; i++) {
+		for (int i = 0; i < 900 && !Game.level.levelData.playing; i++) {
 			HeadlessGame.step(1);
 		}
 		assertEquals(0.3f, volumes.get("funny-episode"), 0.02f);

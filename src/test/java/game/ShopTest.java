@@ -30,7 +30,7 @@ public class ShopTest {
 		if (Game.tutorialScreen.isShowing()) {
 			HeadlessGame.tap(Game.tutorialScreen, "OK");
 		}
-		for (int i = 0; i < 900 && !(Game.pausePopup != null && Game.pausePopup.levelData.playing); i++) {
+		for (int i = 0; i < 900 && !(Game.level != null && Game.level.levelData.playing); i++) {
 			HeadlessGame.step(1);
 		}
 		Game.scene.config.stageC.setValue(250);

@@ -12,11 +12,11 @@ public class WatchTimeScreen extends BaseScreen<WatchTimeScreen> {
     public  Button menuButton;
 
     /**
-     * Entering this screen hides the pause popup.
+     * Entering this screen pauses the level.
      */
     @Override
     public void startIntro() {
-        Game.hidePausePopup();
+        Game.pauseLevel();
     }
 
     @Override

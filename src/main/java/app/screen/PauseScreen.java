@@ -35,7 +35,7 @@ public class PauseScreen extends BaseScreen<PauseScreen>
       // The toggle image is refreshed before the fade-in, so it shows the saved vibration setting.
       refreshVibrateButton();
 
-      Game.hidePausePopup();
+      Game.pauseLevel();
 
       pauseTimeline.play(Strings.timelines.zCurve);
    }

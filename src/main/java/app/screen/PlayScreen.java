@@ -282,7 +282,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         if (GameSettings.worldScene != null) {
             GameSettings.worldScene.show();
         }
-        Game.showPausePopup();
+        Game.resumeLevel();
     }
     @Override public void onResume() {
     }

@@ -47,7 +47,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         animation.play(Strings.timelines.zCurve);
         // The item list returns to the first row on every show.
         pieceLayout.scrollToIndex(0);
-        Game.hidePausePopup();
+        Game.pauseLevel();
     }
 
     public void flashLabel7() {

@@ -95,7 +95,7 @@ public class Level extends SceneComponent<Level> {
 
     @Override
     public void onCreate() {
-        Game.pausePopup = this;
+        Game.level = this;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class Level extends SceneComponent<Level> {
 
     @Override
     public void onRelease() {
-        Game.pausePopup = null;
+        Game.level = null;
     }
 
     @Override
@@ -144,16 +144,16 @@ public class Level extends SceneComponent<Level> {
      * emptied for the next board.
      */
     public void clearCells() {
-        for (PrintList<Cell> line : Game.pausePopup.cellRows) {
+        for (PrintList<Cell> line : Game.level.cellRows) {
             PrintList<Cell> temp = line.copy();
             temp.reverse();
             for (Cell c : temp) {
                 c.destroy();
             }
         }
-        Game.pausePopup.cellRows.clear();
+        Game.level.cellRows.clear();
         // gridParent is created in buildGrid, so this needs buildGrid to have run first.
-        Game.pausePopup.gridParent.destroy();
+        Game.level.gridParent.destroy();
     }
 
     public final void initModules() {

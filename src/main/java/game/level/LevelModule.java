@@ -18,7 +18,7 @@ import game.level.screen.ProgressSaver;
 import game.powerup.solver.PathSolver;
 
 /**
- * Every getter reads Game.pausePopup, which Level sets in onCreate and clears in onRelease.
+ * Every getter reads Game.level, which Level sets in onCreate and clears in onRelease.
  * Outside that window the getters throw.
  */
 public abstract class LevelModule<TLevelModule extends LevelModule> extends SceneComponent<TLevelModule> {
@@ -29,58 +29,58 @@ public abstract class LevelModule<TLevelModule extends LevelModule> extends Scen
      * that they return null.
      */
     public RandomPowerup getRandomPowerup() {
-        return Game.pausePopup.randomPowerup;
+        return Game.level.randomPowerup;
     }
 
     public BoardMetrics getMetrics() {
-        return Game.pausePopup.metrics;
+        return Game.level.metrics;
     }
 
     public LevelPlay getLevelPlay() {
-        return Game.pausePopup.levelPlay;
+        return Game.level.levelPlay;
     }
 
     public ProgressSaver getProgressSaver() {
-        return Game.pausePopup.progressSaver;
+        return Game.level.progressSaver;
     }
 
     public LevelEffects getEffects() {
-        return Game.pausePopup.effects;
+        return Game.level.effects;
     }
 
     public Stages getStages() {
-        return Game.pausePopup.stages;
+        return Game.level.stages;
     }
 
     public BombPowerup getBombPowerup() {
-        return Game.pausePopup.bombPowerup;
+        return Game.level.bombPowerup;
     }
 
     public PairFinder getPairFinder() {
-        return Game.pausePopup.pairFinder;
+        return Game.level.pairFinder;
     }
 
     public LevelData getLevelData() {
-        return Game.pausePopup.levelData;
+        return Game.level.levelData;
     }
 
     public GameController getController() {
-        return Game.pausePopup.controller;
+        return Game.level.controller;
     }
 
     public PathSolver getPathSolver() {
-        return Game.pausePopup.pathSolver;
+        return Game.level.pathSolver;
     }
 
     public SearchPowerup getSearchPowerup() {
-        return Game.pausePopup.searchPowerup;
+        return Game.level.searchPowerup;
     }
 
     public PaintPowerup getPaintPowerup() {
-        return Game.pausePopup.paintPowerup;
+        return Game.level.paintPowerup;
     }
 
     public ClockPowerup getClockPowerup() {
-        return Game.pausePopup.clockPowerup;
+        return Game.level.clockPowerup;
     }
 }

@@ -58,8 +58,8 @@ public class MoveHandler
         // Grid rows minus one times columns minus one, e.g. 5 rows of 4 gives 4 * 3 = 12 times the
         // ratio.
         float comboBonus =
-                (Game.pausePopup.cellRows.size() - 1)
-                        * (Game.pausePopup.cellRows.first().size() - 1)
+                (Game.level.cellRows.size() - 1)
+                        * (Game.level.cellRows.first().size() - 1)
                         * GameCore.mapToRatio(Resources.PAUSE_BONUS_BASE_RATIO);
 
         boolean continued = controller.getLevelPlay().continueCount != 0;

@@ -27,7 +27,7 @@ public class AnimateCells implements Task {
 
     @Override
     public void execute() {
-        for (IndexedItem<PrintList<Cell>> indexedRow : Game.pausePopup.cellRows.indexed()) {
+        for (IndexedItem<PrintList<Cell>> indexedRow : Game.level.cellRows.indexed()) {
 
             for (IndexedItem<Cell> indexedCell : indexedRow.value.indexed()) {
 

@@ -22,6 +22,6 @@ public class BeamFrom implements PointSource {
 	 */
 	public Vector2 get () {
 		Vector2 point = source.node.localToStageCoordinates(new Vector2());
-		return Game.pausePopup.laserParent.node.stageToLocalCoordinates(point);
+		return Game.level.laserParent.node.stageToLocalCoordinates(point);
 	}
 }

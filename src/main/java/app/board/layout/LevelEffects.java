@@ -179,7 +179,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		GameCore.playSoundAfter("Win sound 1", 0.1f, this);
 		GameCore.playSoundAtAfter("Revive heal 4", 0.1f, this, 0.7f);
 		float delay;
-		for (PrintList<Cell> row:  Game.pausePopup.cellRows) {
+		for (PrintList<Cell> row:  Game.level.cellRows) {
 			for (Cell cell:  row) {
 				// Each cell gets its own start, so a random 0.4 gives 0.95 s. X and Y share this
 				// delay so both axes start together.
@@ -190,13 +190,13 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			}
 		}
 		// A restart runs this again on the same Level, so the last start's popup goes first.
-		for (int i=Game.pausePopup.node.children.items.size()-1; i>=0; i--) {
-			ScreenHolder child=Game.pausePopup.node.children.items.get(i);
+		for (int i=Game.level.node.children.items.size()-1; i>=0; i--) {
+			ScreenHolder child=Game.level.node.children.items.get(i);
 			if ("popUpLevel_bg".equals(child.node.name)) {
 				child.destroy();
 			}
 		}
-		showLevelPopup(Game.pausePopup,level);
+		showLevelPopup(Game.level,level);
 		return 2.5f;
 	}
 	
@@ -262,13 +262,13 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 * The row length used is the first row's.
 	 */
 	public final float scheduleAnimations (float time) {
-		for (IndexedItem<PrintList<Cell>> row:  Game.pausePopup.cellRows.indexed()) {
+		for (IndexedItem<PrintList<Cell>> row:  Game.level.cellRows.indexed()) {
 			for (IndexedItem<Cell> cell:  row.value.indexed()) {
 				// odd rows run backwards, so the cells go off in a snake order
 				cell.value.animate(new CellLaunch(this, row, cell), (row.index%2==0 ? cell.index : cell.size-cell.index-1)*0.07f+time);
 			}
 		}
-		return time+Game.pausePopup.cellRows.first().size()*0.07f+0.3f;
+		return time+Game.level.cellRows.first().size()*0.07f+0.3f;
 	}
 	
 	/**
@@ -359,10 +359,10 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		GameCore.playSoundAt("combo9_"+combo, 0.75f);
 		
 		// The spawned effect is itself a handle on its node, so the casts below hold.
-		ScreenHolder burst1=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
+		ScreenHolder burst1=ParticleEffectComponent.spawn(Game.level.cellParent, spec.name);
 		burst1.setScale(spec.scale);
 		((ParticleEffectComponent)burst1).setPositionVec(c1.getPoint());
-		ScreenHolder burst2=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
+		ScreenHolder burst2=ParticleEffectComponent.spawn(Game.level.cellParent, spec.name);
 		burst2.setScale(spec.scale);
 		((ParticleEffectComponent)burst2).setPositionVec(c2.getPoint());
 		// Only nodes that exist and have started are faded. The three checks below follow the same
@@ -390,9 +390,9 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			final float scaleF=RandomUtils.random()*0.35f;
 			PlayScreen screen=GameSettings.particleSystem;
 			Image copy=screen.root.addImage("goldCoin");
-			copy.setScale(Game.pausePopup.cellParent.getScale()*0.8f);
+			copy.setScale(Game.level.cellParent.getScale()*0.8f);
 			// The coin lives on playScreen, so its start point is converted into that space.
-			Vector2 from=convert(Game.pausePopup.cellParent, (i%2==0) ? c2.getPoint() : c1.getPoint(), screen.root);
+			Vector2 from=convert(Game.level.cellParent, (i%2==0) ? c2.getPoint() : c1.getPoint(), screen.root);
 			// It flies along a curve (0.25) to the coin counter's icon.
 			Animation flight=copy.moveBetween(from, convert(screen.goldCoin, new Vector2(), screen.root), 0.25f, scaleF+1.5f).ease(Easing._1_In);
 			flight.autoRemove();
@@ -412,7 +412,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 				start=new FixedStart(this, pair.first.getPoint());
 				end=new FixedEnd(this, pair.second.getPoint());
 			}
-			LaserBeam beam=Game.pausePopup.laserParent.addGroup("laser").getComponent(LaserBeam.class);
+			LaserBeam beam=Game.level.laserParent.addGroup("laser").getComponent(LaserBeam.class);
 			beam.setOption("beam", true);
 			beam.setPoints(start, end);
 			// The beam color follows other's index in cellColors.
@@ -426,7 +426,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 */
 	public void showBeam (ScreenHolder sprite, CellItem item) {
 		// Each beam gets its own node, as in showLasers, so two beams can show at once.
-		LaserBeam beam=Game.pausePopup.laserParent.addGroup("laser").getComponent(LaserBeam.class);
+		LaserBeam beam=Game.level.laserParent.addGroup("laser").getComponent(LaserBeam.class);
 		beam.setOption("beam", true);
 		beam.setPoints(new BeamFrom(this, sprite), new BeamTo(this, item));
 		beam.setColor(Game.boardColors.getColor(item.index));
@@ -473,7 +473,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 */
 	public void burstAt (Vector2 point) {
 		EffectSpec spec=specs.random();
-		ParticleEffectComponent burst=ParticleEffectComponent.spawn(Game.pausePopup.cellParent, spec.name);
+		ParticleEffectComponent burst=ParticleEffectComponent.spawn(Game.level.cellParent, spec.name);
 		burst.setScale(spec.scale);
 		burst.setPositionVec(point);
 	}

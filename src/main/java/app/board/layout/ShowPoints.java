@@ -22,7 +22,7 @@ public class ShowPoints implements Task {
 
 	@Override
 	public void execute () {
-		ScreenHolder drop = Game.pausePopup.cellParent.addGroup("scoreDrop");
+		ScreenHolder drop = Game.level.cellParent.addGroup("scoreDrop");
 		drop.setPosition(point);
 		drop.addLabel("+" + (int) points, Game.merkinBlueFont);
 		drop.node.animateMoveBy(new Vector2(0f, 60f), 1f).ease(Easing._3_Out);

@@ -42,7 +42,7 @@ public class Stages extends LevelModule<Stages> {
 	public void apply() {
 		Phase phase = Game.scene.config.progressColor.frame.stage;
 		if (phase != null) {
-			phase.layout.run(Game.pausePopup, GameCore.mapToRatio(Resources.LAYOUT_CASCADE_DURATION_RATIO));
+			phase.layout.run(Game.level, GameCore.mapToRatio(Resources.LAYOUT_CASCADE_DURATION_RATIO));
 		}
 	}
 }

@@ -16,10 +16,10 @@ public class StarBurstTask implements Task {
 
 	@Override
 	public void execute () {
-		if (Game.pausePopup.cellRows.size() == 0) {
+		if (Game.level.cellRows.size() == 0) {
 			return;
 		}
-		Cell cell = Game.pausePopup.cellRows.random().random();
+		Cell cell = Game.level.cellRows.random().random();
 		effects.burstAt(cell.getPoint());
 	}
 }

@@ -19,7 +19,7 @@ public class LeaveLevelAction implements Task
         // and resets speed, then runs the tween handler (the menu).
         if (Game.scene.config.progressColor != null && Game.scene.config.progressColor.frame != null)
         {
-            Game.pausePopup.progressSaver.saveProgress();
+            Game.level.progressSaver.saveProgress();
         }
         SceneActions.restart(owner);
         Game.tweenFactory.handler.execute();

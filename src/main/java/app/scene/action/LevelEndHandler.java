@@ -13,7 +13,7 @@ public class LevelEndHandler extends Listener<FinishActions.LevelResult> {
     @Override
     public void accept(FinishActions.LevelResult state)
     {
-        // Dismisses the pause popup and restores speed before forwarding the move to
+        // Pauses the level and restores speed before forwarding the move to
         // finishActions.
         SceneActions.restart(owner);
         Game.finishActions.resultHandler.accept(state);

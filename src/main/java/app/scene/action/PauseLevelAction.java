@@ -16,7 +16,7 @@ public class PauseLevelAction implements Task
     @Override
     public void execute()
     {
-        Level popup = Game.pausePopup;
+        Level popup = Game.level;
         // Needs the level showing and its board set up (setupBoard sets the flag). Otherwise the
         // pause does not run.
         if (popup != null && popup.isAttached() && popup.isActive() && popup.paused)

@@ -16,7 +16,7 @@ public class PlayBonusAction implements Task
     @Override
     public void execute()
     {
-        Level popup = Game.pausePopup;
+        Level popup = Game.level;
         // Uses the same guard as PauseLevelAction: level showing and board set up, else nothing
         // runs.
         if (popup != null && popup.isAttached() && popup.isActive() && popup.paused)

@@ -16,7 +16,7 @@ public class RandomItemAction implements Task
     @Override
     public void execute()
     {
-        Level popup = Game.pausePopup;
+        Level popup = Game.level;
         // The random item button: acts only while the level is there and shown.
         if (popup != null && popup.isAttached() && popup.isActive())
         {

@@ -37,9 +37,9 @@ public class SceneActions extends Game
 
     public final void resetGameState()
     {
-        // The level may be gone already (Level.onRelease clears pausePopup); hidePausePopup
+        // The level may be gone already (Level.onRelease clears Game.level); pauseLevel
         // checks that. The level is hidden before speed returns to normal.
-        Game.hidePausePopup();
+        Game.pauseLevel();
         TimeScale.factor = 1.0F;
     }
 }

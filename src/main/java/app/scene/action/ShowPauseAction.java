@@ -4,7 +4,7 @@ import engine.event.handler.Task;
 import game.Game;
 
 /**
- * Shows the pause panel; its intro hides and stops the level (Game.hidePausePopup).
+ * Shows the pause panel; its intro hides and stops the level (Game.pauseLevel).
  */
 public class ShowPauseAction implements Task
 {

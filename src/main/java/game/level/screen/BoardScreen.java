@@ -49,7 +49,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
 
         Size currentLayout = getCachedLayout();
         int currentCapacity = getCachedCellCount();
-        Level screen = Game.pausePopup;
+        Level screen = Game.level;
         return layoutWithHint(rows, currentLayout, currentCapacity, screen.root, screen.cellWidth, screen.cellHeight, currentLevel, isNewPage);
     }
 
@@ -74,7 +74,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
             Game.scene.config.progressColor.frame.candySet = Game.boardColors.current();
             int capacity = BoardMetrics.getCellCount(layout);
             LevelState gamePage = Game.scene.config.progressColor.frame;
-            Level screen = Game.pausePopup;
+            Level screen = Game.level;
             Grid grid = GridFactory.create(layout.width, layout.height);
             PrintList<Integer> counts = Game.scene.config.progressColor.counts.copy();
             getMetrics();
@@ -102,7 +102,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
 
         pageInfo = Game.worldMap.findScrollAt(Game.scene.config.progressColor.level.getValueChecked()).scroll;
         GameSettings.particleSystem.applyTheme(pageInfo);
-        Game.pausePopup.paused = true;
+        Game.level.paused = true;
         GameSettings.particleSystem.reset();
         GameSettings.particleSystem.setScore(Game.scene.config.progressColor.timer.getValueChecked());
 
@@ -139,7 +139,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
      */
     public final Size getCachedLayout() {
         if (GameSettings.worldScene.size == null) {
-            Level screen = Game.pausePopup;
+            Level screen = Game.level;
             GameSettings.worldScene.size = fitGridAuto(screen.root, screen.cellWidth, screen.cellHeight);
         }
         return GameSettings.worldScene.size;
@@ -152,7 +152,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
     public final int getCachedCellCount() {
         if (GameSettings.worldScene.stageIndex == 0) {
             Size layout = getCachedLayout();
-            Level screen = Game.pausePopup;
+            Level screen = Game.level;
             GameSettings.worldScene.stageIndex = findPageCount(layout, screen.root, screen.cellWidth, screen.cellHeight);
         }
         return GameSettings.worldScene.stageIndex;

@@ -25,7 +25,7 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
         progress.bombs = new PrintList<>();
         // One list per row. bombs stays index-aligned with cells, using -1 where a cell has no
         // item.
-        for (PrintList<Cell> row : Game.pausePopup.cellRows) {
+        for (PrintList<Cell> row : Game.level.cellRows) {
             PrintList<Integer> cells = new PrintList<>();
             PrintList<Integer> bombs = new PrintList<>();
             for (Cell cell : row) {

@@ -20,7 +20,7 @@ public class RestartButtonTask implements Task {
     public void execute() {
         view.destroy();
         float f = this.screen.getEffects().getAccumulated();
-        Game.pausePopup.laserParent.node.destroyChildren();
+        Game.level.laserParent.node.destroyChildren();
         screen.animate(LevelPlay.getRestartTask(screen), f);
     }
 }

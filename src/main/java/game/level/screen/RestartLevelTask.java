@@ -23,7 +23,7 @@ public class RestartLevelTask implements Task {
         GameCore.saveOptionMap(GameCore.mapToText(Resources.levelRetryStepEvent) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), screen.createRefreshFrames());
         screen.getProgressSaver().resetProgress();
 
-        Game.pausePopup.restart();
+        Game.level.restart();
         GameCore.dismissPopup();
         Game.soundCueFactory.resume.execute();
     }

@@ -17,7 +17,7 @@ public class TimerScreen extends LevelModule<TimerScreen> {
     public void onPostUpdate() {
         // While paused, shows the remaining time as a fraction of the frame, on the bar and as a
         // percentage.
-        if (Game.pausePopup.paused) {
+        if (Game.level.paused) {
             GameSettings.particleSystem.setProgress(getLevelPlay().timer.getRemaining() / totalFrames);
             GameSettings.particleSystem.setProgressLabel(getLevelPlay().timer.getRemaining() / totalFrames * 100f);
         }

@@ -101,7 +101,7 @@ public class PathSolver extends LevelModule<PathSolver> {
 	 * The path between two cells of the level: the cells at its ends and corners, in order.
 	 */
 	public PathResult<PrintList<Cell>> solve(Cell from, Cell to) {
-		PrintList<PrintList<Cell>> rows = Game.pausePopup.cellRows;
+		PrintList<PrintList<Cell>> rows = Game.level.cellRows;
 		PrintList<GridPoint2> corners = connect(freeCells(rows), from.x, from.y, to.x, to.y);
 		if (corners == null) return new PathResult<PrintList<Cell>>(false, null);
 		PrintList<Cell> path = new PrintList<Cell>();

@@ -104,7 +104,7 @@ public class LevelData extends LevelModule<LevelData> {
 	 */
 	public PrintList<CellItem> getItems() {
 		PrintList<CellItem> found = new PrintList<CellItem>();
-		for (PrintList<Cell> row : Game.pausePopup.cellRows) {
+		for (PrintList<Cell> row : Game.level.cellRows) {
 			for (Cell cell : row) {
 				if (cell.hasItem()) found.push(cell.item);
 			}
