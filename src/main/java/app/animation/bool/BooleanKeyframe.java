@@ -3,7 +3,7 @@ package app.animation.bool;
 import app.animation.keyframe.ValueKeyframe;
 
 /**
- * Keyframe holding a Boolean; BooleanTimeline applies it through the player's setEnabled.
+ * Keyframe holding a Boolean; BooleanTimeline applies it through the player's setVisible.
  */
 public class BooleanKeyframe extends ValueKeyframe<Boolean>
 {

@@ -15,7 +15,7 @@ public class CloseSettingsAction implements Task
     @Override
     public void execute()
     {
-        // Runs the tween factory handler, like SkipUpdateAction and CancelExitAction.
+        // Shows the menu (the menu hub's handler), like SkipUpdateAction and CancelExitAction.
         Game.tweenFactory.handler.execute();
     }
 }

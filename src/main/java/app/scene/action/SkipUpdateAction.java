@@ -15,7 +15,7 @@ public class SkipUpdateAction implements Task
     @Override
     public void execute()
     {
-        // Runs the tween factory handler and nothing else.
+        // Shows the menu (the menu hub's handler) and nothing else.
         Game.tweenFactory.handler.execute();
     }
 }
