@@ -13,13 +13,13 @@ public class ResultHandler extends Listener<FinishActions.LevelResult>
     }
 
     @Override
-    public void accept(FinishActions.LevelResult e)
+    public void accept(FinishActions.LevelResult result)
     {
         // Clears busy and stores the level's coins and the coin total before the Finish screen
         // shows the result.
         FinishActions.setBusy(owner, false);
-        FinishActions.setEarned(owner, e.earned);
-        owner.coinTotal = e.coins;
-        Game.levelCompleteScreen.get().showResult(e);
+        FinishActions.setEarned(owner, result.earned);
+        owner.coinTotal = result.coins;
+        Game.levelCompleteScreen.get().showResult(result);
     }
 }

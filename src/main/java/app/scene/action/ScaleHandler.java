@@ -14,13 +14,13 @@ public class ScaleHandler extends Listener<Image>
     }
 
     @Override
-    public void accept(Image e)
+    public void accept(Image image)
     {
-        MathUtils.debugLog(e.region);
-        MathUtils.debugLog(e.getHeight());
+        MathUtils.debugLog(image.region);
+        MathUtils.debugLog(image.getHeight());
         // Maps the image's y from the inner span, 20 in from each half-height edge, onto 0..1.
         // With height 100, -30 maps to 0 and 30 maps to 1.
-        float lerped = SettingsActions.lerp(0, 1, e.getY(), -(e.getHeight() / 2) + 20, (e.getHeight() / 2) - 20);
+        float lerped = SettingsActions.lerp(0, 1, image.getY(), -(image.getHeight() / 2) + 20, (image.getHeight() / 2) - 20);
         MathUtils.debugLog(lerped);
     }
 }
