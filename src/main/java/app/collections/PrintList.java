@@ -227,7 +227,7 @@ public class PrintList<T> implements Iterable<T> {
 		// appended at the end.
 		if ( size() > 1) {
 			T last = removeLast();
-			insertPair( last, first());
+			pushBefore( last, first());
 			return last;
 		}
 		return first();
@@ -446,7 +446,7 @@ public class PrintList<T> implements Iterable<T> {
 	/**
 	 * Append val and move it before other, when other is given.
 	 */
-	public T insertPair(T val, T other) {
+	public T pushBefore(T val, T other) {
 		push(val);
 		// Without other, the value is only appended.
 		if ( other != null) {
