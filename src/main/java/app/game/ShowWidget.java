@@ -4,9 +4,9 @@ import app.logic.actions.targets.WidgetModifier;
 import app.ui.widget.Widget;
 
 /**
- * Despite the class name, this turns vertical flip on for the widget.
+ * Shows the widget (setFlipY sets its graphic's visibility).
  */
-public final class EnableFlag extends WidgetModifier {
+public final class ShowWidget extends WidgetModifier {
 
 	@Override
 	public void apply(Widget target) {

@@ -6,5 +6,5 @@ import app.ui.widget.Label;
 /**
  * TargetGroup typed to Label that adds no members of its own.
  */
-public final class ActorList extends TargetGroup<Label> {
+public final class LabelGroup extends TargetGroup<Label> {
 }

@@ -4,9 +4,9 @@ import app.logic.actions.targets.WidgetModifier;
 import app.ui.widget.Widget;
 
 /**
- * Despite the class name, this turns vertical flip off for the widget.
+ * Hides the widget (setFlipY sets its graphic's visibility).
  */
-public final class DisableFlag extends WidgetModifier {
+public final class HideWidget extends WidgetModifier {
 
 	@Override
 	public void apply(Widget target) {
