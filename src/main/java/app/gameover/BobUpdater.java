@@ -8,8 +8,8 @@ import app.game.MathUtils;
 public class BobUpdater implements TimelineExecutor {
     public final GameOverScreen target;
 
-    public BobUpdater(GameOverScreen targetC) {
-        this.target = targetC;
+    public BobUpdater(GameOverScreen target) {
+        this.target = target;
     }
 
     /**

@@ -12,8 +12,8 @@ public class RopeYUpdater implements TimelineExecutor {
     public final GameOverScreen target;
     public final Image rabbitHanging;
 
-    public RopeYUpdater(GameOverScreen targetChannel, Image rabbitHanging) {
-        this.target = targetChannel;
+    public RopeYUpdater(GameOverScreen target, Image rabbitHanging) {
+        this.target = target;
         this.rabbitHanging = rabbitHanging;
     }
 

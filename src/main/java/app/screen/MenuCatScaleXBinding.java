@@ -9,8 +9,8 @@ import app.animation.player.AnimationPlayer;
 public class MenuCatScaleXBinding implements TimelineExecutor  {
     public final MenuScene target;
 
-    public MenuCatScaleXBinding(MenuScene targetChannel) {
-        this.target = targetChannel;
+    public MenuCatScaleXBinding(MenuScene target) {
+        this.target = target;
     }
 
     @Override

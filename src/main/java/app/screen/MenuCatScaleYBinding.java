@@ -10,8 +10,8 @@ public class MenuCatScaleYBinding implements TimelineExecutor {
 
     public final MenuScene target;
 
-    public MenuCatScaleYBinding(MenuScene targetChannel) {
-        this.target = targetChannel;
+    public MenuCatScaleYBinding(MenuScene target) {
+        this.target = target;
     }
 
     @Override

@@ -9,8 +9,8 @@ import app.animation.player.AnimationPlayer;
 public class MenuPinkBalloonRotationBinding implements TimelineExecutor {
     public final MenuScene target;
 
-    public MenuPinkBalloonRotationBinding(MenuScene targetChannel) {
-        this.target = targetChannel;
+    public MenuPinkBalloonRotationBinding(MenuScene target) {
+        this.target = target;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class MenuPurpleBalloonRotationBinding implements TimelineExecutor {
 
     public final MenuScene target;
 
-    public MenuPurpleBalloonRotationBinding(MenuScene targetChannel) {
-        this.target = targetChannel;
+    public MenuPurpleBalloonRotationBinding(MenuScene target) {
+        this.target = target;
     }
 
     @Override
