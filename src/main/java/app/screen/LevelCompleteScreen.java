@@ -261,7 +261,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 				new BezierKeyframe(0.9F, -157.0F, -212.5F, -212.5F),
 				new BezierKeyframe(1.233333F, -157.0F, 0.0F, 0.0F),
 				new BezierKeyframe(1.483333F, -157.0F, 0.0F, 0.0F)});
-		rabbitY.trackEvent(new YCenteredOffsetUpdater(this));
+		rabbitY.trackEvent(new RabbitYUpdater(this));
 		FloatTimeline rabbitScale = new FloatTimeline(new BezierKeyframe[] {
 				new BezierKeyframe(0.5F, 0.4252756F, 4.119838F, 4.119838F),
 				new BezierKeyframe(0.7F, 1.249243F, 1.436811F, 1.436811F),

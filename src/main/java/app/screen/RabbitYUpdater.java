@@ -8,10 +8,10 @@ import app.animation.timeline.TimelineExecutor;
  * Subtracts 50 before scaling, so progress 50 gives Y 0 and progress 100 gives 50 times
  * screenAspect.
  */
-public class YCenteredOffsetUpdater implements TimelineExecutor {
+public class RabbitYUpdater implements TimelineExecutor {
     public final LevelCompleteScreen screen;
 
-    public YCenteredOffsetUpdater(LevelCompleteScreen screenRef) {
+    public RabbitYUpdater(LevelCompleteScreen screenRef) {
         screen = screenRef;
     }
 
