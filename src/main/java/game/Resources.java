@@ -133,16 +133,16 @@ public class Resources
    * Keys added for callers; they follow the first 97 so those keep their rows.
    */
   public static final CountKey purchaseAmount = factory.newCountKey();
-  public static final CountKey stageDGift = factory.newCountKey();
-  public static final CountKey stageFGift = factory.newCountKey();
-  public static final CountKey stageDInitial = factory.newCountKey();
-  public static final CountKey stageDReward = factory.newCountKey();
+  public static final CountKey searchGift = factory.newCountKey();
+  public static final CountKey timeGift = factory.newCountKey();
+  public static final CountKey searchInitial = factory.newCountKey();
+  public static final CountKey rateReward = factory.newCountKey();
   public static final StringKey stageDPurchaseNotice = factory.newStringKey();
   public static final StringKey stageEPurchaseNotice = factory.newStringKey();
   public static final StringKey stageFPurchaseNotice = factory.newStringKey();
   public static final StringKey stageGPurchaseNotice = factory.newStringKey();
-  public static final StringKey stageDGiftNotice = factory.newStringKey();
-  public static final StringKey stageFGiftNotice = factory.newStringKey();
+  public static final StringKey searchGiftEvent = factory.newStringKey();
+  public static final StringKey timeGiftEvent = factory.newStringKey();
   public static final CountKey searchPrice = factory.newCountKey();
   public static final CountKey timePrice = factory.newCountKey();
   public static final CountKey colorPrice = factory.newCountKey();

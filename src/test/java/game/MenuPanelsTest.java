@@ -234,7 +234,7 @@ public class MenuPanelsTest {
 		ProgressConfig saved = new ProgressConfig();
 		saved.loadConfig();
 		assertTrue(saved.config.completed);
-		assertEquals(search + GameCore.mapToCount(Resources.stageDReward), (int) saved.config.stageD.getValue());
+		assertEquals(search + GameCore.mapToCount(Resources.rateReward), (int) saved.config.stageD.getValue());
 	}
 
 	@Test

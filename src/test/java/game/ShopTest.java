@@ -92,7 +92,7 @@ public class ShopTest {
 	@Test
 	public void watchingTheTimeVideoGivesAFreeTimeItem() {
 		int held = Game.scene.config.stageF.getValueChecked();
-		int gift = GameCore.mapToCount(Resources.stageFGift);
+		int gift = GameCore.mapToCount(Resources.timeGift);
 		HeadlessGame.tap(shop.watchPanel);
 		// The video stand-in answers "watched" on the next frame, as the desktop loop runs it.
 		((HeadlessApplication) Gdx.app).executeRunnables();

@@ -49,7 +49,7 @@ public class GameScreen extends BaseScreen<GameScreen>
         if (Game.scene.config.level < 101111)
         {
             Game.scene.config.level = 101111;
-            Game.scene.config.stageD.setValue(GameCore.mapToCount(Resources.stageDInitial));
+            Game.scene.config.stageD.setValue(GameCore.mapToCount(Resources.searchInitial));
         }
 
         if (Game.scene.config.level < 102061)

@@ -38,9 +38,9 @@ public class RateDialog extends BaseScreen<RateDialog> {
         Image rewardIcon = rewardText.addImage("item_search");
         rewardIcon.setLeft(160);
         rewardIcon.setScale(1.2f);
-        // The reward amount is the one ConfirmRateAction pays (Resources.stageDReward), formatted
+        // The reward amount is the one ConfirmRateAction pays (Resources.rateReward), formatted
         // with grouping, e.g. "x 1,000".
-        Label rewardLabel = rewardIcon.addLabel("x " + Strings.numberFormat.format(GameCore.mapToCount(Resources.stageDReward)));
+        Label rewardLabel = rewardIcon.addLabel("x " + Strings.numberFormat.format(GameCore.mapToCount(Resources.rateReward)));
         rewardLabel.setLeft(260);
         rewardLabel.setColor(MathUtils.parseColor("467999"));
         // Cancel and OK mirror each other at 190 to the left and right of the panel centre.

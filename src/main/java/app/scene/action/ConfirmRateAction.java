@@ -21,7 +21,7 @@ public class ConfirmRateAction implements Task
         // Marks completed and grants the stageD reward. It saves before start-level runs so the
         // reward persists.
         Game.scene.config.completed = true;
-        Game.scene.config.stageD.increase(GameCore.mapToCount(Resources.stageDReward));
+        Game.scene.config.stageD.increase(GameCore.mapToCount(Resources.rateReward));
         Game.scene.saveConfig();
         Game.soundCueFactory.startLevelHandler.execute();
     }

@@ -19,10 +19,10 @@ public class SearchGiftAction implements Task
     {
         // The watched-video gift of the Search row: no price check. It saves before the notice and
         // the Search rows' update.
-        Game.scene.config.stageD.increase(GameCore.mapToCount(Resources.stageDGift));
+        Game.scene.config.stageD.increase(GameCore.mapToCount(Resources.searchGift));
         Game.scene.saveConfig();
 
-        ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageDGiftNotice));
+        ShopActions.showMessage(owner, GameCore.mapToText(Resources.searchGiftEvent));
         Game.shopScreen.startSearchGiftTween(Game.scene.config.stageD.getValueChecked());
     }
 }

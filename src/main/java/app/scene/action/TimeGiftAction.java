@@ -19,10 +19,10 @@ public class TimeGiftAction implements Task
     {
         // The watched-video gift of the Time row, unconditional. It saves before the notice and the
         // Time rows' update.
-        Game.scene.config.stageF.increase(GameCore.mapToCount(Resources.stageFGift));
+        Game.scene.config.stageF.increase(GameCore.mapToCount(Resources.timeGift));
         Game.scene.saveConfig();
 
-        ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageFGiftNotice));
+        ShopActions.showMessage(owner, GameCore.mapToText(Resources.timeGiftEvent));
         Game.shopScreen.startTimeGiftTween(Game.scene.config.stageF.getValueChecked());
     }
 }
