@@ -73,8 +73,8 @@ public class SceneNode extends Group {
     public BlendMode blendMode = null;
     public ScreenHolder parent;
 
-    public SceneNode(String newname) {
-        init(newname);
+    public SceneNode(String name) {
+        init(name);
     }
 
     /**
