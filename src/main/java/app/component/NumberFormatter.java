@@ -7,11 +7,11 @@ import app.component.api.Formatter;
 public class NumberFormatter implements Component, Formatter {
 
 	@Override
-	public String format( long i) { return NumberUtils.format( i); }
+	public String format( long value) { return NumberUtils.format( value); }
 
 	/**
 	 * The cast truncates toward zero, so 2.9 and -2.9 format as 2 and -2.
 	 */
 	@Override
-	public String format( double i) { return format( (long) i); }
+	public String format( double value) { return format( (long) value); }
 }
