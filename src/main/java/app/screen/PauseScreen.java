@@ -11,7 +11,7 @@ import game.Game;
 
 /**
  * The timeline and widget fields are assigned only in buildScene, so it must run before
- * startIntro, refreshVibrateButton or startOutro.
+ * startIntro, refreshControls or startOutro.
  */
 public class PauseScreen extends BaseScreen<PauseScreen>
 {
@@ -33,14 +33,14 @@ public class PauseScreen extends BaseScreen<PauseScreen>
    public void startIntro()
    {
       // The toggle image is refreshed before the fade-in, so it shows the saved vibration setting.
-      refreshVibrateButton();
+      refreshControls();
 
       Game.pauseLevel();
 
       pauseTimeline.play(Strings.timelines.zCurve);
    }
 
-   public void refreshVibrateButton()
+   public void refreshControls()
    {
       musicBar.refresh();
       soundBar.refresh();

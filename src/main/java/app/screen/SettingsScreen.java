@@ -31,15 +31,15 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
     public void startIntro() {
         // Refresh the controls before the show animation so the panel opens showing the stored
         // preferences.
-        updateVibrateButton();
+        refreshControls();
         animation.play(Strings.timelines.zCurve);
     }
 
     /**
-     * Despite its name, this also refreshes both sliders. It reads fields that buildScene
-     * assigns, so buildScene must run first.
+     * Refreshes both sliders and the vibrate icon. It reads fields that buildScene assigns, so
+     * buildScene must run first.
      */
-    public void updateVibrateButton() {
+    public void refreshControls() {
         musicBar.refresh();
         soundBar.refresh();
         // The vibrate flag in the stored Config picks the icon image each time the panel is shown.
@@ -70,7 +70,7 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         Image settingFrame = createSettingFrame(root, "Setting");
         musicBar = createMusicBar(settingFrame, this);
         soundBar = createSoundBar(settingFrame, this);
-        // This button starts with the platformTag image. updateVibrateButton swaps it to the on or
+        // This button starts with the platformTag image. refreshControls swaps it to the on or
         // off image.
         vibrateButton = createIconButton(settingFrame, Game.settingsActions.vibrateToggle, this);
         Image questionButton = createQuestionButton(settingFrame, Game.menuFactory.handler.create(Game.settingsActions.helpPage), this);

@@ -20,6 +20,6 @@ public class PauseVibrateAction implements Task
     public void execute()
     {
         GameCore.toggleVibration();
-        Game.pauseScreen.refreshVibrateButton();
+        Game.pauseScreen.refreshControls();
     }
 }
