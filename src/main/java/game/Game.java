@@ -116,7 +116,7 @@ public class Game
    * Finds the child named "loading", scales it to 0.35 and sets its body spinning at speed -180
    * with pause turned off. The cast throws if that child is not an Image.
    */
-  public static final Image createLoadingBar(ScreenHolder anchor)
+  public static final Image createLoadingSpinner(ScreenHolder anchor)
   {
     Widget loading = anchor.find("loading");
     loading.setScale(0.35F);

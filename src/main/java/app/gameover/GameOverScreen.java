@@ -260,7 +260,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         watchButton.addLabel("Watch");
         watchButton.setColor(Strings.watchColor);
         watchButton.addAction(Strings.watchAction);
-        Image loadingBar = Game.createLoadingBar(watchButton);
+        Image loadingBar = Game.createLoadingSpinner(watchButton);
         loadingBar.setScale(0.5f);
         watchButtonIcon = loadingBar;
 

@@ -408,7 +408,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		watchButton.addAction(new Strings.PressTint(Strings.buttonColor));
 		watchButton.addAction(Strings.buttonPressAction);
 
-		watchTrigger = Game.createLoadingBar(watchButton);
+		watchTrigger = Game.createLoadingSpinner(watchButton);
 
 		Button nextButton = root.addButton("pinkNextButton", Game.finishActions.next, this);
 		nextButton.setY(-370.0F);

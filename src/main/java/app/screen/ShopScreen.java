@@ -218,13 +218,13 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         piecePanel.alignRight();
         piecePanel.setColor(Strings.blueColor);
         piecePanel.addAction(Strings.darkPressTint);
-        // Each watch panel gets a loading bar, kept as pieceButton and watchButton.
-        pieceButton = Game.createLoadingBar(piecePanel);
+        // Each watch panel gets a loading spinner, kept as pieceButton and watchButton.
+        pieceButton = Game.createLoadingSpinner(piecePanel);
         watchPanel = timeItem.itemPanel;
         watchPanel.alignRight();
         watchPanel.setColor(Strings.blueColor);
         watchPanel.addAction(Strings.darkPressTint);
-        watchButton = Game.createLoadingBar(watchPanel);
+        watchButton = Game.createLoadingSpinner(watchPanel);
         Button closeBtn = shopFrame.addButton("closeButton", Game.gridFactory.close, this);
         closeBtn.alignLeft();
         closeBtn.updatePosition();
