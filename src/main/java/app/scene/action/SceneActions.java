@@ -19,8 +19,8 @@ public class SceneActions extends Game
     public Listener<FinishActions.LevelResult> levelEnd = new LevelEndHandler(this);
     /** Play's back button: saves the level and leaves it for the menu. */
     public Task back = new LeaveLevelAction(this);
-    public Task showScoreHandler = new ShowScoreAction(this);
-    public Task playBonusHandler = new PlayBonusAction(this);
+    public Task showMultiplayer = new OpenMultiplayerAction(this);
+    public Task showWatchTime = new ShowWatchTimeAction(this);
     // The five item buttons of Play.
     public Task search = new SearchItemAction(this);
     public Task paint = new PaintItemAction(this);

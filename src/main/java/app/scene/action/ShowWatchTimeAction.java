@@ -4,11 +4,11 @@ import engine.event.handler.Task;
 import game.level.Level;
 import game.Game;
 
-public class PlayBonusAction implements Task
+public class ShowWatchTimeAction implements Task
 {
     public final SceneActions owner;
 
-    public PlayBonusAction(SceneActions owner)
+    public ShowWatchTimeAction(SceneActions owner)
     {
         this.owner = owner;
     }

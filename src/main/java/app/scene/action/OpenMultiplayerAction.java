@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Task;
 import game.Game;
 
-public class ShowScoreAction implements Task
+public class OpenMultiplayerAction implements Task
 {
     public final SceneActions owner;
 
-    public ShowScoreAction(SceneActions owner)
+    public OpenMultiplayerAction(SceneActions owner)
     {
         this.owner = owner;
     }
