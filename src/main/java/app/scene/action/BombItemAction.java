@@ -16,11 +16,11 @@ public class BombItemAction implements Task
     @Override
     public void execute()
     {
-        Level popup = Game.level;
+        Level level = Game.level;
         // The bomb item button: acts only while the level is there and shown.
-        if (popup != null && popup.isAttached() && popup.isActive())
+        if (level != null && level.isAttached() && level.isActive())
         {
-            popup.bombPowerup.get();
+            level.bombPowerup.get();
         }
     }
 }

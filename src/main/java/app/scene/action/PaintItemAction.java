@@ -16,11 +16,11 @@ public class PaintItemAction implements Task
     @Override
     public void execute()
     {
-        Level popup = Game.level;
+        Level level = Game.level;
         // The paint item button: acts only while the level is there and shown.
-        if (popup != null && popup.isAttached() && popup.isActive())
+        if (level != null && level.isAttached() && level.isActive())
         {
-            popup.paintPowerup.get();
+            level.paintPowerup.get();
         }
     }
 }

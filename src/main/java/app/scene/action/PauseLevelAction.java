@@ -16,10 +16,10 @@ public class PauseLevelAction implements Task
     @Override
     public void execute()
     {
-        Level popup = Game.level;
+        Level level = Game.level;
         // Needs the level showing and its board set up (setupBoard sets the flag). Otherwise the
         // pause does not run.
-        if (popup != null && popup.isAttached() && popup.isActive() && popup.paused)
+        if (level != null && level.isAttached() && level.isActive() && level.paused)
         {
             Game.pauseActions.show.execute();
         }

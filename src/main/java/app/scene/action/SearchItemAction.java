@@ -16,11 +16,11 @@ public class SearchItemAction implements Task
     @Override
     public void execute()
     {
-        Level popup = Game.level;
+        Level level = Game.level;
         // The search item button: acts only while the level is there and shown.
-        if (popup != null && popup.isAttached() && popup.isActive())
+        if (level != null && level.isAttached() && level.isActive())
         {
-            popup.searchPowerup.get();
+            level.searchPowerup.get();
         }
     }
 }

@@ -16,10 +16,10 @@ public class ShowWatchTimeAction implements Task
     @Override
     public void execute()
     {
-        Level popup = Game.level;
+        Level level = Game.level;
         // Uses the same guard as PauseLevelAction: level showing and board set up, else nothing
         // runs.
-        if (popup != null && popup.isAttached() && popup.isActive() && popup.paused)
+        if (level != null && level.isAttached() && level.isActive() && level.paused)
         {
             Game.fontFactory.handler.execute();
         }
