@@ -78,8 +78,8 @@ public class LevelRulesTest {
 	static PrintList<GridPoint2> anyPair(Progress board, boolean[][] free) {
 		for (int y1 = 0; y1 < free.length; y1++) for (int x1 = 0; x1 < free[y1].length; x1++)
 			for (int y2 = 0; y2 < free.length; y2++) for (int x2 = 0; x2 < free[y2].length; x2++) {
-				int type = board.bombs.get(y1).get(x1);
-				if (!free[y1][x1] && !free[y2][x2] && type == board.bombs.get(y2).get(x2)) {
+				int type = board.items.get(y1).get(x1);
+				if (!free[y1][x1] && !free[y2][x2] && type == board.items.get(y2).get(x2)) {
 					PrintList<GridPoint2> path = PathSolver.connect(free, x1, y1, x2, y2);
 					if (path != null) return path;
 				}
@@ -148,7 +148,7 @@ public class LevelRulesTest {
 		session.frame = new LevelState();
 		session.frame.progress = new Progress();
 		session.frame.progress.cells = new PrintList<PrintList<Integer>>(new PrintList<Integer>(0, 2, 1), new PrintList<Integer>(0, 2, 0));
-		session.frame.progress.bombs = new PrintList<PrintList<Integer>>(new PrintList<Integer>(-1, 3, -1), new PrintList<Integer>(-1, 3, -1));
+		session.frame.progress.items = new PrintList<PrintList<Integer>>(new PrintList<Integer>(-1, 3, -1), new PrintList<Integer>(-1, 3, -1));
 		session.frame.totalTime = 120;
 		session.frame.timeLeft.setValue(87.5f);
 		session.frame.timePlayed = 6;
@@ -163,6 +163,6 @@ public class LevelRulesTest {
 		assertEquals(87.5f, loaded.frame.timeLeft.getValueChecked(), 0);
 		assertEquals(Stages.Phase.ZIGZAG_VERTICAL, loaded.frame.stage);
 		assertEquals(1, (int) loaded.frame.progress.cells.get(0).get(2));
-		assertEquals(3, (int) loaded.frame.progress.bombs.get(1).get(1));
+		assertEquals(3, (int) loaded.frame.progress.items.get(1).get(1));
 	}
 }

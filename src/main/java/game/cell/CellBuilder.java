@@ -66,7 +66,7 @@ public class CellBuilder extends Game {
                     cell.addSprite();
                 } else if (cellState == 2) {
                     // Item indices are read only for cells saved with state 2.
-                    int c_i = progress.bombs.get(y).get(x);
+                    int c_i = progress.items.get(y).get(x);
                     cell.setup(c_i);
                     cell.addLaser();
                 }

@@ -36,18 +36,18 @@ public class BoardGenerator {
 
 		Progress progress = new Progress();
 		progress.cells = new PrintList<PrintList<Integer>>();
-		progress.bombs = new PrintList<PrintList<Integer>>();
+		progress.items = new PrintList<PrintList<Integer>>();
 		for (int y = 0; y < rows; y++) {
 			PrintList<Integer> cells = new PrintList<Integer>();
-			PrintList<Integer> bombs = new PrintList<Integer>();
+			PrintList<Integer> rowItems = new PrintList<Integer>();
 			for (int x = 0; x < cols; x++) {
 				boolean inside = x > 0 && y > 0 && x < cols - 1 && y < rows - 1;
 				int item = items[y][x];
 				cells.push(item >= 0 ? 2 : inside ? 1 : 0);
-				bombs.push(item);
+				rowItems.push(item);
 			}
 			progress.cells.push(cells);
-			progress.bombs.push(bombs);
+			progress.items.push(rowItems);
 		}
 		return progress;
 	}

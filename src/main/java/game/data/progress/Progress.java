@@ -8,11 +8,11 @@ import app.config.serial.schema.field.typed.ObjectProperty;
 
 /**
  * A saved board: one list per row, cells[y][x] holds the cell state (0 free and idle, 1 free,
- * 2 item, 3 sprite only) and bombs[y][x] the item index, -1 where there is no item.
+ * 2 item, 3 sprite only) and items[y][x] the item index, -1 where there is no item.
  */
 public class Progress {
 	public PrintList<PrintList<Integer>> cells;
-	public PrintList<PrintList<Integer>> bombs;
+	public PrintList<PrintList<Integer>> items;
 
 	public static final ValueType<PrintList<PrintList<Integer>>> ROWS = new ListType<PrintList<Integer>>(new ListType<Integer>(ValueType.INT));
 
@@ -24,8 +24,8 @@ public class Progress {
 				public void set(Progress p, PrintList<PrintList<Integer>> v) { p.cells = v; }
 			});
 			print.push(new ObjectProperty<Progress, PrintList<PrintList<Integer>>>("bombs", ROWS) {
-				public PrintList<PrintList<Integer>> get(Progress p) { return p.bombs; }
-				public void set(Progress p, PrintList<PrintList<Integer>> v) { p.bombs = v; }
+				public PrintList<PrintList<Integer>> get(Progress p) { return p.items; }
+				public void set(Progress p, PrintList<PrintList<Integer>> v) { p.items = v; }
 			});
 		}
 	};

@@ -22,7 +22,7 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
     public final Progress buildProgress() {
         Progress progress = new Progress();
         progress.cells = new PrintList<>();
-        progress.bombs = new PrintList<>();
+        progress.items = new PrintList<>();
         // One list per row. bombs stays index-aligned with cells, using -1 where a cell has no
         // item.
         for (PrintList<Cell> row : Game.level.cellRows) {
@@ -34,7 +34,7 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
                 else bombs.push(-1);
             }
             progress.cells.push(cells);
-            progress.bombs.push(bombs);
+            progress.items.push(bombs);
         }
         return progress;
     }
