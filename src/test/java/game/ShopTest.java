@@ -93,7 +93,7 @@ public class ShopTest {
 	public void watchingTheTimeVideoGivesAFreeTimeItem() {
 		int held = Game.scene.config.stageF.getValueChecked();
 		int gift = GameCore.mapToCount(Resources.timeGift);
-		HeadlessGame.tap(shop.watchPanel);
+		HeadlessGame.tap(shop.watchTimePanel);
 		// The video stand-in answers "watched" on the next frame, as the desktop loop runs it.
 		((HeadlessApplication) Gdx.app).executeRunnables();
 		boolean flashed = false;

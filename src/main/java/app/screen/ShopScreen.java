@@ -34,10 +34,10 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
     public Label paintLabel;
     public Label bombLabel;
     public Label randomItemLabel;
-    public Button piecePanel;
-    public Button watchPanel;
-    public Image pieceButton;
-    public Image watchButton;
+    public Button watchSearchPanel;
+    public Button watchTimePanel;
+    public Image watchSearchSpinner;
+    public Image watchTimeSpinner;
     public AnimationPlayer animation;
     public DragScroller pieceLayout;
     public Label coinLabel;
@@ -214,17 +214,17 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         Label hidden = root.addLabel();
         hidden.setActive(false);
         randomItemLabel = hidden;
-        piecePanel = searchItem.itemPanel;
-        piecePanel.alignRight();
-        piecePanel.setColor(Strings.blueColor);
-        piecePanel.addAction(Strings.darkPressTint);
-        // Each watch panel gets a loading spinner, kept as pieceButton and watchButton.
-        pieceButton = Game.createLoadingSpinner(piecePanel);
-        watchPanel = timeItem.itemPanel;
-        watchPanel.alignRight();
-        watchPanel.setColor(Strings.blueColor);
-        watchPanel.addAction(Strings.darkPressTint);
-        watchButton = Game.createLoadingSpinner(watchPanel);
+        watchSearchPanel = searchItem.itemPanel;
+        watchSearchPanel.alignRight();
+        watchSearchPanel.setColor(Strings.blueColor);
+        watchSearchPanel.addAction(Strings.darkPressTint);
+        // Each watch panel gets a loading spinner: watchSearchSpinner and watchTimeSpinner.
+        watchSearchSpinner = Game.createLoadingSpinner(watchSearchPanel);
+        watchTimePanel = timeItem.itemPanel;
+        watchTimePanel.alignRight();
+        watchTimePanel.setColor(Strings.blueColor);
+        watchTimePanel.addAction(Strings.darkPressTint);
+        watchTimeSpinner = Game.createLoadingSpinner(watchTimePanel);
         Button closeBtn = shopFrame.addButton("closeButton", Game.gridFactory.close, this);
         closeBtn.alignLeft();
         closeBtn.updatePosition();
