@@ -30,7 +30,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
             leftEarAnimator, rightEarAnimator, watchButtonAnimator, repeatButtonAnimator, continueTextAnimator;
 
     public Button watchButton;
-    public Image watchButtonIcon;
+    public Image watchSpinner;
     public ScreenHolder belowRabbitGroup;
 
     /**
@@ -260,9 +260,9 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         watchButton.addLabel("Watch");
         watchButton.setColor(Strings.watchColor);
         watchButton.addAction(Strings.watchAction);
-        Image loadingBar = Game.createLoadingSpinner(watchButton);
-        loadingBar.setScale(0.5f);
-        watchButtonIcon = loadingBar;
+        Image spinner = Game.createLoadingSpinner(watchButton);
+        spinner.setScale(0.5f);
+        watchSpinner = spinner;
 
         AnimationPlayer watchButtonAnimatorPlayer = watchButton.getComponent(AnimationPlayer.class);
         watchButtonAnimatorPlayer.setAnimation(Strings.timelines.zCurve);

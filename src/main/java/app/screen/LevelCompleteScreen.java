@@ -37,7 +37,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 	public Label timeLabel;
 	public Label coinLabel;
 	public Button watchButton;
-	public Image watchTrigger;
+	public Image watchSpinner;
 	/** The "progress to the next animal" line: a bar under the coin line. */
 	public ScreenHolder progressLine;
 	public Image progressFill;
@@ -408,7 +408,7 @@ public class LevelCompleteScreen extends BaseScreen<LevelCompleteScreen> {
 		watchButton.addAction(new Strings.PressTint(Strings.buttonColor));
 		watchButton.addAction(Strings.buttonPressAction);
 
-		watchTrigger = Game.createLoadingSpinner(watchButton);
+		watchSpinner = Game.createLoadingSpinner(watchButton);
 
 		Button nextButton = root.addButton("pinkNextButton", Game.finishActions.next, this);
 		nextButton.setY(-370.0F);
