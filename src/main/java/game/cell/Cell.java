@@ -18,7 +18,7 @@ public class Cell extends SceneComponent<Cell> {
     public Level level;
     public int x;
     public int y;
-    public Vector2 cellGroup;
+    public Vector2 moveTarget;
     public Image view;
     public CellItem item;
     public Button cellNode;
@@ -59,12 +59,12 @@ public class Cell extends SceneComponent<Cell> {
         cellNode.updatePosition();
     }
 
-    public Vector2 createGroup() {
+    public Vector2 targetPoint() {
         // The column count comes from the first row, so at least one row must exist and rows are
         // taken as equal length.
-        int colsC = level.cellRows.first().size();
-        int rowsC = level.cellRows.size();
-        return CellBuilder.cellGroupFor(x, colsC,  y, rowsC);
+        int cols = level.cellRows.first().size();
+        int rows = level.cellRows.size();
+        return CellBuilder.pointFor(x, cols,  y, rows);
     }
 
     public void addLaser() {

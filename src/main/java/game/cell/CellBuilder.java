@@ -51,7 +51,7 @@ public class CellBuilder extends Game {
                 Cell cell = level.cellParent.node.createChildWithComponent("Container", Cell.class);
                 cell.withLevel(level);
                 // The position comes from the loop values, not from the cell fields set below.
-                cell.setPosition(cellGroupFor(x, cols, y, rows));
+                cell.setPosition(pointFor(x, cols, y, rows));
 
                 cell.setScale(LevelEffects.popScale);
 
@@ -66,8 +66,8 @@ public class CellBuilder extends Game {
                     cell.addSprite();
                 } else if (cellState == 2) {
                     // Item indices are read only for cells saved with state 2.
-                    int c_i = progress.items.get(y).get(x);
-                    cell.setup(c_i);
+                    int itemIndex = progress.items.get(y).get(x);
+                    cell.setup(itemIndex);
                     cell.addLaser();
                 }
 
@@ -79,17 +79,17 @@ public class CellBuilder extends Game {
         if (isRound) {
             // The board wraps round a cylinder whose circumference is its columns.
             float radius = cols * LevelEffects.baseSize / (2f * (float) Math.PI);
-            DragScroller rBind = level.cellParent.getComponent(DragScroller.class);
+            DragScroller scroller = level.cellParent.getComponent(DragScroller.class);
             // The drag range shrinks as the radius grows. A radius of 120 gives -3 to 3.
-            rBind.attachHorizontal(GameSettings.dragArea, -360f/radius, 360f/radius, 100f);
-            rBind.refresh();
+            scroller.attachHorizontal(GameSettings.dragArea, -360f/radius, 360f/radius, 100f);
+            scroller.refresh();
 
-            Animation dragNm = level.cellParent.node.animateRotation(radius / 3, radius, 4f);
-            dragNm.start();
-            // The eased spin waits 1 second, then the chain runs CellTask to enable outside
+            Animation spin = level.cellParent.node.animateRotation(radius / 3, radius, 4f);
+            spin.start();
+            // The eased spin waits 1 second, then the chain runs EnableOutsideSelect to enable outside
             // selection.
-            dragNm.ease(Easing._3_InOut).delay(1f).onComplete(
-                new CellTask(rBind)
+            spin.ease(Easing._3_InOut).delay(1f).onComplete(
+                new EnableOutsideSelect(scroller)
             );
         }
     }
@@ -97,7 +97,7 @@ public class CellBuilder extends Game {
     /**
      * Arguments alternate per axis: x with its count, then y with its count.
      */
-    public static Vector2 cellGroupFor(int x, int colsF, int y, int rowsF) {
-            return MathUtils.gridPosition(x, LevelEffects.baseSize, colsF, y, LevelEffects.heightScale, rowsF);
+    public static Vector2 pointFor(int x, int cols, int y, int rows) {
+            return MathUtils.gridPosition(x, LevelEffects.baseSize, cols, y, LevelEffects.heightScale, rows);
     }
 }

@@ -34,11 +34,11 @@ public class AnimateCells implements Task {
                 // Falls back to where the cell stands when no group is assigned yet.
                 Vector2 current = indexedCell.value.getPoint();
 
-                if (indexedCell.value.cellGroup != null) {
-                    current = indexedCell.value.cellGroup;
+                if (indexedCell.value.moveTarget != null) {
+                    current = indexedCell.value.moveTarget;
                 }
 
-                Vector2 target   = indexedCell.value.createGroup();
+                Vector2 target   = indexedCell.value.targetPoint();
 
                 // Only cells whose target changed get a new move animation
                 if (current.equals(target))
@@ -46,7 +46,7 @@ public class AnimateCells implements Task {
 
                 // Stored before the move starts, so the next reset compares against this target
                 // and does not restart it.
-                indexedCell.value.cellGroup = target;
+                indexedCell.value.moveTarget = target;
                 indexedCell.value.node.animateMoveTo(
                         target,
                         speed

@@ -5,7 +5,7 @@ import app.collections.IndexedItem;
 import game.cell.Cell;
 
 /**
- * When run, detaches its cell from cellGroup. The target's value must be a Cell.
+ * When run, clears its cell's moveTarget. The target's value must be a Cell.
  */
 public class ClearMoveTarget implements Task {
 	public final AnimateCells owner;
@@ -18,6 +18,6 @@ public class ClearMoveTarget implements Task {
 	
 	@Override
 	public void execute () {
-		((Cell)target.value).cellGroup=null;
+		((Cell)target.value).moveTarget=null;
 	}
 }

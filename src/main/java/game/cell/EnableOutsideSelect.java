@@ -7,10 +7,10 @@ import app.ui.fling.DragScroller;
  * Deferred step run at the end of the board spin. Outside selection turns on only once the spin
  * finishes.
  */
-public final class CellTask implements Task {
+public final class EnableOutsideSelect implements Task {
     public final DragScroller target;
 
-    public CellTask(DragScroller target) {
+    public EnableOutsideSelect(DragScroller target) {
         this.target = target;
     }
 
