@@ -326,17 +326,17 @@ public abstract class GameCore extends MathUtils {
 
 	public static final void updateDayStreak() {
 		// Days since the last recorded open, wrapping over the year boundary
-		int 날수 = getToday() - saveData.config.lastDay;
+		int days = getToday() - saveData.config.lastDay;
 		// Day 2 after day 364 gives 2 - 364 = -362, then +365 = 3.
-		if (날수 < 0) {
-			날수 += 365;
+		if (days < 0) {
+			days += 365;
 		}
 		// A same-day call still adds 1, so every call raises the count.
-		if (날수 == 0) {
-			++날수;
+		if (days == 0) {
+			++days;
 		}
 		saveData.config.lastDay = getToday();
-		saveData.config.dayCount += 날수;
+		saveData.config.dayCount += days;
 		saveData.saveConfig();
 
 		// The count keeps growing past 42, but events and the score stop there.
