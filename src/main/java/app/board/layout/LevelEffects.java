@@ -242,18 +242,17 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	}
 	
 	/**
-	 * This is not a plain getter. It schedules the cell launches starting now and returns the time
-	 * they end.
+	 * Schedules the cell launches starting now and returns the time they end.
 	 */
-	public float getAccumulated () {
-		return scheduleAnimations(0f);
+	public float launchCells () {
+		return scheduleCellLaunches(0f);
 	}
 	
-	public float playSpecialPowerup (float time) {
+	public float playLevelEnd (float time) {
 		GameCore.pauseMusic();
 		GameCore.playSound("Special & Powerup (41)");
 		GameCore.playSoundAfter("win_0", 0.7f, this);
-		return scheduleAnimations(time);
+		return scheduleCellLaunches(time);
 	}
 	
 	/**
@@ -261,7 +260,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	 * together at time. It returns the end time: rows of 8 with time 1 give 1 + 0.56 + 0.3 = 1.86.
 	 * The row length used is the first row's.
 	 */
-	public final float scheduleAnimations (float time) {
+	public final float scheduleCellLaunches (float time) {
 		for (IndexedItem<PrintList<Cell>> row:  Game.level.cellRows.indexed()) {
 			for (IndexedItem<Cell> cell:  row.value.indexed()) {
 				// odd rows run backwards, so the cells go off in a snake order

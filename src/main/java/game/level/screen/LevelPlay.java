@@ -136,7 +136,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         int level = Game.scene.config.progressColor.level.getValueChecked();
         getProgressSaver().storeLevelState(scoreEp, scoreED, scoreEF, scoreEE);
 
-        float delay = getEffects().playSpecialPowerup(2f);
+        float delay = getEffects().playLevelEnd(2f);
         MathUtils.isDebugBuild();
         GameSettings.particleSystem.hide();
         animate(Game.soundCueFactory.levelEnd.create(

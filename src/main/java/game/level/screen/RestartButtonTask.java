@@ -19,7 +19,7 @@ public class RestartButtonTask implements Task {
     @Override
     public void execute() {
         view.destroy();
-        float f = this.screen.getEffects().getAccumulated();
+        float f = this.screen.getEffects().launchCells();
         Game.level.laserParent.node.destroyChildren();
         screen.animate(LevelPlay.getRestartTask(screen), f);
     }
