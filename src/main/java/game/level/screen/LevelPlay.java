@@ -122,11 +122,11 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         int next = 0;
         // 0 or 1 with equal odds.
         if (!RandomUtils.chance(0.5f)) next++;
-        int scoreEp = Game.scene.config.progressColor.level.getValueChecked() + 1;
-        int scoreED = Game.scene.config.stageD.getValueChecked() + 0;
-        int scoreEF = Game.scene.config.stageF.getValueChecked() + 0;
-        int scoreEE = Game.scene.config.stageE.getValueChecked() + 0;
-        long frameTimer = Game.scene.config.progressColor.frame.score;
+        int nextLevel = Game.scene.config.progressColor.level.getValueChecked() + 1;
+        int searchCount = Game.scene.config.stageD.getValueChecked();
+        int clockCount = Game.scene.config.stageF.getValueChecked();
+        int paintCount = Game.scene.config.stageE.getValueChecked();
+        long frameScore = Game.scene.config.progressColor.frame.score;
         int bonus = Game.scene.config.progressColor.frame.bonus;
 
         GameCore.saveOptionMap(GameCore.mapToText(Resources.levelEndEvent), createFrames(pv,
@@ -134,13 +134,13 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         GameCore.saveOptionMap(GameCore.mapToText(Resources.levelEndStepEvent) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), createFrames(pv,
                 playedSeconds));
         int level = Game.scene.config.progressColor.level.getValueChecked();
-        getProgressSaver().storeLevelState(scoreEp, scoreED, scoreEF, scoreEE);
+        getProgressSaver().storeLevelState(nextLevel, searchCount, clockCount, paintCount);
 
         float delay = getEffects().playLevelEnd(2f);
         MathUtils.isDebugBuild();
         GameSettings.particleSystem.hide();
         animate(Game.soundCueFactory.levelEnd.create(
-                new FinishActions.LevelResult(level, frameTimer, Game.scene.config.progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, Game.scene.config.stageC.getValueChecked(), playedSeconds)
+                new FinishActions.LevelResult(level, frameScore, Game.scene.config.progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, Game.scene.config.stageC.getValueChecked(), playedSeconds)
         ), delay);
     }
 

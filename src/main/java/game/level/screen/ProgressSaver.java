@@ -10,12 +10,12 @@ public class ProgressSaver extends LevelModule<ProgressSaver> {
     /**
      * Clearing the frame makes the next setupBoard build a new board for the stored level.
      */
-    public void storeLevelState(int level, int stageD, int stageF, int stageE) {
+    public void storeLevelState(int level, int searchCount, int clockCount, int paintCount) {
         Game.scene.config.progressColor.frame = null;
         Game.scene.config.progressColor.level.setValue(level);
-        Game.scene.config.stageD.setValue(stageD);
-        Game.scene.config.stageF.setValue(stageF);
-        Game.scene.config.stageE.setValue(stageE);
+        Game.scene.config.stageD.setValue(searchCount);
+        Game.scene.config.stageF.setValue(clockCount);
+        Game.scene.config.stageE.setValue(paintCount);
         Game.scene.saveConfig();
     }
 
