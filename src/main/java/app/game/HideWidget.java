@@ -4,12 +4,12 @@ import app.logic.actions.targets.WidgetModifier;
 import app.ui.widget.Widget;
 
 /**
- * Hides the widget (setFlipY sets its graphic's visibility).
+ * Hides the widget.
  */
 public final class HideWidget extends WidgetModifier {
 
 	@Override
 	public void apply(Widget target) {
-		target.setFlipY(false);
+		target.setVisibleFlag(false);
 	}
 }

@@ -4,12 +4,12 @@ import app.logic.actions.targets.WidgetModifier;
 import app.ui.widget.Widget;
 
 /**
- * Shows the widget (setFlipY sets its graphic's visibility).
+ * Shows the widget.
  */
 public final class ShowWidget extends WidgetModifier {
 
 	@Override
 	public void apply(Widget target) {
-		target.setFlipY(true);
+		target.setVisibleFlag(true);
 	}
 }

@@ -146,11 +146,6 @@ public abstract class Widget<TGraphic extends com.badlogic.gdx.scenes.scene2d.ui
       return (TGraphicComponent)this;
    }
 
-   public TGraphicComponent setFlipY(boolean flag) {
-      this.graphic.setVisible(flag);
-      return (TGraphicComponent)this;
-   }
-
    public void setEnabled(boolean enabled) {
       if(enabled) {
          this.graphic.setTouchable(Touchable.enabled);
@@ -225,9 +220,9 @@ public abstract class Widget<TGraphic extends com.badlogic.gdx.scenes.scene2d.ui
 
       @Override
       public void runActions() {
-         // Set by setEnabledOnRun(false); results in setFlipY(false).
+         // Set by setEnabledOnRun(false); results in setVisibleFlag(false).
          if(this.disableOnRun) {
-            Widget.this.setFlipY(false);
+            Widget.this.setVisibleFlag(false);
          }
 
          if(this.disposeOnRun) {
