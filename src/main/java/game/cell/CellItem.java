@@ -60,10 +60,10 @@ public class CellItem extends SceneComponent<CellItem> {
     }
 
     public void stretchX(float factor) {
-        cell.sprite.createMoveAction(1f, 0f, factor);
+        cell.sprite.createFade(1f, 0f, factor);
     }
 
     public void stretchY(float factor) {
-        cell.sprite.createMoveAction(0f, 1f, factor);
+        cell.sprite.createFade(0f, 1f, factor);
     }
 }

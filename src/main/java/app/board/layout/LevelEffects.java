@@ -334,11 +334,11 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 	}
 
 	public void playCollisionEffects (Cell c1, CellItem i1, Cell c2, CellItem i2, float points, int combo, long score, int coins, boolean final_, boolean freeCoin) {
-		Widget.Builder fade1=c1.sprite.createMoveAction(1f, alphaOffset, 0.2f).ease(Easing._3_Out).delay(0.1f);
+		Widget.Builder fade1=c1.sprite.createFade(1f, alphaOffset, 0.2f).ease(Easing._3_Out).delay(0.1f);
 		fade1.setEnabledOnRun(useAlpha);
 		fade1.setText("cellWorld0");
 		fade1.setColorValue(defaultTint);
-		Widget.Builder fade2=c2.sprite.createMoveAction(1f, alphaOffset, 0.2f).ease(Easing._3_Out).delay(0.1f);
+		Widget.Builder fade2=c2.sprite.createFade(1f, alphaOffset, 0.2f).ease(Easing._3_Out).delay(0.1f);
 		fade2.setEnabledOnRun(useAlpha);
 		fade2.setText("cellWorld0");
 		fade2.setColorValue(defaultTint);

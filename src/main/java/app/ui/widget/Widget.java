@@ -191,14 +191,13 @@ public abstract class Widget<TGraphic extends com.badlogic.gdx.scenes.scene2d.ui
    }
 
    /**
-    * Callers use this as a fade: the widget's alpha runs from the first value to the second.
+    * The widget's alpha runs from the first value to the second.
     */
-   public Widget<TGraphic, TGraphicComponent>.Builder createMoveAction(float x, float y, float duration) {
+   public Widget<TGraphic, TGraphicComponent>.Builder createFade(float from, float to, float duration) {
       Builder builder = new Builder();
-      ScreenHolder target = this;
-      FadeTo move = new FadeTo();
-      move.set(this, this, x, y);
-      builder.setup(target, move, duration, false);
+      FadeTo fade = new FadeTo();
+      fade.set(this, this, from, to);
+      builder.setup(this, fade, duration, false);
       return builder;
    }
 

@@ -5,8 +5,8 @@ import app.ui.widget.Widget;
 import game.ScreenHolder;
 
 /**
- * The action behind Widget.createMoveAction: its callers use it as a fade, so it tweens the
- * widget's alpha from the first value to the second.
+ * The action behind Widget.createFade: it tweens the widget's alpha from the first value to the
+ * second.
  */
 public class FadeTo extends TweenAction {
 	public Widget widget;
