@@ -140,7 +140,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         progressBase.setY(-128);
         progressValue = progressBase.addImage("topBar_progressValue");
         progressPercentLabel = progressBase.addLabel();
-        progressPercentLabel.enableAlignCenter();
+        progressPercentLabel.enableAlignRight();
         progressPercentLabel.setLabelScale(0.5f);
         // The item bar sits itemBarY (50 * screenScale) up from the bottom edge.
         itemBar = root.addGroup("itemBarParent");
@@ -198,7 +198,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         iconBg.setPosition(-30, -25);
         iconBg.setScale(0.4f);
         Label countBadge = iconBg.addLabel();
-        countBadge.enableAlignCenter();
+        countBadge.enableAlignRight();
         // The badge copies iconBg's colour as it stands now; later changes to iconBg do not carry
         // over.
         countBadge.setColor(iconBg.color);

@@ -166,7 +166,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         // The label shows 123456 until setCoinCount overwrites it.
         Label coinText = panel.addLabel(Strings.numberFormat.format(123456L));
         coinText.setX(15.0F);
-        coinText.enableAlignCenter();
+        coinText.enableAlignRight();
         coinText.setColor(MathUtils.parseColor("467999"));
         coinText.setScale(0.55F);
         coinLabel = coinText;
@@ -247,14 +247,14 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         item.itemCountLabel.setPosition(35.0F, 25.0F);
         item.itemCountLabel.setScale(0.27F);
         item.itemTitle = item.itemFrame.addLabel(title);
-        item.itemTitle.enableWrap();
+        item.itemTitle.enableAlignLeft();
         item.itemTitle.setX(-150.0F);
         item.itemTitle.setY(32.0F);
         item.itemTitle.setLabelScale(0.65F);
         item.itemDescription = item.itemFrame.addLabel(description);
         item.itemDescription.setColor(MathUtils.parseColor("d6ecff"));
         item.itemDescription.setLabelWidth(250.0F);
-        item.itemDescription.enableWrap();
+        item.itemDescription.enableAlignLeft();
         item.itemDescription.setX(-150.0F);
         item.itemDescription.setY(-20.0F);
         item.itemDescription.setLabelScale(0.35F);
@@ -274,7 +274,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
             item.priceLabel = item.itemPanel.addLabel(Strings.numberFormat.format(price), Game.merkinShopFont);
             item.priceLabel.setY(1.0F);
             item.priceLabel.setX(25.0F);
-            item.priceLabel.enableAlignCenter();
+            item.priceLabel.enableAlignRight();
             item.priceLabel.setScale(0.52F);
         }
         return item;

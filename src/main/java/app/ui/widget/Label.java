@@ -108,13 +108,12 @@ public class Label extends Widget<com.badlogic.gdx.scenes.scene2d.ui.Label, Labe
       return new Vector2(this.graphic.getX() + this.graphic.getWidth() / 2.0F, this.graphic.getY() + this.graphic.getHeight() / 2.0F);
    }
 
-   public Label enableWrap() {
-      // Changes only the alignment; the wrap flag is set only by setLabelWidth.
+   public Label enableAlignLeft() {
       this.setAlignment(Align.left);
       return this;
    }
 
-   public Label enableAlignCenter() {
+   public Label enableAlignRight() {
       this.setAlignment(Align.right);
       return this;
    }
