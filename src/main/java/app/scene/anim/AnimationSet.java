@@ -4,7 +4,7 @@ import app.animation.timeline.TimelineExecutor;
 import game.Game;
 
 /**
- * 定义动画效果集
+ * The set of animation effects.
  */
 public class AnimationSet extends Game {
 

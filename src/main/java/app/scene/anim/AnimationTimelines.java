@@ -7,7 +7,7 @@ import app.animation.timeline.FloatTimeline;
 import game.Game;
 
 /**
- * 代表动画片段的关键帧信息。
+ * The keyframe curves of the animation clips.
  */
 public class AnimationTimelines extends Game {
 

@@ -4,7 +4,7 @@ import app.animation.timeline.TimelineExecutor;
 import app.animation.player.AnimationPlayer;
 
 /**
- * 缩放动画效果
+ * The scale animation effect.
  */
 public class ScaleEffect implements TimelineExecutor {
 
