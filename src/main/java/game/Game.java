@@ -57,22 +57,22 @@ public class Game
   extends GameCore
 {
   public static final FontSource fontSource = new MerkinFontSource();
-  public static final MenuActions tweenFactory = new MenuActions();
+  public static final MenuActions menuActions = new MenuActions();
   public static final SceneActions soundCueFactory = new SceneActions();
-  public static final GameOverActions particleFactory = new GameOverActions();
+  public static final GameOverActions gameOverActions = new GameOverActions();
   public static final FinishActions finishActions = new FinishActions();
   public static final PauseActions pauseActions = new PauseActions();
   public static final ShopActions gridFactory = new ShopActions();
   public static final SettingsActions settingsActions = new SettingsActions();
   public static final RateActions rateActions = new RateActions();
-  public static final TutorialActions menuFactory = new TutorialActions();
+  public static final TutorialActions tutorialActions = new TutorialActions();
   public static final UpdateActions updateActions = new UpdateActions();
   public static final ExitActions exitActions = new ExitActions();
-  public static final HostBackActions labelFactory = new HostBackActions();
-  public static final HostActions mainScreen = new HostActions();
+  public static final HostBackActions hostBackActions = new HostBackActions();
+  public static final HostActions hostActions = new HostActions();
   public static final SecondaryScreen secondaryScreen = new SecondaryScreen();
-  public static final WatchTimeActions fontFactory = new WatchTimeActions();
-  public static final MultiplayerActions rootScreen = new MultiplayerActions();
+  public static final WatchTimeActions watchTimeActions = new WatchTimeActions();
+  public static final MultiplayerActions multiplayerActions = new MultiplayerActions();
   public static final PlaceholderHub placeholderHub = new PlaceholderHub();
   public static final TransitionFactory transitionFactory = new TransitionFactory();
   public static final ScoreBoard scoreBoard = new ScoreBoard();

@@ -18,7 +18,7 @@ import lib.net.Request;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The overlay hub (Game.rootScreen): the Host screen and the IP request, from the menu. */
+/** The overlay hub (Game.multiplayerActions): the Host screen and the IP request, from the menu. */
 public class OverlayScreensTest {
 
 	static HttpServer server;
@@ -50,7 +50,7 @@ public class OverlayScreensTest {
 
 	@Test
 	public void hostShowsThisMachinesKeptDeviceId() {
-		Game.rootScreen.host.execute();
+		Game.multiplayerActions.host.execute();
 		HeadlessGame.step(2);
 		assertSame(Game.hostScreen, GameSettings.layoutManager.topOf(false));
 		String kept = Gdx.app.getPreferences("device").getString("id");
@@ -60,7 +60,7 @@ public class OverlayScreensTest {
 
 	@Test
 	public void theIpRequestReachesTheSetAddressAndItsListenerGetsTheAnswerOrTheFailure() throws Exception {
-		Game.rootScreen.ipAction.execute();
+		Game.multiplayerActions.ipAction.execute();
 		await(() -> !queries.isEmpty());
 		assertEquals("IP=" + GameCore.getDeviceIdPrefix(), queries.get(0));
 

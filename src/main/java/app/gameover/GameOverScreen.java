@@ -64,7 +64,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
 
     @Override
     public void dispose() {
-        Game.particleFactory.dispose();
+        Game.gameOverActions.dispose();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         continuePlayer.setSpeed(2.2f);
         continueTextAnimator = continuePlayer;
 
-        Button watchButtonBase = belowRabbitGroup.addButton("blueLongButton", Game.particleFactory.mainAction, this);
+        Button watchButtonBase = belowRabbitGroup.addButton("blueLongButton", Game.gameOverActions.mainAction, this);
         watchButtonBase.setScale(0.5625f * GameCore.screenScale * 1.15f);
 
         watchButtonBase.setY(280 * GameCore.screenScale * -1);
@@ -271,7 +271,7 @@ public class GameOverScreen extends BaseScreen<GameOverScreen> {
         watchButtonAnimatorPlayer.setSpeed(2.4f);
         watchButtonAnimator = watchButtonAnimatorPlayer;
 
-        Button repeatButton = belowRabbitGroup.addButton("repeatButton", Game.particleFactory.closeAction, this);
+        Button repeatButton = belowRabbitGroup.addButton("repeatButton", Game.gameOverActions.closeAction, this);
         repeatButton.setScale(0.8f * GameCore.screenScale);
 
         repeatButton.setY(410 * GameCore.screenScale * -1);

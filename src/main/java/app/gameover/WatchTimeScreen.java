@@ -21,7 +21,7 @@ public class WatchTimeScreen extends BaseScreen<WatchTimeScreen> {
 
     @Override
     public void disposeResources() {
-        Game.fontFactory.closeAction.execute();
+        Game.watchTimeActions.closeAction.execute();
     }
     @Override
     public void buildScene() {

@@ -16,7 +16,7 @@ public class BackToMenuAction implements Task
    public void execute()
    {
       // Runs the Host back hub's action; the held owner plays no part in it.
-      Game.labelFactory.action.execute();
+      Game.hostBackActions.action.execute();
    }
 
 }

@@ -16,7 +16,7 @@ public class HostAction implements Task
    public void execute()
    {
       // Runs the Host hub's showHost; the owner field is not read.
-      Game.mainScreen.showHost.execute();
+      Game.hostActions.showHost.execute();
    }
 
 }

@@ -16,6 +16,6 @@ public class JoinAction implements Task
    public void execute()
    {
       // Runs the menu hub's showJoin; the owner field is not read.
-      Game.tweenFactory.showJoin.execute();
+      Game.menuActions.showJoin.execute();
    }
 }

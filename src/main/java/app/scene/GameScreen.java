@@ -93,7 +93,7 @@ public class GameScreen extends BaseScreen<GameScreen>
         }
         else
         {
-            Game.tweenFactory.handler.execute();
+            Game.menuActions.handler.execute();
         }
     }
 

@@ -45,7 +45,7 @@ public class LevelScreen extends BaseScreen<LevelScreen>
       levelLabel.setScale(0.8f);
       levelLabel.setColor(MathUtils.parseColor("ff6784"));
 
-      final Button cancelButton = SettingsScreen.createTitledButton(levelPanel, Game.tweenFactory.handler, this, "shopPieceButtonBlue", "Cancel");
+      final Button cancelButton = SettingsScreen.createTitledButton(levelPanel, Game.menuActions.handler, this, "shopPieceButtonBlue", "Cancel");
       cancelButton.setX(-190);
       SettingsScreen.createTitledButton(levelPanel, Game.soundCueFactory.startLevelHandler, this, "shopPieceButton", "OK").setX(190);
 

@@ -526,7 +526,7 @@ public class MenuScene extends BaseScreen<MenuScene> {
         // range.
         ScreenHolder playButtonParent = this.root.findGroup("playButtonParent");
         playButtonParent.translateY(clampOffset(135.0f));
-        Button newPlayButton = playButtonParent.addButton("new_play_button", Game.tweenFactory.playAction, this);
+        Button newPlayButton = playButtonParent.addButton("new_play_button", Game.menuActions.playAction, this);
         // The play button gets scale 1.0 when isMode3OrMode4 is true and 2.0 otherwise.
         newPlayButton.setScale(Game.isThirdOrFourthFlavor() ? 1.0f : 2.0f);
         // The state machine starts on moveCurve and may move from moveCurve to translateYCurve.
@@ -542,8 +542,8 @@ public class MenuScene extends BaseScreen<MenuScene> {
         // The play button's timeline is a callback that plays scaleCurve on the parent's player.
         newPlayButton.pressCallback = playButtonAnimation.createPlayCallback(Strings.timelines.scaleCurve);
         Game.isFourthFlavor();
-        Button starButton = this.root.addButton("icon_button_star", Game.tweenFactory.starAction, this);
-        Button settings = this.root.addButton("icon_button_setting", Game.tweenFactory.settingsAction, this);
+        Button starButton = this.root.addButton("icon_button_star", Game.menuActions.starAction, this);
+        Button settings = this.root.addButton("icon_button_setting", Game.menuActions.settingsAction, this);
         // The star and settings buttons sit at 0.221 and 0.779 across, mirroring each other. Scale
         // is screenScale times 1.0 or 1.5, e.g. screenScale 2 gives 2 or 3.
         if (Game.isThirdFlavor() || Game.isFirstFlavor() || Game.isSecondFlavor()) {

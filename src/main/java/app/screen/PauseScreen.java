@@ -81,7 +81,7 @@ public class PauseScreen extends BaseScreen<PauseScreen>
 
       vibrateToggle = SettingsScreen.createIconButton(pauseFrame, Game.pauseActions.vibrateToggle, this);
 
-      final Image questionButton = SettingsScreen.createQuestionButton(pauseFrame, Game.menuFactory.handler.create(Game.pauseActions.show), this);
+      final Image questionButton = SettingsScreen.createQuestionButton(pauseFrame, Game.tutorialActions.handler.create(Game.pauseActions.show), this);
       final Image mailButton = SettingsScreen.createMailButton(pauseFrame, this);
 
       // Array order sets row order: back, vibrate, question, then mail.

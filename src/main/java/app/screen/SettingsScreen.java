@@ -73,7 +73,7 @@ public class SettingsScreen extends BaseScreen<SettingsScreen> {
         // This button starts with the platformTag image. refreshControls swaps it to the on or
         // off image.
         vibrateButton = createIconButton(settingFrame, Game.settingsActions.vibrateToggle, this);
-        Image questionButton = createQuestionButton(settingFrame, Game.menuFactory.handler.create(Game.settingsActions.helpPage), this);
+        Image questionButton = createQuestionButton(settingFrame, Game.tutorialActions.handler.create(Game.settingsActions.helpPage), this);
         Image mailButton = createMailButton(settingFrame, this);
         // The argument order sets the left-to-right order of the row: vibrate, then help, then
         // mail.

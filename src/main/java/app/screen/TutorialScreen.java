@@ -97,7 +97,7 @@ public class TutorialScreen extends BaseScreen<TutorialScreen> {
         addTutorialImage(p3, 3);
         addTutorialImage(p4, 4);
 
-        Button okButton = panel.addButton("shopPieceButton", Game.menuFactory.closeAction, this);
+        Button okButton = panel.addButton("shopPieceButton", Game.tutorialActions.closeAction, this);
         okButton.updatePosition();
         okButton.setTop(80);
         okButton.addLabel("OK").setLabelScale(0.65f);

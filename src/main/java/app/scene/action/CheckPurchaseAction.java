@@ -24,7 +24,7 @@ public class CheckPurchaseAction implements Task
         }
         else
         {
-            Game.menuFactory.handler.accept(Game.soundCueFactory.startLevelHandler);
+            Game.tutorialActions.handler.accept(Game.soundCueFactory.startLevelHandler);
         }
     }
 }

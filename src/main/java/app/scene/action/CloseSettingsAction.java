@@ -16,6 +16,6 @@ public class CloseSettingsAction implements Task
     public void execute()
     {
         // Shows the menu (the menu hub's handler), like SkipUpdateAction and CancelExitAction.
-        Game.tweenFactory.handler.execute();
+        Game.menuActions.handler.execute();
     }
 }

@@ -22,6 +22,6 @@ public class LeaveLevelAction implements Task
             Game.level.progressSaver.saveProgress();
         }
         SceneActions.restart(owner);
-        Game.tweenFactory.handler.execute();
+        Game.menuActions.handler.execute();
     }
 }

@@ -16,6 +16,6 @@ public class OpenMultiplayerAction implements Task
     public void execute()
     {
         // Delegates entirely to the overlay hub's first task (shows Multiplayer).
-        Game.rootScreen.showMultiplayer.execute();
+        Game.multiplayerActions.showMultiplayer.execute();
     }
 }

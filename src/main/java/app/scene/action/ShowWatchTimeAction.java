@@ -21,7 +21,7 @@ public class ShowWatchTimeAction implements Task
         // runs.
         if (level != null && level.isAttached() && level.isActive() && level.paused)
         {
-            Game.fontFactory.handler.execute();
+            Game.watchTimeActions.handler.execute();
         }
     }
 }

@@ -16,6 +16,6 @@ public class SkipUpdateAction implements Task
     public void execute()
     {
         // Shows the menu (the menu hub's handler) and nothing else.
-        Game.tweenFactory.handler.execute();
+        Game.menuActions.handler.execute();
     }
 }

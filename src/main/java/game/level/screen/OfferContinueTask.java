@@ -16,6 +16,6 @@ public class OfferContinueTask implements Task {
      */
     @Override
     public void execute() {
-        Game.particleFactory.create(LevelPlay.getContinueListener(screen), Game.scene.config.progressColor.timer.getValueChecked());
+        Game.gameOverActions.create(LevelPlay.getContinueListener(screen), Game.scene.config.progressColor.timer.getValueChecked());
     }
 }

@@ -26,7 +26,7 @@ public class TutorialActions extends Game
     /** OK: hides the tutorial, then runs the kept task (the menu when none was given). */
     public Task closeAction = () ->
     {
-        Task then = afterTutorial != null ? afterTutorial : Game.tweenFactory.handler;
+        Task then = afterTutorial != null ? afterTutorial : Game.menuActions.handler;
         afterTutorial = null;
         Game.tutorialScreen.hide();
         then.execute();

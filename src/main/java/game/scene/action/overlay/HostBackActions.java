@@ -8,5 +8,5 @@ import game.Game;
  */
 public class HostBackActions extends Game
 {
-    public Task action = () -> Game.tweenFactory.handler.execute();
+    public Task action = () -> Game.menuActions.handler.execute();
 }
