@@ -58,11 +58,11 @@ public class Game
 {
   public static final FontSource fontSource = new MerkinFontSource();
   public static final MenuActions menuActions = new MenuActions();
-  public static final SceneActions soundCueFactory = new SceneActions();
+  public static final SceneActions sceneActions = new SceneActions();
   public static final GameOverActions gameOverActions = new GameOverActions();
   public static final FinishActions finishActions = new FinishActions();
   public static final PauseActions pauseActions = new PauseActions();
-  public static final ShopActions gridFactory = new ShopActions();
+  public static final ShopActions shopActions = new ShopActions();
   public static final SettingsActions settingsActions = new SettingsActions();
   public static final RateActions rateActions = new RateActions();
   public static final TutorialActions tutorialActions = new TutorialActions();

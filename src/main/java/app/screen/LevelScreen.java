@@ -47,7 +47,7 @@ public class LevelScreen extends BaseScreen<LevelScreen>
 
       final Button cancelButton = SettingsScreen.createTitledButton(levelPanel, Game.menuActions.handler, this, "shopPieceButtonBlue", "Cancel");
       cancelButton.setX(-190);
-      SettingsScreen.createTitledButton(levelPanel, Game.soundCueFactory.startLevelHandler, this, "shopPieceButton", "OK").setX(190);
+      SettingsScreen.createTitledButton(levelPanel, Game.sceneActions.startLevelHandler, this, "shopPieceButton", "OK").setX(190);
 
       final AnimationPlayer timeline = levelPanel.getComponent(AnimationPlayer.class);
       timeline.setWeight(GameCore.screenScale);

@@ -133,7 +133,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         coinLabel = goldCoin.addLabel("234,123");
         coinLabel.setPosition(110, -2);
         coinLabel.setLabelScale(0.65f);
-        Image pauseImage = topBarPanel.addButton("topBar_pauseButton", Game.soundCueFactory.pause, this).getImage();
+        Image pauseImage = topBarPanel.addButton("topBar_pauseButton", Game.sceneActions.pause, this).getImage();
         pauseImage.setPosition(whitePanel.getPosition());
         pauseImage.translateX(152);
         progressBase = topBarPanel.addImage("topBar_progressBase");
@@ -145,11 +145,11 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         // The item bar sits itemBarY (50 * screenScale) up from the bottom edge.
         itemBar = root.addGroup("itemBarParent");
         itemBar.setBottom(itemBarY);
-        ItemSlot searchSlot = createItemButton(itemBar, this, "item_search", Game.soundCueFactory.search);
-        ItemSlot paintSlot = createItemButton(itemBar, this, "item_paint", Game.soundCueFactory.paint);
-        ItemSlot clockSlot = createItemButton(itemBar, this, "icon_clock", Game.soundCueFactory.clock);
-        ItemSlot bombSlot = createItemButton(itemBar, this, "item_bomb", Game.soundCueFactory.bomb);
-        ItemSlot randomSlot = createItemButton(itemBar, this, GameSettings.platformTag, Game.soundCueFactory.randomItem);
+        ItemSlot searchSlot = createItemButton(itemBar, this, "item_search", Game.sceneActions.search);
+        ItemSlot paintSlot = createItemButton(itemBar, this, "item_paint", Game.sceneActions.paint);
+        ItemSlot clockSlot = createItemButton(itemBar, this, "icon_clock", Game.sceneActions.clock);
+        ItemSlot bombSlot = createItemButton(itemBar, this, "item_bomb", Game.sceneActions.bomb);
+        ItemSlot randomSlot = createItemButton(itemBar, this, GameSettings.platformTag, Game.sceneActions.randomItem);
         searchLabel = searchSlot.label;
         paintLabel = paintSlot.label;
         clockLabel = clockSlot.label;
@@ -167,7 +167,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
         // The random slot is hidden by default and shown only when a random item is available.
         randomSlot.button.setVisible(false);
         if (GameUtils.isRandomItemAvailable()) randomSlot.button.setVisible(true);
-        Button backButton = itemBar.addButton("pinkBackButton", Game.soundCueFactory.back , this);
+        Button backButton = itemBar.addButton("pinkBackButton", Game.sceneActions.back , this);
         backButton.setX(GameSettings.worldLeft + 55 * GameCore.screenScale);
         backButton.setScale(0.5f * GameCore.screenScale);
     }
@@ -290,7 +290,7 @@ public class PlayScreen extends BaseScreen<PlayScreen>{
      * When the program is paused, the pause command runs (the level pauses and the Pause panel
      * shows).
      */
-    @Override public void onPause() {Game.soundCueFactory.pause.execute();
+    @Override public void onPause() {Game.sceneActions.pause.execute();
     }
     public void onHide() {
     }

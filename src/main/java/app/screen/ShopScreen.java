@@ -100,7 +100,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
     @Override
     public void startOutro() {
         animation.play(Strings.timelines.rotateCurve);
-        Game.gridFactory.reset();
+        Game.shopActions.reset();
     }
 
     /**
@@ -178,18 +178,18 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         PrintList<ShopItem> items = new PrintList<>();
         // Row order matters. The label fields below are taken by position, and the first and last
         // rows become the scroll bounds.
-        ShopItem searchItem = createShopItem(container, Game.gridFactory.watchForSearch, this, "item_search", "Search", "Find a match of animal.", 0, true);
+        ShopItem searchItem = createShopItem(container, Game.shopActions.watchForSearch, this, "item_search", "Search", "Find a match of animal.", 0, true);
         items.push(searchItem);
-        ShopItem timeItem = createShopItem(container, Game.gridFactory.watchForTime, this, "icon_clock", "Time", "Fill the time bar of the level.", 0, true);
+        ShopItem timeItem = createShopItem(container, Game.shopActions.watchForTime, this, "icon_clock", "Time", "Fill the time bar of the level.", 0, true);
         items.push(timeItem);
         // Only buy rows carry a price. Watch rows pass 0, which createShopItem ignores.
-        ShopItem buySearchItem = createShopItem(container, Game.gridFactory.buySearch, this, "item_search", "Search", "Find a match of animal.", GameCore.mapToCount(Resources.searchPrice), false);
+        ShopItem buySearchItem = createShopItem(container, Game.shopActions.buySearch, this, "item_search", "Search", "Find a match of animal.", GameCore.mapToCount(Resources.searchPrice), false);
         items.push(buySearchItem);
-        ShopItem buyTimeItem = createShopItem(container, Game.gridFactory.buyTime, this, "icon_clock", "Time", "Fill the time bar of the level.", GameCore.mapToCount(Resources.timePrice), false);
+        ShopItem buyTimeItem = createShopItem(container, Game.shopActions.buyTime, this, "icon_clock", "Time", "Fill the time bar of the level.", GameCore.mapToCount(Resources.timePrice), false);
         items.push(buyTimeItem);
-        ShopItem paintItem = createShopItem(container, Game.gridFactory.buyColor, this, "item_paint", "Color", "Change some animals to one type.", GameCore.mapToCount(Resources.colorPrice), false);
+        ShopItem paintItem = createShopItem(container, Game.shopActions.buyColor, this, "item_paint", "Color", "Change some animals to one type.", GameCore.mapToCount(Resources.colorPrice), false);
         items.push(paintItem);
-        ShopItem bombItem = createShopItem(container, Game.gridFactory.buyBomb, this, "item_bomb", "Bomb", "Destroy some animals.", GameCore.mapToCount(Resources.bombPrice), false);
+        ShopItem bombItem = createShopItem(container, Game.shopActions.buyBomb, this, "item_bomb", "Bomb", "Destroy some animals.", GameCore.mapToCount(Resources.bombPrice), false);
         items.push(bombItem);
         for (IndexedItem<ShopItem> entry : items.indexed()) {
             // Rows are laid out with a step of -150 per index, so later rows sit lower.
@@ -225,7 +225,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         watchTimePanel.setColor(Strings.blueColor);
         watchTimePanel.addAction(Strings.darkPressTint);
         watchTimeSpinner = Game.createLoadingSpinner(watchTimePanel);
-        Button closeBtn = shopFrame.addButton("closeButton", Game.gridFactory.close, this);
+        Button closeBtn = shopFrame.addButton("closeButton", Game.shopActions.close, this);
         closeBtn.alignLeft();
         closeBtn.updatePosition();
         closeBtn.setPosition(20.0F, 190.0F);

@@ -30,7 +30,7 @@ public class BombPowerup extends LevelModule<BombPowerup> {
 		}
 		IntValue count = Game.scene.config.stageG;
 		if (count.getValueChecked() <= 0) {
-			Game.gridFactory.open.execute();
+			Game.shopActions.open.execute();
 			return;
 		}
 		Pair<CellItem> pair = PaintPowerup.findPair(this, PaintPowerup.pickPairs(getLevelData().getItems(), Integer.MAX_VALUE, -1));

@@ -21,7 +21,7 @@ public class ClockPowerup extends LevelModule<ClockPowerup> {
 		}
 		IntValue count = Game.scene.config.stageF;
 		if (count.getValueChecked() <= 0) {
-			Game.gridFactory.open.execute();
+			Game.shopActions.open.execute();
 			return;
 		}
 		count.decrease(1);

@@ -32,7 +32,7 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 		}
 		IntValue count = Game.scene.config.stageE;
 		if (count.getValueChecked() <= 0) {
-			Game.gridFactory.open.execute();
+			Game.shopActions.open.execute();
 			return;
 		}
 		Pair<CellItem> pair = findPair(this, pickPairs(getLevelData().getItems(), Integer.MAX_VALUE, -1));

@@ -23,7 +23,7 @@ public class RandomPowerup extends LevelModule<RandomPowerup> {
 		}
 		IntValue count = Game.scene.config.stageH;
 		if (count.getValueChecked() <= 0) {
-			Game.gridFactory.open.execute();
+			Game.shopActions.open.execute();
 			return;
 		}
 		count.decrease(1);

@@ -22,7 +22,7 @@ public class SearchPowerup extends LevelModule<SearchPowerup> {
 		}
 		IntValue count = Game.scene.config.stageD;
 		if (count.getValueChecked() <= 0) {
-			Game.gridFactory.open.execute();
+			Game.shopActions.open.execute();
 			return;
 		}
 		LevelPlay.PendingMove move = getPairFinder().getPendingMove();

@@ -16,6 +16,6 @@ public class CancelRateAction implements Task
     public void execute()
     {
         // Same final step as ConfirmRateAction, without the reward.
-        Game.soundCueFactory.startLevelHandler.execute();
+        Game.sceneActions.startLevelHandler.execute();
     }
 }

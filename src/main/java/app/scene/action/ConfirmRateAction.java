@@ -23,6 +23,6 @@ public class ConfirmRateAction implements Task
         Game.scene.config.completed = true;
         Game.scene.config.stageD.increase(GameCore.mapToCount(Resources.rateReward));
         Game.scene.saveConfig();
-        Game.soundCueFactory.startLevelHandler.execute();
+        Game.sceneActions.startLevelHandler.execute();
     }
 }

@@ -21,7 +21,7 @@ public class FinishActions extends Game
     /** The "Watch for xN" button. */
     public Task watch = new WatchRewardAction(this);
     /** The Next button: the level index is already advanced, so this starts the next level. */
-    public Task next = () -> Game.soundCueFactory.startLevelHandler.execute();
+    public Task next = () -> Game.sceneActions.startLevelHandler.execute();
 
     public static void setBusy(FinishActions owner, boolean busy)
     {

@@ -4,7 +4,7 @@ import engine.event.handler.Task;
 import game.Game;
 
 /**
- * Delegates entirely to Game.soundCueFactory.back (save the level, leave it for the menu).
+ * Delegates entirely to Game.sceneActions.back (save the level, leave it for the menu).
  */
 public class PauseBackAction implements Task
 {
@@ -18,6 +18,6 @@ public class PauseBackAction implements Task
     @Override
     public void execute()
     {
-        Game.soundCueFactory.back.execute();
+        Game.sceneActions.back.execute();
     }
 }

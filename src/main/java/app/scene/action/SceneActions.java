@@ -11,7 +11,7 @@ import game.Game;
  */
 public class SceneActions extends Game
 {
-    public Task checkPurchaseHandler = new CheckPurchaseAction(this);
+    public Task startOrTutorial = new StartOrTutorialAction(this);
     public Task startLevelHandler = new StartLevelAction(this);
     /** Resumes play: time runs again and Play shows. */
     public Task resume = new ResumePlayAction(this);

@@ -139,7 +139,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         float delay = getEffects().playLevelEnd(2f);
         MathUtils.isDebugBuild();
         GameSettings.particleSystem.hide();
-        animate(Game.soundCueFactory.levelEnd.create(
+        animate(Game.sceneActions.levelEnd.create(
                 new FinishActions.LevelResult(level, frameScore, Game.scene.config.progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, Game.scene.config.stageC.getValueChecked(), playedSeconds)
         ), delay);
     }
@@ -182,7 +182,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     }
 
     public void loseLevel() {
-        Game.soundCueFactory.resume.execute();
+        Game.sceneActions.resume.execute();
         showHint();
         Button reset = addButton(GameSettings.platformTag, null, null);
         reset.node.toFront();

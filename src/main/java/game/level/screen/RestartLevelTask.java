@@ -25,6 +25,6 @@ public class RestartLevelTask implements Task {
 
         Game.level.restart();
         GameCore.dismissPopup();
-        Game.soundCueFactory.resume.execute();
+        Game.sceneActions.resume.execute();
     }
 }

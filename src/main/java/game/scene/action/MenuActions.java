@@ -27,7 +27,7 @@ public class MenuActions extends Game
         }
         else
         {
-            Game.soundCueFactory.checkPurchaseHandler.execute();
+            Game.sceneActions.startOrTutorial.execute();
         }
     };
     /** Star: the rate dialog. */

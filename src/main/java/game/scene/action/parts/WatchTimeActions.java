@@ -11,5 +11,5 @@ public class WatchTimeActions extends Game
 {
     public Task handler = () -> Game.watchTimeScreen.get();
 
-    public Task closeAction = () -> Game.soundCueFactory.resume.execute();
+    public Task closeAction = () -> Game.sceneActions.resume.execute();
 }

@@ -3,11 +3,11 @@ package app.scene.action;
 import engine.event.handler.Task;
 import game.Game;
 
-public class CheckPurchaseAction implements Task
+public class StartOrTutorialAction implements Task
 {
     public final SceneActions owner;
 
-    public CheckPurchaseAction(SceneActions owner)
+    public StartOrTutorialAction(SceneActions owner)
     {
         this.owner = owner;
     }
@@ -15,8 +15,8 @@ public class CheckPurchaseAction implements Task
     @Override
     public void execute()
     {
-        // A player past the first level starts the level now. Otherwise the tutorial (menu
-        // factory) shows first and starts the level when it closes.
+        // A player past the first level starts the level now. Otherwise the tutorial shows first
+        // and starts the level when it closes.
         if (Game.scene.config.progressColor != null &&
                 Game.scene.config.progressColor.level.getValueChecked() > 0)
         {
@@ -24,7 +24,7 @@ public class CheckPurchaseAction implements Task
         }
         else
         {
-            Game.tutorialActions.handler.accept(Game.soundCueFactory.startLevelHandler);
+            Game.tutorialActions.handler.accept(Game.sceneActions.startLevelHandler);
         }
     }
 }
