@@ -58,13 +58,13 @@ public class ProgressConfig extends AbstractConfig<ProgressConfig.ProgressValues
         // Nine items are registered, one per ProgressValues field, in this push order.
         properties.push(new ProgressLevelProperty(this, GameCore.mapToText(Resources.progressLevelField)));
         properties.push(new ProgressSessionProperty(this, GameCore.mapToText(Resources.progressSessionField), PlaySession.TYPE));
-        properties.push(new ProgressStarsProperty(this, GameCore.mapToText(Resources.progressCoinsField)));
+        properties.push(new ProgressCoinsProperty(this, GameCore.mapToText(Resources.progressCoinsField)));
         // Only this name is a resource's own name (localizeLabel) rather than its text value.
-        properties.push(new ProgressScoreProperty(this, GameCore.localizeLabel(Resources.search)));
-        properties.push(new ProgressTimeProperty(this, GameCore.mapToText(Resources.progressPaintField)));
-        properties.push(new ProgressBonusProperty(this, GameCore.mapToText(Resources.progressTimeField)));
-        properties.push(new ProgressComboProperty(this, GameCore.mapToText(Resources.progressBombField)));
-        properties.push(new ProgressMultiplierProperty(this, GameCore.mapToText(Resources.progressExtraField)));
+        properties.push(new ProgressSearchProperty(this, GameCore.localizeLabel(Resources.search)));
+        properties.push(new ProgressPaintProperty(this, GameCore.mapToText(Resources.progressPaintField)));
+        properties.push(new ProgressClockProperty(this, GameCore.mapToText(Resources.progressTimeField)));
+        properties.push(new ProgressBombProperty(this, GameCore.mapToText(Resources.progressBombField)));
+        properties.push(new ProgressRandomProperty(this, GameCore.mapToText(Resources.progressExtraField)));
         properties.push(new ProgressCompletedProperty(this, GameCore.mapToText(Resources.progressCompletedField)));
     }
 

@@ -2,11 +2,11 @@ package app.progress;
 
 import app.config.serial.schema.field.typed.IntProperty;
 
-public class ProgressBonusProperty extends IntProperty<ProgressConfig.ProgressValues> {
+public class ProgressClockProperty extends IntProperty<ProgressConfig.ProgressValues> {
 
     public final ProgressConfig config;
 
-    public ProgressBonusProperty(ProgressConfig config, String name) {
+    public ProgressClockProperty(ProgressConfig config, String name) {
         super(name);
         this.config = config;
     }

@@ -2,25 +2,25 @@ package app.progress;
 
 import app.config.serial.schema.field.typed.IntProperty;
 
-public class ProgressScoreProperty extends IntProperty<ProgressConfig.ProgressValues> {
+public class ProgressCoinsProperty extends IntProperty<ProgressConfig.ProgressValues> {
 
     public final ProgressConfig config;
 
-    public ProgressScoreProperty(ProgressConfig config, String name) {
+    public ProgressCoinsProperty(ProgressConfig config, String name) {
         super(name);
         this.config = config;
     }
 
     @Override
     public Integer get(ProgressConfig.ProgressValues v) {
-        // The value lives inside the stageD IntValue and is read through getValueChecked.
-        return v.stageD.getValueChecked();
+        // The value lives inside the stageC IntValue and is read through getValueChecked.
+        return v.stageC.getValueChecked();
     }
 
     @Override
     public void set(ProgressConfig.ProgressValues v, Integer value) {
         // This writes into the existing IntValue instead of replacing the field.
-        v.stageD.setValue(value);
+        v.stageC.setValue(value);
     }
 
 }

@@ -2,25 +2,25 @@ package app.progress;
 
 import app.config.serial.schema.field.typed.IntProperty;
 
-public class ProgressComboProperty extends IntProperty<ProgressConfig.ProgressValues> {
+public class ProgressSearchProperty extends IntProperty<ProgressConfig.ProgressValues> {
 
     public final ProgressConfig config;
 
-    public ProgressComboProperty(ProgressConfig config, String name) {
+    public ProgressSearchProperty(ProgressConfig config, String name) {
         super(name);
         this.config = config;
     }
 
     @Override
     public Integer get(ProgressConfig.ProgressValues v) {
-        // The value lives inside the stageG IntValue and is read through getValueChecked.
-        return v.stageG.getValueChecked();
+        // The value lives inside the stageD IntValue and is read through getValueChecked.
+        return v.stageD.getValueChecked();
     }
 
     @Override
     public void set(ProgressConfig.ProgressValues v, Integer value) {
         // This writes into the existing IntValue instead of replacing the field.
-        v.stageG.setValue(value);
+        v.stageD.setValue(value);
     }
 
 }

@@ -2,25 +2,25 @@ package app.progress;
 
 import app.config.serial.schema.field.typed.IntProperty;
 
-public class ProgressMultiplierProperty extends IntProperty<ProgressConfig.ProgressValues> {
+public class ProgressPaintProperty extends IntProperty<ProgressConfig.ProgressValues> {
 
     public final ProgressConfig config;
 
-    public ProgressMultiplierProperty(ProgressConfig config, String name) {
+    public ProgressPaintProperty(ProgressConfig config, String name) {
         super(name);
         this.config = config;
     }
 
     @Override
     public Integer get(ProgressConfig.ProgressValues v) {
-        // The value lives inside the stageH IntValue and is read through getValueChecked.
-        return v.stageH.getValueChecked();
+        // The value lives inside the stageE IntValue and is read through getValueChecked.
+        return v.stageE.getValueChecked();
     }
 
     @Override
     public void set(ProgressConfig.ProgressValues v, Integer value) {
         // This writes into the existing IntValue instead of replacing the field.
-        v.stageH.setValue(value);
+        v.stageE.setValue(value);
     }
 
 }
