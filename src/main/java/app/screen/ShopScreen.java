@@ -50,31 +50,31 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         Game.pauseLevel();
     }
 
-    public void flashLabel7() {
+    public void flashRandomItemLabel() {
         playCheckInEffect(randomItemLabel);
     }
 
-    public void flashLabel6() {
+    public void flashBombLabel() {
         playCheckInEffect(bombLabel);
     }
 
-    public void flashLabel3() {
+    public void flashBuySearchLabel() {
         playCheckInEffect(buySearchLabel);
     }
 
-    public void flashLabel1() {
+    public void flashWatchSearchLabel() {
         playCheckInEffect(watchSearchLabel);
     }
 
-    public void flashLabel5() {
+    public void flashPaintLabel() {
         playCheckInEffect(paintLabel);
     }
 
-    public void flashLabel4() {
+    public void flashBuyTimeLabel() {
         playCheckInEffect(buyTimeLabel);
     }
 
-    public void flashLabel2() {
+    public void flashWatchTimeLabel() {
         playCheckInEffect(watchTimeLabel);
     }
 
@@ -85,7 +85,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         return "x" + count;
     }
 
-    public void setLabel7Count(int count) {
+    public void setRandomItemCount(int count) {
         randomItemLabel.setLabelText(countText(count));
     }
 
@@ -93,7 +93,7 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
         coinLabel.setLabelText(Strings.numberFormat.format(coins));
     }
 
-    public void setLabel6Count(int count) {
+    public void setBombCount(int count) {
         bombLabel.setLabelText(countText(count));
     }
 
@@ -104,22 +104,21 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
     }
 
     /**
-     * Labels one and three belong to the watch and the buy Search rows, so both always show the
-     * same count.
+     * The watch and the buy Search rows always show the same count.
      */
-    public void setLabel1And3Count(int count) {
+    public void setSearchCount(int count) {
         watchSearchLabel.setLabelText(countText(count));
         buySearchLabel.setLabelText(countText(count));
     }
 
-    public void setLabel5Count(int count) {
+    public void setPaintCount(int count) {
         paintLabel.setLabelText(countText(count));
     }
 
     /**
-     * Labels two and four belong to the watch and the buy Time rows.
+     * The watch and the buy Time rows always show the same count.
      */
-    public void setLabel2And4Count(int count) {
+    public void setTimeCount(int count) {
         watchTimeLabel.setLabelText(countText(count));
         buyTimeLabel.setLabelText(countText(count));
     }
@@ -306,10 +305,10 @@ public class ShopScreen extends BaseScreen<ShopScreen> {
      */
     public void setAllCounts(int coins, int search, int paint, int time, int bomb, int extra) {
         setCoinCount(coins);
-        setLabel1And3Count(search);
-        setLabel5Count(paint);
-        setLabel2And4Count(time);
-        setLabel6Count(bomb);
-        setLabel7Count(extra);
+        setSearchCount(search);
+        setPaintCount(paint);
+        setTimeCount(time);
+        setBombCount(bomb);
+        setRandomItemCount(extra);
     }
 }

@@ -5,8 +5,8 @@ import app.game.GameCore;
 import app.game.GameSettings;
 
 /**
- * Task run by startSearchGiftTween. It flashes label one, plays the buy sound, and writes count to
- * labels one and three and to the Play screen's Search badge.
+ * Task run by startSearchGiftTween. It flashes the watch Search label, plays the buy sound, and
+ * writes count to both Search rows and to the Play screen's Search badge.
  */
 public class ShowSearchGiftAction implements Task {
     public final ShopScreen shop;
@@ -19,9 +19,9 @@ public class ShowSearchGiftAction implements Task {
 
     @Override
     public void execute() {
-        shop.flashLabel1();
+        shop.flashWatchSearchLabel();
         GameCore.playSound("minibuy");
-        shop.setLabel1And3Count(count);
+        shop.setSearchCount(count);
         GameSettings.particleSystem.setSearchText(count);
     }
 }

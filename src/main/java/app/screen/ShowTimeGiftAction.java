@@ -5,8 +5,8 @@ import app.game.GameCore;
 import app.game.GameSettings;
 
 /**
- * Task run by startTimeGiftTween. It flashes label two, plays the buy sound, and writes count to
- * labels two and four and to the Play screen's Clock badge.
+ * Task run by startTimeGiftTween. It flashes the watch Time label, plays the buy sound, and writes
+ * count to both Time rows and to the Play screen's Clock badge.
  */
 public class ShowTimeGiftAction implements Task {
     public final ShopScreen shop;
@@ -19,9 +19,9 @@ public class ShowTimeGiftAction implements Task {
 
     @Override
     public void execute() {
-        shop.flashLabel2();
+        shop.flashWatchTimeLabel();
         GameCore.playSound("minibuy");
-        shop.setLabel2And4Count(count);
+        shop.setTimeCount(count);
         GameSettings.particleSystem.setClockText(count);
     }
 }

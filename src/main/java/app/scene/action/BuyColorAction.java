@@ -27,9 +27,9 @@ public class BuyColorAction implements Task
             Game.scene.config.stageC.decrease(GameCore.mapToCount(Resources.colorPrice));
             Game.scene.config.stageE.increase(GameCore.mapToCount(Resources.purchaseAmount));
 
-            Game.shopScreen.setLabel5Count(Game.scene.config.stageE.getValue());
+            Game.shopScreen.setPaintCount(Game.scene.config.stageE.getValue());
             Game.shopScreen.setCoinCount(Game.scene.config.stageC.getValue());
-            Game.shopScreen.flashLabel5();
+            Game.shopScreen.flashPaintLabel();
 
             GameCore.playEffect("minibuy");
 

@@ -26,9 +26,9 @@ public class BuyLifeAction implements Task
             Game.scene.config.stageC.decrease(GameCore.mapToCount(Resources.searchPrice));
             Game.scene.config.stageD.increase(GameCore.mapToCount(Resources.purchaseAmount));
 
-            Game.shopScreen.setLabel1And3Count(Game.scene.config.stageD.getValueChecked());
+            Game.shopScreen.setSearchCount(Game.scene.config.stageD.getValueChecked());
             Game.shopScreen.setCoinCount(Game.scene.config.stageC.getValueChecked());
-            Game.shopScreen.flashLabel3();
+            Game.shopScreen.flashBuySearchLabel();
 
             GameCore.playEffect("minibuy");
 

@@ -26,9 +26,9 @@ public class BuyMiniAction implements Task
             Game.scene.config.stageC.decrease(GameCore.mapToCount(Resources.bombPrice));
             Game.scene.config.stageG.increase(GameCore.mapToCount(Resources.purchaseAmount));
 
-            Game.shopScreen.setLabel6Count(Game.scene.config.stageG.getValue());
+            Game.shopScreen.setBombCount(Game.scene.config.stageG.getValue());
             Game.shopScreen.setCoinCount(Game.scene.config.stageC.getValue());
-            Game.shopScreen.flashLabel6();
+            Game.shopScreen.flashBombLabel();
 
             GameCore.playEffect("minibuy");
 

@@ -18,17 +18,17 @@ public class BuyMiniTwoAction implements Task
     @Override
     public void execute()
     {
-        // The Time row (labels two and four): buys only when stageC covers the Time price the row
-        // shows. Otherwise nothing changes and no message is shown.
+        // The Time row: buys only when stageC covers the Time price the row shows. Otherwise
+        // nothing changes and no message is shown.
         if (Game.scene.config.stageC.getValue() >= GameCore.mapToCount(Resources.timePrice))
         {
             // Deduct and credit come first so the labels below show post-purchase counts.
             Game.scene.config.stageC.decrease(GameCore.mapToCount(Resources.timePrice));
             Game.scene.config.stageF.increase(GameCore.mapToCount(Resources.purchaseAmount));
 
-            Game.shopScreen.setLabel2And4Count(Game.scene.config.stageF.getValue());
+            Game.shopScreen.setTimeCount(Game.scene.config.stageF.getValue());
             Game.shopScreen.setCoinCount(Game.scene.config.stageC.getValue());
-            Game.shopScreen.flashLabel4();
+            Game.shopScreen.flashBuyTimeLabel();
 
             GameCore.playEffect("minibuy");
 
