@@ -146,7 +146,7 @@ public class FrameworkTest {
 		HeadlessGame.seconds(1);
 		HeadlessGame.tap(Game.tutorialScreen, "OK");
 		HeadlessGame.seconds(3);
-		HeadlessGame.tap(GameSettings.particleSystem.paintSlotButton);
+		HeadlessGame.tap(GameSettings.playScreen.paintSlotButton);
 		HeadlessGame.seconds(1);
 		assertSame(Game.shopScreen, GameSettings.layoutManager.topOf(false));
 		// Game time stops under the shop; the scroller runs on the real clock.
@@ -176,6 +176,6 @@ public class FrameworkTest {
 		assertEquals(165, settled, 0.5f);
 		Gdx.input = new MockInput();
 		HeadlessGame.tap(Game.shopScreen, "closeButton");
-		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.playScreen, GameSettings.layoutManager.topOf(false));
 	}
 }

@@ -123,7 +123,7 @@ public class LevelEndTest {
 		HeadlessGame.tap(finish, "pinkNextButton");
 		waitForPlay();
 		assertFalse(finish.isShowing());
-		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.playScreen, GameSettings.layoutManager.topOf(false));
 		assertEquals(level + 1, (int) progress().progressColor.level.getValueChecked());
 		assertFullTimeLessTheIntro();
 	}
@@ -153,7 +153,7 @@ public class LevelEndTest {
 	public void playWithALevelSavedAsksToContinueCancelKeepsTheMenuAndOkResumesTheLevel() {
 		int level = progress().progressColor.level.getValueChecked();
 		HeadlessGame.seconds(3);
-		HeadlessGame.tap(GameSettings.particleSystem, "pinkBackButton");
+		HeadlessGame.tap(GameSettings.playScreen, "pinkBackButton");
 		HeadlessGame.seconds(1);
 		float left = saved().progressColor.frame.timeLeft.getValueChecked();
 		assertTrue(left < progress().progressColor.frame.totalTime - 2);
@@ -164,7 +164,7 @@ public class LevelEndTest {
 		HeadlessGame.tap(Game.levelScreen, "Cancel");
 		assertFalse(Game.levelScreen.isShowing());
 		assertSame(GameSettings.menuScene, GameSettings.layoutManager.topOf(false));
-		assertFalse(GameSettings.particleSystem.isShowing());
+		assertFalse(GameSettings.playScreen.isShowing());
 
 		HeadlessGame.seconds(1);
 		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");

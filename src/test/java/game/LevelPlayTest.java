@@ -106,16 +106,16 @@ public class LevelPlayTest {
 		HeadlessGame.step(3);
 		assertTrue(labels(level()).contains("[Level][1][Start!]"));
 		waitPlaying();
-		assertTrue(GameSettings.particleSystem.isShowing());
-		assertEquals("playBackground0", GameSettings.particleSystem.themeBackground.getImageName());
+		assertTrue(GameSettings.playScreen.isShowing());
+		assertEquals("playBackground0", GameSettings.playScreen.themeBackground.getImageName());
 		// Seen through the 30% dim drawn over it.
-		assertEquals(0.3f, GameSettings.particleSystem.topBarBg.graphic.getColor().a, 0.01f);
+		assertEquals(0.3f, GameSettings.playScreen.topBarBg.graphic.getColor().a, 0.01f);
 		assertTrue(level().levelData.getItems().size() >= 2);
 		firstTypes = types();
 		float time = level().levelPlay.timer.getRemaining();
 		HeadlessGame.seconds(1);
 		assertEquals(time - 1, level().levelPlay.timer.getRemaining(), 0.1f);
-		PlayScreen hud = GameSettings.particleSystem;
+		PlayScreen hud = GameSettings.playScreen;
 		assertEquals("1", hud.levelLabel.getLabelText());
 		assertEquals("0", hud.scoreLabel.getLabelText());
 		assertEquals("0", hud.coinLabel.getLabelText());
@@ -157,7 +157,7 @@ public class LevelPlayTest {
 		assertEquals(3, level().controller.moveCount);
 		HeadlessGame.seconds(0.5f);
 		assertEquals(1, level().controller.moveCount);
-		assertEquals("30", GameSettings.particleSystem.scoreLabel.getLabelText());
+		assertEquals("30", GameSettings.playScreen.scoreLabel.getLabelText());
 	}
 
 	@Test
@@ -231,6 +231,6 @@ public class LevelPlayTest {
 		assertEquals(moves, level().levelPlay.clock.count, 0.1f);
 		assertEquals(score, Game.scene.config.progressColor.frame.score);
 		assertEquals(board, board());
-		assertEquals("5", GameSettings.particleSystem.levelLabel.getLabelText());
+		assertEquals("5", GameSettings.playScreen.levelLabel.getLabelText());
 	}
 }

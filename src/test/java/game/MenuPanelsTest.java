@@ -209,7 +209,7 @@ public class MenuPanelsTest {
 		HeadlessGame.tap(Game.rateDialog, "Cancel");
 		HeadlessGame.seconds(1);
 		assertFalse(Game.rateDialog.isShowing());
-		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.playScreen, GameSettings.layoutManager.topOf(false));
 
 		openMenu();
 		open("icon_button_star", Game.rateDialog);
@@ -229,7 +229,7 @@ public class MenuPanelsTest {
 		HeadlessGame.seconds(1);
 		assertTrue(platform.asked.contains("store"));
 		assertFalse(Game.rateDialog.isShowing());
-		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.playScreen, GameSettings.layoutManager.topOf(false));
 
 		ProgressConfig saved = new ProgressConfig();
 		saved.loadConfig();
@@ -246,7 +246,7 @@ public class MenuPanelsTest {
 			HeadlessGame.tap(Game.tutorialScreen, "OK");
 		}
 		HeadlessGame.seconds(3);
-		HeadlessGame.tap(GameSettings.particleSystem, "topBar_pauseButton");
+		HeadlessGame.tap(GameSettings.playScreen, "topBar_pauseButton");
 		HeadlessGame.seconds(1);
 		assertSame(Game.pauseScreen, GameSettings.layoutManager.topOf(false));
 		assertFalse(Game.level.isActive());
@@ -272,12 +272,12 @@ public class MenuPanelsTest {
 
 		HeadlessGame.tap(Game.pauseScreen, "OK");
 		HeadlessGame.seconds(1);
-		assertSame(GameSettings.particleSystem, GameSettings.layoutManager.topOf(false));
+		assertSame(GameSettings.playScreen, GameSettings.layoutManager.topOf(false));
 		assertTrue(Game.level.isActive());
 		float after = Game.level.levelPlay.timer.getRemaining();
 		assertTrue(after < left && after > left - 1.5f);
 
-		HeadlessGame.tap(GameSettings.particleSystem, "topBar_pauseButton");
+		HeadlessGame.tap(GameSettings.playScreen, "topBar_pauseButton");
 		HeadlessGame.seconds(1);
 		HeadlessGame.tap(Game.pauseScreen, "pinkBackButton");
 		HeadlessGame.seconds(1);

@@ -50,7 +50,7 @@ public class PlayItemsTest {
 
 	/** The item button whose icon is named so. */
 	static Button item(String icon) {
-		for (ScreenHolder slot : GameSettings.particleSystem.itemBar.node.children.items) {
+		for (ScreenHolder slot : GameSettings.playScreen.itemBar.node.children.items) {
 			for (ScreenHolder child : slot.node.children.items) {
 				if (icon.equals(child.node.name)) {
 					return slot.node.button;
@@ -85,7 +85,7 @@ public class PlayItemsTest {
 		assertTrue(Game.level.pairFinder.findPath(move.startCell, move.endCell).valid);
 		assertEquals(held - 1, (int) Game.scene.config.stageD.getValueChecked());
 		assertEquals(held - 1, (int) saved().stageD.getValueChecked());
-		assertEquals(GameSettings.particleSystem.formatCount(held - 1), GameSettings.particleSystem.searchLabel.getLabelText());
+		assertEquals(GameSettings.playScreen.formatCount(held - 1), GameSettings.playScreen.searchLabel.getLabelText());
 		// While that pair is shown, another tap takes nothing.
 		HeadlessGame.tap(item("item_search"));
 		assertEquals(held - 1, (int) Game.scene.config.stageD.getValueChecked());

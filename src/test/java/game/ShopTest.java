@@ -75,7 +75,7 @@ public class ShopTest {
 		assertEquals(Strings.numberFormat.format(250 - price), shop.coinLabel.getLabelText());
 		assertEquals("x" + (held + 1), shop.watchSearchLabel.getLabelText());
 		assertEquals("x" + (held + 1), shop.buySearchLabel.getLabelText());
-		assertEquals("x" + (held + 1), GameSettings.particleSystem.searchLabel.getLabelText());
+		assertEquals("x" + (held + 1), GameSettings.playScreen.searchLabel.getLabelText());
 	}
 
 	@Test
@@ -105,6 +105,6 @@ public class ShopTest {
 		assertEquals(held + gift, (int) PlayItemsTest.saved().stageF.getValueChecked());
 		assertEquals("x" + (held + gift), shop.watchTimeLabel.getLabelText());
 		assertEquals("x" + (held + gift), shop.buyTimeLabel.getLabelText());
-		assertEquals("x" + (held + gift), GameSettings.particleSystem.clockLabel.getLabelText());
+		assertEquals("x" + (held + gift), GameSettings.playScreen.clockLabel.getLabelText());
 	}
 }

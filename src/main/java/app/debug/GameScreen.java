@@ -9,7 +9,7 @@ public class GameScreen extends BaseScreen<GameScreen> {
     @Override
     public void registerSelf() {
         // Register this screen as the input router
-        GameSettings.inputRouter = this;
+        GameSettings.debugGameScreen = this;
     }
 
 

@@ -8,7 +8,7 @@ public class LoadingScreen extends BaseScreen<LoadingScreen> {
     @Override
     public void registerSelf() {
         // Register this screen as the gesture handler
-        GameSettings.gestureHandler = this;
+        GameSettings.debugLoadingScreen = this;
     }
 
 

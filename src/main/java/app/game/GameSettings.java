@@ -33,7 +33,7 @@ public abstract class GameSettings extends Platform {
 	public static app.scene.GameScreen worldScene;
 	public static ScreenRegistry screenRegistry;
 	public static MenuScene menuScene;
-	public static PlayScreen particleSystem;
+	public static PlayScreen playScreen;
 	/** What the round boards' drag scroller attaches to; set by whoever builds that area. */
 	public static Attachable dragArea;
 
@@ -41,8 +41,8 @@ public abstract class GameSettings extends Platform {
 	public static ScreenHolder effectLayer;
 
 	public static Button fontLoader;
-	public static app.debug.GameScreen inputRouter;
-	public static app.debug.LoadingScreen gestureHandler;
+	public static app.debug.GameScreen debugGameScreen;
+	public static app.debug.LoadingScreen debugLoadingScreen;
 	public static CameraController cameraController;
 	public static ScreenHolder pageModel;
 

@@ -38,11 +38,11 @@ public class ScreenRegistry extends ScreenRegistryBase
         // Game.multiplayerScreen. Find callers by field, not by key.
         GameSettings.menuScene = GameSettings.layoutManager.register("Menu", MenuScene.class);
 
-        // particleSystem is the Play handle. Start, speed-reset and shop actions and the level
+        // playScreen is the Play handle. Start, speed-reset and shop actions and the level
         // call get and setters on it.
-        GameSettings.particleSystem = GameSettings.layoutManager.register("Play", PlayScreen.class);
+        GameSettings.playScreen = GameSettings.layoutManager.register("Play", PlayScreen.class);
         // The board's drag scrollers take input while Play is the top screen.
-        GameSettings.dragArea = GameSettings.particleSystem;
+        GameSettings.dragArea = GameSettings.playScreen;
 
         Game.rateDialog = GameSettings.layoutManager.register("Rate", RateDialog.class);
 

@@ -22,6 +22,6 @@ public class ShowSearchGiftAction implements Task {
         shop.flashWatchSearchLabel();
         GameCore.playSound("minibuy");
         shop.setSearchCount(count);
-        GameSettings.particleSystem.setSearchText(count);
+        GameSettings.playScreen.setSearchText(count);
     }
 }

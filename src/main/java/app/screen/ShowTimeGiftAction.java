@@ -22,6 +22,6 @@ public class ShowTimeGiftAction implements Task {
         shop.flashWatchTimeLabel();
         GameCore.playSound("minibuy");
         shop.setTimeCount(count);
-        GameSettings.particleSystem.setClockText(count);
+        GameSettings.playScreen.setClockText(count);
     }
 }

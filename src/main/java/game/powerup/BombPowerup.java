@@ -39,7 +39,7 @@ public class BombPowerup extends LevelModule<BombPowerup> {
 		}
 		count.decrease(1);
 		Game.scene.saveConfig();
-		GameSettings.particleSystem.setBombText(count.getValueChecked());
+		GameSettings.playScreen.setBombText(count.getValueChecked());
 		pair.first.applyBomb();
 		pair.second.applyBomb();
 		getEffects().ensureTargets(pair.first, pair.second);

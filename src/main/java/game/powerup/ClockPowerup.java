@@ -26,7 +26,7 @@ public class ClockPowerup extends LevelModule<ClockPowerup> {
 		}
 		count.decrease(1);
 		Game.scene.saveConfig();
-		GameSettings.particleSystem.setClockText(count.getValueChecked());
+		GameSettings.playScreen.setClockText(count.getValueChecked());
 		getLevelPlay().addTime(Game.scene.config.progressColor.frame.totalTime);
 	}
 }

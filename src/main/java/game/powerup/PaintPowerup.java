@@ -41,7 +41,7 @@ public class PaintPowerup extends LevelModule<PaintPowerup> {
 		}
 		count.decrease(1);
 		Game.scene.saveConfig();
-		GameSettings.particleSystem.setPaintText(count.getValueChecked());
+		GameSettings.playScreen.setPaintText(count.getValueChecked());
 		pair.first.applyPaint();
 		pair.second.applyPaint();
 		getEffects().ensureTargets(pair.first, pair.second);

@@ -27,7 +27,7 @@ public class RandomPowerup extends LevelModule<RandomPowerup> {
 			return;
 		}
 		count.decrease(1);
-		PlayScreen screen = GameSettings.particleSystem;
+		PlayScreen screen = GameSettings.playScreen;
 		screen.setRandomText(count.getValueChecked());
 		switch (MathUtils.random(3)) {
 			case 0:

@@ -31,7 +31,7 @@ public class SearchPowerup extends LevelModule<SearchPowerup> {
 		}
 		count.decrease(1);
 		Game.scene.saveConfig();
-		GameSettings.particleSystem.setSearchText(count.getValueChecked());
+		GameSettings.playScreen.setSearchText(count.getValueChecked());
 		getLevelPlay().showHint();
 	}
 }

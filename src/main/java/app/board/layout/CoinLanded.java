@@ -22,6 +22,6 @@ public class CoinLanded implements Task {
 	 */
 	@Override
 	public void execute () {
-		GameSettings.particleSystem.setCoins(coins);
+		GameSettings.playScreen.setCoins(coins);
 	}
 }

@@ -215,13 +215,13 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		if (time<1f) {
 			return;
 		}
-		ParticleEffectComponent effect=ParticleEffectComponent.spawn(GameSettings.particleSystem.progressPercentLabel, "change_color_effect");
+		ParticleEffectComponent effect=ParticleEffectComponent.spawn(GameSettings.playScreen.progressPercentLabel, "change_color_effect");
 		// A bonus of a minute or more gets the larger 3 target instead of 1.4.
 		effect.setScaleTarget(time<60f ? 1.4f : 3f);
 		effect.setOnTop();
 		// The clock label is built once and reused by later calls.
 		if (timeBonusLabel==null) {
-			Label label=GameSettings.particleSystem.progressPercentLabel.addLabel();
+			Label label=GameSettings.playScreen.progressPercentLabel.addLabel();
 			label.setLabelX(4f);
 			label.setAlignment(Align.left);
 			timeBonusLabel=label;
@@ -379,7 +379,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			i2.shadowNode.fade(1f, 0f, 0.5f).onRelease();
 		}
 		Vector2 midpoint=c1.getPoint().add(c2.getPoint()).scl(0.5f);
-		GameSettings.particleSystem.setScore(score);
+		GameSettings.playScreen.setScore(score);
 		GameCore.vibrate(120);
 		// A free-coin or final match gets one coin, and any other match gets four. Even indexes
 		// start at c2 and odd ones at c1.
@@ -387,7 +387,7 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 			// Adds up to 0.35 to the 1.5 passed to moveBetween, so each coin gets its own value
 			// between 1.5 and 1.85.
 			final float scaleF=RandomUtils.random()*0.35f;
-			PlayScreen screen=GameSettings.particleSystem;
+			PlayScreen screen=GameSettings.playScreen;
 			Image copy=screen.root.addImage("goldCoin");
 			copy.setScale(Game.level.cellParent.getScale()*0.8f);
 			// The coin lives on playScreen, so its start point is converted into that space.
@@ -454,11 +454,11 @@ public class LevelEffects extends LevelModule<LevelEffects> {
 		ParticleEffectComponent.spawn(item, "qiandaolibao").setScale(2f);
 		ParticleEffectComponent.spawn(item2, "qiandaolibao").setScale(2f);
 		if (allowPowerup) {
-			showBeam(GameSettings.particleSystem.paintSlotButton, item);
-			showBeam(GameSettings.particleSystem.paintSlotButton, item2);
+			showBeam(GameSettings.playScreen.paintSlotButton, item);
+			showBeam(GameSettings.playScreen.paintSlotButton, item2);
 		} else {
-			showBeam(GameSettings.particleSystem.bombSlotButton, item);
-			showBeam(GameSettings.particleSystem.bombSlotButton, item2);
+			showBeam(GameSettings.playScreen.bombSlotButton, item);
+			showBeam(GameSettings.playScreen.bombSlotButton, item2);
 		}
 	}
 	

@@ -33,7 +33,7 @@ public class BuyColorAction implements Task
 
             GameCore.playEffect("minibuy");
 
-            GameSettings.particleSystem.setPaintText(Game.scene.config.stageE.getValue());
+            GameSettings.playScreen.setPaintText(Game.scene.config.stageE.getValue());
             Game.scene.saveConfig();
 
             ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageEPurchaseNotice));

@@ -33,7 +33,7 @@ public class BuyLifeAction implements Task
             GameCore.playEffect("minibuy");
 
             // Syncs the Play search count, then saves once both stores are updated.
-            GameSettings.particleSystem.setSearchText(Game.scene.config.stageD.getValue());
+            GameSettings.playScreen.setSearchText(Game.scene.config.stageD.getValue());
             Game.scene.saveConfig();
 
             ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageDPurchaseNotice));

@@ -33,7 +33,7 @@ public class BuyMiniAction implements Task
             GameCore.playEffect("minibuy");
 
             // Syncs the Play bomb count, then saves once both stores are updated.
-            GameSettings.particleSystem.setBombText(Game.scene.config.stageG.getValue());
+            GameSettings.playScreen.setBombText(Game.scene.config.stageG.getValue());
             Game.scene.saveConfig();
 
             ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageGPurchaseNotice));

@@ -33,7 +33,7 @@ public class BuyMiniTwoAction implements Task
             GameCore.playEffect("minibuy");
 
             // Syncs the Play clock count, then saves once both stores are updated.
-            GameSettings.particleSystem.setClockText(Game.scene.config.stageF.getValue());
+            GameSettings.playScreen.setClockText(Game.scene.config.stageF.getValue());
             Game.scene.saveConfig();
 
             ShopActions.showMessage(owner, GameCore.mapToText(Resources.stageFPurchaseNotice));

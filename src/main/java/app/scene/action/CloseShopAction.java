@@ -20,7 +20,7 @@ public class CloseShopAction implements Task
         // Restores speed after the shop freeze, shows Play, then passes the coins (stageC) to its
         // coin label.
         TimeScale.factor = 1f;
-        GameSettings.particleSystem.get();
-        GameSettings.particleSystem.setCoins(Game.scene.config.stageC.getValue());
+        GameSettings.playScreen.get();
+        GameSettings.playScreen.setCoins(Game.scene.config.stageC.getValue());
     }
 }

@@ -23,7 +23,7 @@ public class ResumeLevelAction implements Task
     {
         if (Game.pauseScreen.isShowing())
         {
-            GameSettings.particleSystem.get();
+            GameSettings.playScreen.get();
         }
     }
 }

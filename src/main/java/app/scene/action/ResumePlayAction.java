@@ -18,6 +18,6 @@ public class ResumePlayAction implements Task
     {
         // Undoes the zero time scale from OpenShopAction, then shows Play.
         TimeScale.factor = 1.0F;
-        GameSettings.particleSystem.get();
+        GameSettings.playScreen.get();
     }
 }

@@ -20,7 +20,7 @@ public class StartLevelAction implements Task
         // Restores normal speed, which OpenShopAction sets to 0, then shows Play alone (menu and
         // dialogs go), restarts the Level and plays the episode.
         TimeScale.factor = 1.0F;
-        GameSettings.particleSystem.reset();
+        GameSettings.playScreen.reset();
         ((Level) GameSettings.worldScene.lookup("Level", Level.class)).restart();
         GameSettings.worldScene.showFunnyEpisode();
     }

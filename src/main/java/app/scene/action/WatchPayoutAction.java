@@ -28,7 +28,7 @@ public class WatchPayoutAction implements Task
 
         int total = owner.coinTotal + bonus;
         owner.coinTotal = total;
-        GameSettings.particleSystem.setCoins(Game.scene.config.stageC.getValue());
+        GameSettings.playScreen.setCoins(Game.scene.config.stageC.getValue());
         Game.levelCompleteScreen.get().showWithDelay(0, 0, total, total - bonus);
     }
 }

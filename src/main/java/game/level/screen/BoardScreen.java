@@ -101,20 +101,20 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         }
 
         pageInfo = Game.worldMap.findScrollAt(Game.scene.config.progressColor.level.getValueChecked()).scroll;
-        GameSettings.particleSystem.applyTheme(pageInfo);
+        GameSettings.playScreen.applyTheme(pageInfo);
         Game.level.paused = true;
-        GameSettings.particleSystem.reset();
-        GameSettings.particleSystem.setScore(Game.scene.config.progressColor.timer.getValueChecked());
+        GameSettings.playScreen.reset();
+        GameSettings.playScreen.setScore(Game.scene.config.progressColor.timer.getValueChecked());
 
         // The particle system shows the level 1-based.
-        GameSettings.particleSystem.setLevelNumber(Game.scene.config.progressColor.level.getValueChecked() + 1);
+        GameSettings.playScreen.setLevelNumber(Game.scene.config.progressColor.level.getValueChecked() + 1);
 
-        GameSettings.particleSystem.setSearchText(Game.scene.config.stageD.getValueChecked());
-        GameSettings.particleSystem.setPaintText(Game.scene.config.stageE.getValueChecked());
-        GameSettings.particleSystem.setClockText(Game.scene.config.stageF.getValueChecked());
-        GameSettings.particleSystem.setBombText(Game.scene.config.stageG.getValueChecked());
-        GameSettings.particleSystem.setRandomText(Game.scene.config.stageH.getValueChecked());
-        GameSettings.particleSystem.setCoins(Game.scene.config.stageC.getValueChecked());
+        GameSettings.playScreen.setSearchText(Game.scene.config.stageD.getValueChecked());
+        GameSettings.playScreen.setPaintText(Game.scene.config.stageE.getValueChecked());
+        GameSettings.playScreen.setClockText(Game.scene.config.stageF.getValueChecked());
+        GameSettings.playScreen.setBombText(Game.scene.config.stageG.getValueChecked());
+        GameSettings.playScreen.setRandomText(Game.scene.config.stageH.getValueChecked());
+        GameSettings.playScreen.setCoins(Game.scene.config.stageC.getValueChecked());
 
         LevelPlay actors = getLevelPlay();
         // The timer starts from the stored bar value, not from frames, so a reloaded level keeps
@@ -130,7 +130,7 @@ public class BoardScreen extends LevelModule<BoardScreen> {
         clock.resume();
         actors.clock = clock;
 
-        GameSettings.particleSystem.resume();
+        GameSettings.playScreen.resume();
     }
 
     /**

@@ -19,7 +19,7 @@ public class ContinueListener implements Callback {
         if (result) {
             LevelPlay.countContinue(screen);
             screen.addTime(9999);
-            GameSettings.particleSystem.show();
+            GameSettings.playScreen.show();
             screen.getLevelData().resumeTask.execute();
             GameCore.saveOptionMap(GameCore.mapToText(Resources.reviveEvent), LevelPlay.getAnimation(screen));
         } else {

@@ -138,7 +138,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
 
         float delay = getEffects().playLevelEnd(2f);
         MathUtils.isDebugBuild();
-        GameSettings.particleSystem.hide();
+        GameSettings.playScreen.hide();
         animate(Game.sceneActions.levelEnd.create(
                 new FinishActions.LevelResult(level, frameScore, Game.scene.config.progressColor.timer.getValueChecked(), point, decrementGroupIndex, targetGroupIndex, nextGroupIndex, prevGroupIndex, next, 0, bonus, Game.scene.config.stageC.getValueChecked(), playedSeconds)
         ), delay);
@@ -171,13 +171,13 @@ public class LevelPlay extends LevelModule<LevelPlay> {
      */
     public void pause() {
         if (timer != null) timer.pause();
-        GameSettings.particleSystem.pause();
+        GameSettings.playScreen.pause();
         if (clock != null) clock.pause();
     }
 
     public void resume() {
         if (timer != null) timer.resume();
-        GameSettings.particleSystem.resume();
+        GameSettings.playScreen.resume();
         if (clock != null) clock.resume();
     }
 

@@ -18,8 +18,8 @@ public class TimerScreen extends LevelModule<TimerScreen> {
         // While paused, shows the remaining time as a fraction of the frame, on the bar and as a
         // percentage.
         if (Game.level.paused) {
-            GameSettings.particleSystem.setProgress(getLevelPlay().timer.getRemaining() / totalFrames);
-            GameSettings.particleSystem.setProgressLabel(getLevelPlay().timer.getRemaining() / totalFrames * 100f);
+            GameSettings.playScreen.setProgress(getLevelPlay().timer.getRemaining() / totalFrames);
+            GameSettings.playScreen.setProgressLabel(getLevelPlay().timer.getRemaining() / totalFrames * 100f);
         }
     }
 }

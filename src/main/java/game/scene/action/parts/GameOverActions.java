@@ -36,7 +36,7 @@ public class GameOverActions extends Game
         listener = null;
         if (pending != null)
         {
-            GameSettings.particleSystem.get();
+            GameSettings.playScreen.get();
             pending.onResult(result);
         }
     }
