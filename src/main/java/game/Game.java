@@ -255,7 +255,7 @@ public class Game
     ProgressConfig.ProgressValues progress = scene.config;
     // With no session the level is 0, which formats as step 1.
     int level = progress.progressColor != null ? progress.progressColor.level.getValueChecked() : 0;
-    GameCore.saveOptionMap(GameCore.mapToText(Resources.levelValueEvent) + formatLevelValue(level), getLevelValueEventParams());
+    GameCore.sendEvent(GameCore.mapToText(Resources.levelValueEvent) + formatLevelValue(level), getLevelValueEventParams());
   }
   
   public static final void resumeLevel()

@@ -145,14 +145,14 @@ public abstract class GameCore extends MathUtils {
 		if (!saveData.config.openedBefore) {
 			saveData.config.openedBefore = true;
 			saveData.saveConfig();
-			saveOptionMap(MathUtils.decode("Hbnf`gjstu`pqfo", -1), buildRatioEvent());
+			sendEvent(MathUtils.decode("Hbnf`gjstu`pqfo", -1), buildRatioEvent());
 		} else {
-			saveOptionMap(MathUtils.decode("Hbnf`sf`pqfo", -1), Game.getReopenEventParams());
+			sendEvent(MathUtils.decode("Hbnf`sf`pqfo", -1), Game.getReopenEventParams());
 		}
 		if (!saveData.config.versionOpenedBefore) {
 			saveData.config.versionOpenedBefore = true;
 			saveData.saveConfig();
-			saveOptionMap(MathUtils.decode("Wfstjpo`gjstu`pqfo", -1), newEventParams());
+			sendEvent(MathUtils.decode("Wfstjpo`gjstu`pqfo", -1), newEventParams());
 		}
 		// First play is checked before day change, because a fresh save has no stamped day yet.
 		if (isFirstPlay()) {
@@ -248,7 +248,7 @@ public abstract class GameCore extends MathUtils {
 		saveData.saveConfig();
 
 		// The event name ends with dayCount passed through zeroPad with width 2.
-		saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getDayCountEventParams());
+		sendEvent(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getDayCountEventParams());
 		Game.showLevelValue();
 	}
 
@@ -341,7 +341,7 @@ public abstract class GameCore extends MathUtils {
 
 		// The count keeps growing past 42, but events and the score stop there.
 		if (saveData.config.dayCount <= 42) {
-			saveOptionMap(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getDayCountEventParams());
+			sendEvent(MathUtils.decode("Dvtupn`sfufoujpo`ebz`", -1) + MathUtils.zeroPad(saveData.config.dayCount, 2), Game.getDayCountEventParams());
 			Game.showLevelValue();
 		}
 	}
@@ -484,16 +484,16 @@ public abstract class GameCore extends MathUtils {
 		return option.present ? option.value : fallback;
 	}
 
-	public static final void saveOptionMap(String name, EventParams params) {
+	public static final void sendEvent(String name, EventParams params) {
 		// A null params object is forwarded as a null list, not an empty one.
 		if (params != null) {
-			saveOptionList(name, params.entries);
+			sendEventEntries(name, params.entries);
 		} else {
-			saveOptionList(name, null);
+			sendEventEntries(name, null);
 		}
 	}
 
-	public static final void saveOptionList(String name, PrintList<Entry> params) {
+	public static final void sendEventEntries(String name, PrintList<Entry> params) {
 		// Desktop only logs the event, while other platforms send it.
 		if (isDesktop()) {
 			logEventParams(name, params);

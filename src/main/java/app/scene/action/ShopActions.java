@@ -44,7 +44,7 @@ public class ShopActions extends Game
     {
         EventParams params = GameCore.newEventParams();
         params.put("coins", Game.scene.config.stageC.getValue());
-        GameCore.saveOptionMap(notice, params);
+        GameCore.sendEvent(notice, params);
     }
 
     /**

@@ -21,7 +21,7 @@ public class ContinueListener implements Callback {
             screen.addTime(9999);
             GameSettings.playScreen.show();
             screen.getLevelData().resumeTask.execute();
-            GameCore.saveOptionMap(GameCore.mapToText(Resources.reviveEvent), LevelPlay.getAnimation(screen));
+            GameCore.sendEvent(GameCore.mapToText(Resources.reviveEvent), LevelPlay.getAnimation(screen));
         } else {
             // A refused continue loses the level: the missed pair shows, then the restart.
             screen.loseLevel();

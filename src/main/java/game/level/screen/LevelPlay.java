@@ -51,7 +51,7 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     public void onCancel() {
         addTime(9999);
         continueCount++;
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.timeRefillEvent), createAnimation());
+        GameCore.sendEvent(GameCore.mapToText(Resources.timeRefillEvent), createAnimation());
         Game.scene.saveConfig();
     }
 
@@ -129,9 +129,9 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         long frameScore = Game.scene.config.progressColor.frame.score;
         int bonus = Game.scene.config.progressColor.frame.bonus;
 
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.levelEndEvent), createFrames(pv,
+        GameCore.sendEvent(GameCore.mapToText(Resources.levelEndEvent), createFrames(pv,
                 playedSeconds));
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.levelEndStepEvent) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), createFrames(pv,
+        GameCore.sendEvent(GameCore.mapToText(Resources.levelEndStepEvent) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), createFrames(pv,
                 playedSeconds));
         int level = Game.scene.config.progressColor.level.getValueChecked();
         getProgressSaver().storeLevelState(nextLevel, searchCount, clockCount, paintCount);

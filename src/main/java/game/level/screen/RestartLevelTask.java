@@ -19,8 +19,8 @@ public class RestartLevelTask implements Task {
      */
     @Override
     public void execute() {
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.levelRetryEvent), screen.createRefreshFrames());
-        GameCore.saveOptionMap(GameCore.mapToText(Resources.levelRetryStepEvent) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), screen.createRefreshFrames());
+        GameCore.sendEvent(GameCore.mapToText(Resources.levelRetryEvent), screen.createRefreshFrames());
+        GameCore.sendEvent(GameCore.mapToText(Resources.levelRetryStepEvent) + Game.formatLevelValue(Game.scene.config.progressColor.level.getValueChecked()), screen.createRefreshFrames());
         screen.getProgressSaver().resetProgress();
 
         Game.level.restart();
