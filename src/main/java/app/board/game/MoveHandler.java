@@ -31,10 +31,10 @@ public class MoveHandler
 
         // Scored from moveCount before the increment below, so the first move uses 1; moveScore is
         // ten times this, e.g. 3 gives 30.
-        int timeScore = MathUtils.clampCount(controller.moveCount, Game.comboSounds);
-        float moveScore = timeScore * 10;
+        int combo = MathUtils.clampCount(controller.moveCount, Game.comboSounds);
+        float moveScore = combo * 10;
 
-        int buffDuration = RandomUtils.between(
+        int coinsWon = RandomUtils.between(
                 GameCore.mapToRatio(Resources.BOMB_BUFF_MIN_MOVES),
                 GameCore.mapToRatio(Resources.BOMB_BUFF_MAX_MOVES)
         );
@@ -51,9 +51,9 @@ public class MoveHandler
         // the combo falls back to 1 only after that long without a match.
         controller.effect.delay(GameController.delayFor(controller, match, controller.moveCount)).start();
 
-        Game.scene.config.progressColor.frame.bonus += buffDuration;
+        Game.scene.config.progressColor.frame.bonus += coinsWon;
         Game.scene.config.stageC
-                .increase(buffDuration);
+                .increase(coinsWon);
 
         // Grid rows minus one times columns minus one, e.g. 5 rows of 4 gives 4 * 3 = 12 times the
         // ratio.
@@ -71,7 +71,7 @@ public class MoveHandler
                 firstCell, first,
                 secondCell, second,
                 moveScore,
-                timeScore,
+                combo,
                 Game.scene.config.progressColor.timer.getValue().longValue(),
                 Game.scene.config.stageC.getValue().intValue(),
                 match,
