@@ -2,6 +2,7 @@ package game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -147,6 +148,26 @@ public class LevelEndTest {
 		assertEquals(level, (int) progress().progressColor.level.getValueChecked());
 		assertEquals(0, (long) progress().progressColor.timer.getValueChecked());
 		assertFullTimeLessTheIntro();
+	}
+
+	@Test
+	public void leavingTheLostBoardAfterRepeatStartsTheLevelAnewAndItPlaysOnPastTheRestartWait() {
+		runOutOfTime();
+		HeadlessGame.tap(Game.gameOverScreen, "repeatButton");
+		HeadlessGame.seconds(1);
+		HeadlessGame.tap(GameSettings.playScreen, "pinkBackButton");
+		HeadlessGame.seconds(1);
+		HeadlessGame.tap(GameSettings.menuScene, "new_play_button");
+		assertFalse(Game.levelScreen.isShowing());
+		HeadlessGame.seconds(1);
+		// No level is saved mid-play: Play starts it, through the tutorial before level 1 is passed.
+		if (Game.tutorialScreen.isShowing()) {
+			HeadlessGame.tap(Game.tutorialScreen, "OK");
+		}
+		waitForPlay();
+		HeadlessGame.seconds(7);
+		assertTrue(Game.level.levelData.playing);
+		assertNull(HeadlessGame.button(Game.level, GameSettings.platformTag));
 	}
 
 	@Test

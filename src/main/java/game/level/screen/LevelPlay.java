@@ -27,9 +27,21 @@ public class LevelPlay extends LevelModule<LevelPlay> {
     public Task offerContinueTask = new OfferContinueTask(LevelPlay.this);
     public Callback continueListener = new ContinueListener(LevelPlay.this);
     public Task restartTask = new RestartLevelTask(LevelPlay.this);
+    public Button restartButton;
 
     @Override
     public void onPostUpdate() {
+    }
+
+    /**
+     * The restart button stands on the level's node, which outlives this module: it goes with the
+     * module, so its delayed call cannot fire for a released LevelPlay.
+     */
+    @Override
+    public void onDispose() {
+        if (restartButton != null && restartButton.isAttached()) {
+            restartButton.detach();
+        }
     }
 
     /**
@@ -181,10 +193,16 @@ public class LevelPlay extends LevelModule<LevelPlay> {
         if (clock != null) clock.resume();
     }
 
+    /**
+     * Repeat is chosen: the save starts the level anew straight away, so a level left while the
+     * lost board shows is not continued with no time left.
+     */
     public void loseLevel() {
+        getProgressSaver().resetProgress();
         Game.sceneActions.resume.execute();
         showHint();
         Button reset = addButton(GameSettings.platformTag, null, null);
+        restartButton = reset;
         reset.node.toFront();
         reset.setActive(true);
         reset.setScale(1.3f);
